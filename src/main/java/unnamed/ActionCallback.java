@@ -1,0 +1,22 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.ActionView;
+
+public final class ActionCallback implements ActionListener {
+	private ActionView view;
+	private ActionData data;
+	
+	public ActionCallback(ActionView view, ActionData el1) {
+		this.view =  view;
+		this.data = el1;
+	}
+	
+	@Override
+	public final void onAction() {
+		// A null action does nothing.
+		if (data.action != null) {
+			ActionView.getActivity(this.view).handleAction(data.action, null);
+		}
+	}
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.view.WeShopUserInfoView;
+
+/**
+ * Starts a background load for action type 262 in mode 1, with no item, container or layout
+ * passed.
+ */
+public final class ActionRequestClickListener
+  implements View.OnClickListener
+{
+  private WeShopUserInfoView view;
+
+  public ActionRequestClickListener(WeShopUserInfoView paramWeShopUserInfoView)
+  {
+    this.view = paramWeShopUserInfoView;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    ActionItem localActionItem = new ActionItem();
+    localActionItem.actionType = 262;
+    new FriendDynamicLoadTask(WeShopUserInfoView.getActivity(this.view), localActionItem, 1, null, null, null).execute();
+  }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.weishequ.client2042837.component.AlertDialogActivity;
+import cn.weishequ.client2042837.main;
+
+/**
+ * Button handler that either reports a result code or dispatches the stored action.
+ */
+public final class AlertDialogClickListener
+	implements DialogInterface.OnClickListener
+{
+	private AlertDialogActivity activity;
+
+	public AlertDialogClickListener(AlertDialogActivity alertDialogActivity)
+	{
+		this.activity = alertDialogActivity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		Intent localIntent;
+		if (AlertDialogActivity.isResultMode(activity))
+		{
+			// Codes 1, 2 and 6 become the activity result before finish. Unlisted codes finish
+			// without setting a result.
+			switch (AlertDialogActivity.getActionType(activity))
+			{
+				case 1:
+					activity.setResult(1);
+					break;
+				case 2:
+					activity.setResult(2);
+					break;
+				case 6:
+					activity.setResult(6);
+					break;
+				case 7:
+					localIntent = new Intent(activity, main.class);
+					// The flags are FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP,
+					// returning to an existing main screen. These cases return early, so the
+					// dialog activity is not finished here.
+					localIntent.setFlags(67108864);
+					localIntent.addFlags(536870912);
+					activity.startActivity(localIntent);
+					return;
+				case 8:
+					localIntent = new Intent(activity, main.class);
+					localIntent.setFlags(67108864);
+					localIntent.addFlags(536870912);
+					localIntent.putExtra("RELOAD", true);
+					activity.startActivity(localIntent);
+					return;
+			}
+			activity.finish();
+		}
+		else if (AlertDialogActivity.getAction(activity) != null)
+		{
+			ActionDispatcher.dispatch(activity, AlertDialogActivity.getAction(activity), null);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.weishequ.client2042837.view.WeShopCommentListView;
+
+/**
+ * Counts the approval in the local model and updates the row text without a reload.
+ */
+final class ApproveSuccess
+  implements Runnable
+{
+  private ApproveTask parent;
+  private ApiResult result;
+
+  ApproveSuccess(ApproveTask task, ApiResult apiResult)
+  {
+    this.parent = task;
+    this.result = apiResult;
+  }
+
+  public final void run()
+  {
+    WeShopCommentListView.getProgressDialog(this.parent.parent.adapter.listView).dismiss();
+    // The holder may have been recycled for another row by now.
+    this.parent.parent.comment.approvalCount++;
+    this.parent.parent.holder.dateText.setText(this.parent.parent.adapter.activity.getResources().getString(2131165653) + " " + this.parent.parent.comment.approvalCount);
+    Toast.makeText(this.parent.parent.adapter.listView.getContext(), this.result.message, 0).show();
+  }
+}

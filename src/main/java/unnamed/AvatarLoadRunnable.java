@@ -1,0 +1,31 @@
+package unnamed;
+
+import cn.weishequ.client2042837.component.RoundImageView;
+import cn.weishequ.client2042837.view.WeShopUserInfoView;
+
+/**
+ * Records action 200009 and then loads the profile avatar into the round image view.
+ */
+public final class AvatarLoadRunnable
+  implements Runnable
+{
+  private WeShopUserInfoView view;
+  private OrderGroup info;
+  private RoundImageView avatar;
+
+  public AvatarLoadRunnable(WeShopUserInfoView paramWeShopUserInfoView, OrderGroup paramOrderGroup, RoundImageView paramRoundImageView)
+  {
+    this.view = paramWeShopUserInfoView;
+    this.info = paramOrderGroup;
+    this.avatar = paramRoundImageView;
+  }
+
+  @Override
+  public final void run()
+  {
+    WeShopUserInfoView.trackAction(this.view, 200009);
+    // The bitmap is requested at 70dp, and that same 70dp size is used for both the width and the
+    // height of the displayed image.
+    WeShopUserInfoView.getActivity(this.view).imageLoader.display(WeShopUserInfoView.getActivity(this.view), ApiClient.loadBitmap(WeShopUserInfoView.getActivity(this.view), this.info.profile.avatarUrl, DensityUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 70.0F)), this.avatar, DensityUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), DensityUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), null, 0);
+  }
+}

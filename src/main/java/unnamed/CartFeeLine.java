@@ -1,0 +1,17 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopOrderCartView;
+
+/**
+ * One shop's fee row; id is the shop id matched against fee results.
+ */
+public final class CartFeeLine
+{
+    public int id;
+    public String title;
+    public String value;
+
+    public CartFeeLine(WeShopOrderCartView orderview)
+    {
+    }
+}

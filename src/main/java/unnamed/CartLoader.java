@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import cn.weishequ.client2042837.view.WeShopCartView;
+
+/**
+ * Loads the cart, shows it on success and opens an alert with the server message on failure.
+ */
+public final class CartLoader
+  implements Runnable
+{
+  private WeShopCartView view;
+
+  public CartLoader(WeShopCartView cartView)
+  {
+    this.view = cartView;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      CartResult result = ApiClient.loadCart((Context)WeShopCartView.getActivity(this.view));
+      if (result.status.success)
+      {
+        WeShopCartView.setCartResult(this.view, result);
+        WeShopCartView.showCart(this.view);
+        return;
+      }
+      // This dialog is built from the loader's thread, so the caller must run it on a thread that
+      // can show UI.
+      new AlertDialog.Builder(WeShopCartView.getActivity(this.view)).setIcon(2130837662).setTitle(2131165224).setMessage(result.status.message).setNeutralButton(2131165225, new CartErrorDialogListener(this)).show();
+      return;
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopOrderCartView;
+
+/**
+ * Shows the server's message for a rejected cart submit.
+ */
+final class CartSubmitFailure implements Runnable {
+     private CartSubmitTask task;
+     private SubmitResult result ;
+     CartSubmitFailure(CartSubmitTask paramRunnable, SubmitResult paramSubmitResult) {
+
+        this.task = paramRunnable;
+        this.result = paramSubmitResult;
+
+    }
+
+     public  final void run() {
+
+        // The view is reached through the task chain: failure to submit task to runnable to
+        // listener to view.
+        WeShopOrderCartView.showMessage(this.task.task.listener.view, WeShopOrderCartView.getActivity(this.task.task.listener.view), this.result.status.message);
+    }
+
+}

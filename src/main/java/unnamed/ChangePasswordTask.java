@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.weishequ.client2042837.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class ChangePasswordTask
+        implements Runnable
+{
+
+    ChangePasswordTask(ChangePasswordClickListener changepasswordclicklistener)
+    {
+        clickListener = changepasswordclicklistener;
+    }
+
+    public final void run()
+    {
+		try
+		{
+			String oldPassword = clickListener.oldPasswordField.getText().toString();
+			String newPassword = clickListener.newPasswordField.getText().toString();
+
+			ChangePasswordActivity changepasswordactivity = clickListener.parentLayout.activity;
+
+			String param =
+			
+			"?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getAuthParams(changepasswordactivity);
+			
+			String url = ServerConfig.getServerUrl(changepasswordactivity, "") + "/passport/UserPswEdit." + ServerConfig.pageSuffix + param;
+			
+			String response = HttpClient.request(changepasswordactivity, url, 0, false, true);
+			
+			LoginResult result = new LoginResult(response);
+			
+			String message = result.status.message;
+			
+			ChangePasswordActivity.getHandler(clickListener.parentLayout.activity).post(new PasswordChangeResultNotifier(this, message));
+			
+			if (result.status.success)
+			{
+				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
+				android.content.SharedPreferences.Editor editor = prefs.edit();
+				editor.putString("password", "");
+				editor.commit();
+				clickListener.parentLayout.activity.finish();
+			}
+			
+			return;
+			
+		}
+		catch (Exception exception)
+		{
+			ChangePasswordActivity.getHandler(clickListener.parentLayout.activity).post(new PasswordChangeErrorNotifier(this, exception));
+			return;
+		}
+    }
+
+    final ChangePasswordClickListener clickListener;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import cn.weishequ.client2042837.ChangeUsernameActivity;
+
+final class ChangeUsernameClickListener
+        implements android.view.View.OnClickListener
+{
+
+    ChangeUsernameClickListener(ChangeUsernameLayout changeusernamelayout, ChangeUsernameActivity changeusernameactivity, EditText edittext, EditText edittext1)
+    {
+        parentLayout = changeusernamelayout;
+        oldNameField = edittext;
+        newNameField = edittext1;
+    }
+
+    public final void onClick(View view)
+    {
+        (new Thread(new ChangeUsernameTask(this))).start();
+    }
+
+    final EditText oldNameField;
+    final EditText newNameField;
+    final ChangeUsernameLayout parentLayout;
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.weishequ.client2042837.ChangeUsernameActivity;
+
+import java.net.URLEncoder;
+
+final class ChangeUsernameTask
+        implements Runnable
+{
+
+    ChangeUsernameTask(ChangeUsernameClickListener changeusernameclicklistener)
+    {
+        clickListener = changeusernameclicklistener;
+    }
+
+    public final void run()
+    {
+		try
+		{
+			String oldName = clickListener.oldNameField.getText().toString();
+			String newName = clickListener.newNameField.getText().toString();
+
+			ChangeUsernameActivity changeusernameactivity = clickListener.parentLayout.activity;
+
+			String param =
+			
+			"?PassWord=" + URLEncoder.encode(oldName) + "&NewUserName=" + URLEncoder.encode(newName) + ServerConfig.getAuthParams(changeusernameactivity);
+
+			String url = ServerConfig.getServerUrl(changeusernameactivity, "") + "/passport/UserNameEdit." + ServerConfig.pageSuffix + param;
+
+			String response = HttpClient.request(changeusernameactivity, url, 0, false, true);
+
+			ApiResponse result = new ApiResponse(response);
+
+			String message = result.status.message;
+
+			ChangeUsernameActivity.getHandler(clickListener.parentLayout.activity).post(new UsernameChangeResultNotifier(this, message));
+
+			if (result.status.success)
+			{
+				ServerConfig.loginToken = result.loginToken;
+				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
+				android.content.SharedPreferences.Editor editor = prefs.edit();
+				editor.putString("loginstr", result.loginToken);
+				editor.putString("username", newName);
+				editor.commit();
+				clickListener.parentLayout.activity.finish();
+			}
+			
+			return;
+		}
+		catch (Exception exception)
+		{
+			ChangeUsernameActivity.getHandler(clickListener.parentLayout.activity).post(new UsernameChangeErrorNotifier(this, exception));
+			return;
+		}
+    }
+
+    final ChangeUsernameClickListener clickListener;
+}

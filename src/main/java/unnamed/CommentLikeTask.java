@@ -1,0 +1,35 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopCommentListView;
+
+/**
+ * Deletes the comment on a worker thread and posts either the error message or the removal
+ * animation.
+ */
+final class CommentLikeTask
+  implements Runnable
+{
+  final CommentDeleteClickListener holder;
+
+  CommentLikeTask(CommentDeleteClickListener listener)
+  {
+    this.holder = listener;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      ApiResult result = ApiClient.deleteComment(this.holder.adapter.activity, this.holder.comment.commentId);
+      if (!result.success)
+        WeShopCommentListView.getUiHandler(this.holder.adapter.listView).post(new CommentLikeMessage(this, result));
+      else
+        WeShopCommentListView.getUiHandler(this.holder.adapter.listView).post(new RemoveItemAnimator(this));
+    }
+    catch (Exception e)
+    {
+      // Exceptions are only printed, and no message reaches the user.
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.component.LayoutImageView;
+import cn.weishequ.client2042837.view.WeShopCommentListView;
+
+import java.util.ArrayList;
+
+/**
+ * Builds comment rows, reusing views through the holder stored in the view tag.
+ */
+public final class CommentListAdapter extends BaseListAdapter
+{
+  final WeShopCommentListView listView;
+  BaseActivity activity;
+  ArrayList items;
+  private LayoutInflater inflater;
+  private int avatarSize;
+
+  public CommentListAdapter(WeShopCommentListView view, BaseActivity activity, AdapterConfig config, ArrayList items)
+  {
+    super(activity, config, items);
+    this.listView = view;
+    this.activity = activity;
+    this.inflater = LayoutInflater.from(activity);
+    this.items = items;
+    // Avatar size is 40 dp in pixels, used both to request the thumbnail and to size the image.
+    this.avatarSize = DensityUtils.dipToPx(activity, 40.0F);
+  }
+
+  public final int getCount()
+  {
+    return this.items.size();
+  }
+
+  public final Object getItem(int position)
+  {
+    return this.items.get(position);
+  }
+
+  public final long getItemId(int position)
+  {
+    return position;
+  }
+
+  @Override
+  public final View getItemView(int position, View convertView, ViewGroup parent)
+  {
+    CommentItem comment = (CommentItem)this.items.get(position);
+    // Items or avatar URLs that are null get no binding, and convertView is returned unchanged,
+    // possibly null.
+    if ((comment != null) && (comment.avatarUrl != null))
+    {
+      CommentViewHolder holder;
+      // A recycled view without a holder tag is inflated afresh.
+      if ((convertView != null) && (convertView.getTag() != null))
+      {
+        holder = (CommentViewHolder)convertView.getTag();
+      }
+      else
+      {
+        convertView = this.inflater.inflate(2130903168, null);
+        holder = new CommentViewHolder(this.listView);
+        holder.avatar = ((ImageView)convertView.findViewById(2131361890));
+        holder.nameText = ((TextView)convertView.findViewById(2131361826));
+        holder.levelIcon = ((ImageView)convertView.findViewById(2131362344));
+        holder.timeText = ((TextView)convertView.findViewById(2131361891));
+        holder.contentText = ((TextView)convertView.findViewById(2131361825));
+        holder.photoIcon = ((ImageView)convertView.findViewById(2131361991));
+        holder.countText = ((TextView)convertView.findViewById(2131362345));
+        holder.pictureView = ((LayoutImageView)convertView.findViewById(2131361830));
+        holder.dateText = ((TextView)convertView.findViewById(2131362347));
+        holder.tagLayout = ((LinearLayout)convertView.findViewById(2131362346));
+        convertView.setTag(holder);
+      }
+      // Review lists show the approval tag with its count and hide the reply icon; other lists do
+      // the reverse.
+      if (WeShopCommentListView.getActionItem(this.listView).type == 222)
+      {
+        holder.tagLayout.setVisibility(0);
+        holder.photoIcon.setVisibility(8);
+        holder.dateText.setText(this.activity.getResources().getString(2131165653) + " " + comment.approvalCount);
+      }
+      else
+      {
+        holder.photoIcon.setVisibility(0);
+        holder.tagLayout.setVisibility(8);
+      }
+      // The picture view is hidden when there are no images, so a recycled row does not keep old
+      // pictures.
+      if ((comment.images == null) || (comment.images.size() <= 0))
+      {
+        holder.pictureView.setVisibility(8);
+      }
+      else
+      {
+        holder.pictureView.setVisibility(0);
+        holder.pictureView.setImageResource(this.activity, comment.images);
+      }
+      // Every field is reset in both branches because the row may be recycled from another
+      // comment.
+      if (!comment.avatarUrl.equals(""))
+      {
+        holder.avatar.setVisibility(0);
+        this.activity.imageLoader.loadImage(this.activity, ApiClient.getThumbnailUrl(this.activity, comment.avatarUrl, this.avatarSize, this.avatarSize), holder.avatar, this.activity.defaultImage, this.avatarSize, this.avatarSize, null, 0);
+      }
+      else
+      {
+        holder.avatar.setVisibility(8);
+      }
+      if (!comment.nickname.equals(""))
+      {
+        holder.nameText.setVisibility(0);
+        holder.nameText.setText(comment.nickname);
+      }
+      else
+      {
+        holder.nameText.setVisibility(8);
+      }
+      // Level 0 hides the icon, level 1 uses one badge and every other level shares the second.
+      if (comment.level != 0)
+      {
+        holder.levelIcon.setVisibility(0);
+        if (comment.level == 1)
+          holder.levelIcon.setImageResource(2130837725);
+        else
+          holder.levelIcon.setImageResource(2130837670);
+      }
+      else
+      {
+        holder.levelIcon.setVisibility(8);
+      }
+      if (!comment.time.equals(""))
+      {
+        holder.timeText.setVisibility(0);
+        holder.timeText.setText(comment.time);
+      }
+      else
+      {
+        holder.timeText.setVisibility(8);
+      }
+      if (!comment.content.equals(""))
+      {
+        holder.contentText.setVisibility(0);
+        holder.contentText.setText(comment.content);
+      }
+      else
+      {
+        holder.contentText.setVisibility(8);
+      }
+      // The delete control appears only on deletable comments.
+      if (comment.deletable)
+      {
+        holder.countText.setVisibility(0);
+        holder.countText.setOnClickListener(new CommentDeleteClickListener(this, comment, position));
+      }
+      else
+      {
+        holder.countText.setVisibility(8);
+      }
+      // Listeners are rebuilt each bind so they refer to this row's comment and position.
+      holder.photoIcon.setOnClickListener(new ReplyClickListener(this, comment, position));
+      holder.tagLayout.setOnClickListener(new ApproveClickListener(this, comment, holder));
+      holder.avatar.setOnClickListener(new UserProfileClickListener(this, comment));
+    }
+    return convertView;
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopCommentListView;
+
+/**
+ * Reloads page 1 of review comments, replacing the current list.
+ */
+public final class CommentRefreshLoader
+  implements Runnable
+{
+  private WeShopCommentListView listView;
+
+  public CommentRefreshLoader(WeShopCommentListView view)
+  {
+    this.listView = view;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      CommentListResult result = ApiClient.loadReviewComments(WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActionItem(this.listView).params, 1, 20);
+      // This tests the stored result, not the newly fetched one.
+      if (WeShopCommentListView.getListResult(this.listView).status.success)
+      {
+        WeShopCommentListView.getComments(this.listView).clear();
+        WeShopCommentListView.setListResult(this.listView, result);
+        WeShopCommentListView.refreshList(this.listView);
+      }
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.weishequ.client2042837.component.LayoutImageView;
+import cn.weishequ.client2042837.view.WeShopCommentListView;
+
+/**
+ * Caches the row views of a comment list item so recycled rows skip findViewById.
+ */
+public final class CommentViewHolder {
+	ImageView avatar;
+	TextView nameText;
+	ImageView levelIcon;
+	TextView contentText;
+	TextView timeText;
+	ImageView photoIcon;
+	TextView dateText;
+	LinearLayout tagLayout;
+	TextView countText;
+	LayoutImageView pictureView;
+
+	CommentViewHolder(WeShopCommentListView listView) {}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.view.CommodityDetailPageView;
+
+final class CommodityDetailDeleteListener implements View.OnClickListener
+{
+	private CommodityHolder info;
+
+	CommodityDetailDeleteListener(CommodityHolder info)
+	{
+		this.info = info;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		// The delete action is looked up from the detail page at click time, not when the listener
+		// is built.
+		ActionDispatcher.runAction(info.context, CommodityDetailPageView.getDeleteAction(info.pageView), null);
+	}
+}

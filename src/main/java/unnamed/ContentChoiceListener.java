@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import cn.weishequ.client2042837.view.ContentShowView;
+
+public final class ContentChoiceListener implements DialogInterface.OnClickListener
+{
+	private ContentShowView view;
+	private ApiResult info;
+	private Context context;
+	private CharSequence[] items;
+
+	public ContentChoiceListener(ContentShowView view, ApiResult info, Context context, CharSequence[] items)
+	{
+		this.view = view;
+		this.info = info;
+		this.context = context;
+		this.items = items;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		// Indexes below the action count map to server actions. The index equal to the count is
+		// the retry entry, which works only when retry is allowed.
+		if (which < this.info.actions.size())
+		{
+			ActionDispatcher.runAction(this.context, (ActionItem) this.info.actions.get(which), null);
+			return;
+		}
+		else if ((which == this.info.actions.size()) && (!this.info.retryDisabled))
+		{
+			// Retry reruns loadContent on a new thread. Any other index does nothing.
+			new Thread(view.loadContent).start();
+			return;
+		}
+		else
+		{
+			CharSequence[] choices = this.items;
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.weishequ.client2042837.main;
+
+final class EntryClickListener implements View.OnClickListener {
+	private ActionItem entry;
+	private ItemAdapter adapter;
+	EntryClickListener(ItemAdapter j, ActionItem eh1) {
+		adapter = j;
+		entry = eh1;
+	}
+	@Override
+	public final void onClick(View view) {
+		// Type 260 dispatches only when DensityUtils.isReady, passing "1" when the account is
+		// hidden and "0" otherwise.
+		if (entry.type == 250 || entry.type == 260) {
+			if (entry.type == 260) {
+				if (DensityUtils.isReady((Context) adapter.context)) {
+					if (main.getState(adapter.owner).hideAccount) {
+						ActionDispatcher.dispatch(adapter.owner, entry, "1", null, null);
+					} else {
+						ActionDispatcher.dispatch(adapter.owner, entry, "0", null, null);
+					}
+				}
+			} else {
+				ActionDispatcher.dispatch((Context) adapter.context, entry, (InnerItem) null);
+			}
+		} else {
+			ActionDispatcher.dispatch((Context) adapter.context, entry, (InnerItem) null);
+		}
+	}
+}

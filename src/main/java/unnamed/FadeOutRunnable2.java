@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.animation.AlphaAnimation;
+
+import cn.weishequ.client2042837.PhoneGap;
+
+public final class FadeOutRunnable2
+    implements Runnable {
+    private PhoneGap gap;
+
+    public FadeOutRunnable2(PhoneGap phonegap) {
+        super();
+        gap = phonegap;
+    }
+
+    public final void run() {
+        AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
+        alphaanimation.setDuration(1000L);
+        PhoneGap.getSplashLayoutToFade(gap).startAnimation(alphaanimation);
+        PhoneGap.getSplashLayoutToHide(gap).setVisibility(8);
+        PhoneGap.getSplashLatch().countDown();
+    }
+}

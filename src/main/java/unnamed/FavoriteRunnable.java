@@ -1,0 +1,72 @@
+package unnamed;
+
+import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.view.WeShopDetailPageView;
+
+final class FavoriteRunnable implements Runnable {
+	final FavoriteClickListener owner;
+
+	FavoriteRunnable(FavoriteClickListener favoriteClickListener) {
+		this.owner = favoriteClickListener;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			FavoriteResult localFavoriteResult;
+			// The current favorite state picks the request: remove when already favorited, add
+			// otherwise.
+			if (WeShopDetailPageView.getPageData(owner.pageView).detail.favorited) {
+				localFavoriteResult = ApiClient.removeFavorite(
+								WeShopDetailPageView.getHostActivity(owner.pageView),
+								WeShopDetailPageView.getPageData(owner.pageView).detail.itemId,
+								WeShopDetailPageView.getPageData(owner.pageView).detail.groupId);
+				// The count is decremented before the result is checked.
+				WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount--;
+				if (!localFavoriteResult.status.success)
+					WeShopDetailPageView.getUiHandler(owner.pageView).post(
+							new FavoriteSuccessRunnable(this,
+									localFavoriteResult));
+				else
+					WeShopDetailPageView.getUiHandler(owner.pageView).post(
+							new UnfavoriteSuccessRunnable(this,
+									localFavoriteResult));
+			} else {
+				BaseActivity context = WeShopDetailPageView
+						.getHostActivity(owner.pageView);
+				long itemId = WeShopDetailPageView.getPageData(owner.pageView).detail.itemId;
+				long gid = WeShopDetailPageView.getPageData(owner.pageView).detail.groupId;
+				// With itemId 5 and gid 7 the URL is base + "/weshop/item/WsUserFavAdd." + suffix
+				// + "?ItemId=5&gid=7", followed by the common parameters.
+				StringBuilder localStringBuilder = new StringBuilder(
+						ServerConfig.getBaseUrl(context, ""))
+						.append("/weshop/item/WsUserFavAdd")
+						.append(".")
+						.append(ServerConfig.pageSuffix)
+						.append("?ItemId=")
+						.append(itemId)
+						.append("&gid=")
+						.append(gid)
+						.append(ServerConfig.getCommonParams(context));
+
+				localFavoriteResult = new FavoriteResult(HttpClient.request(context,
+						localStringBuilder.toString(), 0, true, false));
+				// The count is incremented before the result is checked.
+				WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount++;
+				if (!localFavoriteResult.status.success)
+					WeShopDetailPageView.getUiHandler(owner.pageView).post(
+							new FavoriteFailRunnable(this, localFavoriteResult));
+				else
+					WeShopDetailPageView.getUiHandler(owner.pageView).post(
+							new UnfavoriteFailRunnable(this,
+									localFavoriteResult));
+			}
+			// The dialog is dismissed on both the normal and the exception path, so it never stays
+			// open after the request.
+			WeShopDetailPageView.getProgressDialog(owner.pageView).dismiss();
+		} catch (Exception e) {
+			WeShopDetailPageView.getProgressDialog(owner.pageView).dismiss();
+			e.printStackTrace();
+		}
+	}
+}

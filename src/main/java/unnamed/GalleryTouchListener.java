@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.weishequ.client2042837.component.ModulePageLayout;
+
+/**
+ * Records whether the user is pressing or dragging this gallery in the page layout's touch-state
+ * list.
+ */
+final class GalleryTouchListener
+	implements View.OnTouchListener
+{
+	private GalleryPageLayout owner;
+
+	GalleryTouchListener(GalleryPageLayout galleryLayout, ModulePageLayout modulePageLayout)
+	{
+		owner = galleryLayout;
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionEvent)
+	{
+		// Action 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP. Cancel leaves the flag as it
+		// was.
+		if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2)
+			ModulePageLayout.getTouchStates(owner.pageLayout).set(owner.position, true);
+		else if (motionEvent.getAction() == 1)
+			ModulePageLayout.getTouchStates(owner.pageLayout).set(owner.position, false);
+		// Returning false lets the gallery still handle the event itself.
+		return false;
+	}
+}

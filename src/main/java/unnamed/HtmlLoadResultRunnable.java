@@ -1,0 +1,25 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeiboDetailPageView;
+
+/**
+ * Shows a failed API result from the HTML load, run on the UI thread.
+ */
+final class HtmlLoadResultRunnable
+  implements Runnable
+{
+  private HtmlLoadRunnable task;
+  private ApiResult result;
+
+  HtmlLoadResultRunnable(HtmlLoadRunnable paramHtmlLoadRunnable, ApiResult paramApiResult)
+  {
+    this.task = paramHtmlLoadRunnable;
+    this.result = paramApiResult;
+  }
+
+  @Override
+  public final void run()
+  {
+    this.task.view.showApiResult(WeiboDetailPageView.getActivity(this.task.view), this.result);
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.weishequ.client2042837.HtmlModeActivity;
+
+final class HtmlTouchListener
+  implements View.OnTouchListener
+{
+  private HtmlModeActivityHolder holder;
+  
+  HtmlTouchListener(HtmlModeActivityHolder holder)
+  {
+    this.holder = holder;
+  }
+  
+  /**
+   * The first touch while the overlay shows hides it and reveals both bars, if touch toggling is
+   * enabled.
+   */
+  public final boolean onTouch(View view, MotionEvent event)
+  {
+    if ((this.holder.owner.activity.settings.touchToggle) && (HtmlModeActivity.getOverlayView(this.holder.owner.activity).getVisibility() == 0))
+    {
+      HtmlModeActivity.getOverlayView(this.holder.owner.activity).setVisibility(8);
+      HtmlModeActivity.getTopBar(this.holder.owner.activity).setVisibility(0);
+      HtmlModeActivity.getBottomBar(this.holder.owner.activity).setVisibility(0);
+    }
+    // Down (0) and up (1) pull focus to the view. Returning false lets the view still handle the
+    // touch.
+    switch (event.getAction())
+    {
+    case 0:
+    case 1:
+      if (!view.hasFocus()) {
+        view.requestFocus();
+      }
+    }
+    return false;
+  }
+}

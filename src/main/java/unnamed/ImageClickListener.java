@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.PhoneGap;
+
+final class ImageClickListener
+    implements android.view.View.OnClickListener {
+    private ImageLoadTask task;
+
+    ImageClickListener(ImageLoadTask imageloadtask) {
+        super();
+        task = imageloadtask;
+    }
+
+    public final void onClick(View view) {
+        if(task.items.size() > 0) {
+            ActionDispatcher.dispatch(task.gap, (ActionItem)task.items.get(0), null);
+            task.gap.handler.removeCallbacks(PhoneGap.getHideSplashRunnable(task.gap));
+            PhoneGap.getSplashLayoutOnClick(task.gap).setVisibility(8);
+            PhoneGap.getSplashLatch().countDown();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.view.WeShopDetailPageView;
+
+final class ItemDetailClickListener implements View.OnClickListener
+{
+    private WeShopItemAdapter holder;
+    private CommentItem item;
+
+    ItemDetailClickListener(WeShopItemAdapter adapter, CommentItem commentItem)
+    {
+        this.holder = adapter;
+        this.item = commentItem;
+    }
+
+    public final void onClick(View v)
+    {
+        // Only a positive user id opens the action; zero or negative ids make the click do
+        // nothing.
+        if(this.item.userId > 0L)
+        {
+            ActionItem actionItem = new ActionItem();
+            actionItem.type = 200009;
+            actionItem.params = "&hpUid=" + this.item.userId;
+            ActionDispatcher.dispatch(WeShopDetailPageView.getActivity(this.holder.detailView), actionItem, null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.CListView;
+
+final class ListLoadTask implements Runnable {
+	private ListLoadHolder holder;
+	private FavoriteResult data;
+
+	ListLoadTask(ListLoadHolder listHandler, FavoriteResult apiResult) {
+		this.holder = listHandler;
+		this.data = apiResult;
+	}
+
+	/**
+	 * Runs the favorite handling with the result payload. It holds no thread logic itself, so the
+	 * caller decides which thread it runs on.
+	 */
+	public final void run() {
+		CListView.handleFavorite(this.holder.owner.state.host.listView, this.holder.owner.state.host.context, this.data.payload.value);
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.CListView;
+
+/**
+ * Loads the next page when the list is scrolled to the end.
+ */
+public final class ListScrollListener implements ScrollListener {
+    private CListView view;
+
+    public ListScrollListener(CListView view2) {
+        view = view2;
+    }
+
+    @Override
+    public final void onScroll(int i, int i2, int i3) {
+        // 滚动到底部时加载下一页
+        if (i2 < i3 && i + i2 == i3 && i != CListView.getLastVisibleIndex(view)) {
+            CListView.setLastVisibleIndex(view, i);
+            // Fetches only when more pages remain and no load is already running; the footer is
+            // shown while it loads.
+            if (CListView.getPage(view) < CListView.getPageCount(view) && !CListView.isLoading(view)) {
+                CListView.setRefreshing(view, false);
+                CListView.nextPage(view);
+                CListView.getFooterView(view).setVisibility(0);
+                new Thread(CListView.getFetchTask(view)).start();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.net.URLEncoder;
+
+import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.MyApplication;
+import cn.weishequ.client2042837.view.WeShopLoginView;
+
+/**
+ * Background login by phone and code; stores the user globally on success and posts the outcome to
+ * the main thread.
+ */
+final class LoginRequest implements Runnable {
+    LoginRequest(LoginClickListener2 loginClickListener2) {
+        this.owner = loginClickListener2;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            BaseActivity baseActivity = WeShopLoginView.getActivity(this.owner.loginView);
+            String obj = WeShopLoginView.getPhoneInput(this.owner.loginView).getText().toString();
+            String obj2 = WeShopLoginView.getCodeInput(this.owner.loginView).getText().toString();
+            // No local checks here: empty phone or code are sent as-is and left to the server.
+            String str = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/login/WsUserLoginByPhone." + ServerConfig.extension + "?phone=" + URLEncoder.encode(obj, "UTF-8") + "&code=" + URLEncoder.encode(obj2, "UTF-8") + ServerConfig.getCommonParams(baseActivity);
+            LoginResult2 loginResult2 = new LoginResult2(HttpClient.request(baseActivity, str, 0, true, false));
+
+            if (loginResult2.status.success) {
+                // Set before posting, so the user is recorded even if the view is gone when the
+                // success step runs.
+                MyApplication.loginUser = loginResult2.user;
+                WeShopLoginView.getMainHandler(this.owner.loginView).post(new LoginSuccessRunnable(this, loginResult2));
+            } else {
+                WeShopLoginView.getMainHandler(this.owner.loginView).post(new LoginFailRunnable(this, loginResult2));
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    final LoginClickListener2 owner;
+}

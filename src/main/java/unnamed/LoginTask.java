@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.weishequ.client2042837.LoginActivity;
+
+import java.net.URLEncoder;
+
+final class LoginTask
+        implements Runnable
+{
+
+    LoginTask(LoginClickListener loginclicklistener, String s, String s1)
+    {
+        clickListener = loginclicklistener;
+        username = s;
+        password = s1;
+    }
+
+    public final void run()
+    {
+		try
+		{
+			LoginActivity loginactivity = clickListener.parentLayout.activity;
+			String username = this.username;
+			String password = this.password;
+
+			String param =
+			
+			"?u=" + URLEncoder.encode(username) + "&p=" + URLEncoder.encode(password) + ServerConfig.getAuthParams(loginactivity);
+
+			String url = ServerConfig.getServerUrl(loginactivity, "") + "/passport/UserLogin." + ServerConfig.pageSuffix + param;
+
+			String response = HttpClient.request(loginactivity, url, 0, false, true);
+
+			ApiResponse result = new ApiResponse(response);
+
+			if (result.status.success)
+			{
+				ServerConfig.loginToken = result.loginToken;
+				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
+				android.content.SharedPreferences.Editor editor = prefs.edit();
+				editor.putString("loginstr", result.loginToken);
+				editor.putString("username", username);
+				editor.putString("password", "");
+				editor.commit();
+				clickListener.parentLayout.activity.setResult(-1);
+				clickListener.parentLayout.activity.finish();
+				
+			} else
+			{
+				LoginActivity.getHandler(clickListener.parentLayout.activity).post(new LoginFailureNotifier(this, result));
+			}
+			
+			return;
+		}
+		catch (Exception exception)
+		{
+			LoginActivity.getHandler(clickListener.parentLayout.activity).post(new LoginErrorNotifier(this, exception));
+			return;
+		}
+    }
+
+    final LoginClickListener clickListener;
+    private String username;
+    private String password;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+final class LogoutConfirmListener
+    implements android.content.DialogInterface.OnClickListener {
+    private LogoutClickListener listener;
+
+    LogoutConfirmListener(LogoutClickListener logoutclicklistener) {
+        super();
+        listener = logoutclicklistener;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        ServerConfig.loginString = "";
+        SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", 0).edit();
+        editor.putString("loginstr", "");
+        editor.putString("username", "");
+        editor.putString("password", "");
+        editor.commit();
+        listener.view.activity.setResult(1);
+        SharedPreferences sharedpreferences = listener.view.activity.getBaseContext().getSharedPreferences("cn.weishequ.client2042837_preferences", 0);
+        PreferenceStore localPreferenceStore = new PreferenceStore(sharedpreferences);
+        localPreferenceStore.putString("TSID", "");
+        localPreferenceStore.putBoolean("haveSend", false);
+        listener.view.activity.finish();
+    }
+}

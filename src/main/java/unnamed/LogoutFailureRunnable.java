@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.weishequ.client2042837.OptionListActivity;
+
+final class LogoutFailureRunnable
+    implements Runnable {
+
+    private LogoutRequestRunnable task;
+
+    LogoutFailureRunnable(LogoutRequestRunnable logoutrequestrunnable) {
+        super();
+        task = logoutrequestrunnable;
+    }
+
+    public final void run() {
+        Toast.makeText(task.listener.holder.owner.activity, task.listener.holder.owner.activity.getString(2131165299), 0).show();
+        OptionListActivity.getProgressDialog(task.listener.holder.owner.activity).dismiss();
+    }
+}

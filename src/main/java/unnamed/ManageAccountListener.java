@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.weishequ.client2042837.ManageAccountActivity;
+
+final class ManageAccountListener
+    implements android.content.DialogInterface.OnClickListener {
+    private ActivityHolder holder;
+
+    ManageAccountListener(ActivityHolder activityholder) {
+        super();
+        holder = activityholder;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        Intent intent = new Intent(holder.owner.activity, ManageAccountActivity.class);
+        intent.putExtra("isExtends", true);
+        holder.owner.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import cn.weishequ.client2042837.R;
+import cn.weishequ.client2042837.view.CListMapView;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+/**
+ * Centers the map on the first item, adds a marker for each item, and adds a hidden popup view.
+ */
+public final class MapInitRunnable implements Runnable {
+	private CListMapView view;
+
+	public MapInitRunnable(CListMapView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		// The GeoPoint takes microdegrees. For example, 39.9 becomes 39900000. Item 0 must exist
+		// and have coordinates that can be parsed.
+		GeoPoint geoPoint = new GeoPoint(
+				(int) (Double.parseDouble(((ContentItem) CListMapView.getResult(this.view).items.get(0)).detail.mapInfo.latitude) * 1000000.0d),
+				(int) (Double.parseDouble(((ContentItem) CListMapView.getResult(this.view).items.get(0)).detail.mapInfo.longitude) * 1000000.0d));
+		CListMapView.getMapController(this.view).setZoom(14);
+		CListMapView.getMapController(this.view).setCenter(geoPoint);
+		CListMapView.getMapController(this.view).enableClick(true);
+		CListMapView.getMapView().setBuiltInZoomControls(true);
+		Drawable drawable = this.view.getResources().getDrawable(
+				R.drawable.nav_turn_via_1);
+		drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+				drawable.getIntrinsicHeight());
+		CListMapView.setOverlay(this.view,
+				new MapItemizedOverlay(this.view, drawable,
+						CListMapView.getResult(this.view).items, CListMapView.getMapView()));
+		CListMapView.getMapView().getOverlays().add(CListMapView.getOverlay(this.view));
+		// The overlay items are filled by the MapItemizedOverlay constructor, so they are added
+		// only after it has been built.
+		CListMapView.getOverlay(this.view).addItem(CListMapView.getOverlayItems(this.view));
+		CListMapView.getMapView().refresh();
+		CListMapView.setPopupView(CListMapView.getActivity(this.view).getLayoutInflater().inflate(
+				R.layout.custom_info_window, null));
+		CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, null, 0));
+		// 8 is View.GONE. The popup stays hidden until a marker is tapped.
+		CListMapView.getPopupView().setVisibility(8);
+	}
+}

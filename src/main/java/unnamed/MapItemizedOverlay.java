@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import cn.weishequ.client2042837.MapCardActivity;
+import cn.weishequ.client2042837.R;
+import cn.weishequ.client2042837.view.CListMapView;
+
+import com.baidu.mapapi.map.ItemizedOverlay;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.OverlayItem;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+import java.util.ArrayList;
+
+/**
+ * The marker overlay. Points line up with items by index, and items with no coordinates are
+ * skipped.
+ */
+public final class MapItemizedOverlay extends ItemizedOverlay {
+    private TextView tipText;
+    private ArrayList items;
+    private CListMapView view;
+    private GeoPoint[] points;
+
+    public MapItemizedOverlay(CListMapView view, Drawable drawable, ArrayList arrayList,
+                              MapView mapView) {
+        super(drawable, mapView);
+        this.view = view;
+        items = arrayList;
+        points = new GeoPoint[arrayList.size()];
+        for (int i = 0; i < points.length; i++) {
+            // Items with an empty latitude or longitude get no point and no overlay item. From
+            // then on, overlay indexes no longer line up with item indexes.
+            if (!((ContentItem) arrayList.get(i)).detail.mapInfo.latitude.equals("") && !((ContentItem) arrayList.get(i)).detail.mapInfo.longitude.equals("")) {
+                points[i] = new GeoPoint((int) (Double.parseDouble(((ContentItem) arrayList.get(i)).detail.mapInfo.latitude) * 1000000.0d), (int) (Double.parseDouble(((ContentItem) arrayList.get(i)).detail.mapInfo.longitude) * 1000000.0d));
+                CListMapView.getOverlayItems(view).add(new OverlayItem(points[i], "", ""));
+            }
+        }
+    }
+
+    @Override
+    protected final boolean onTap(int i) {
+        // 再次点击已选中的标记时执行其动作，否则弹出标题
+        if (CListMapView.getSelectedIndex(view) == i) {
+            ContentItem mapItem = (ContentItem) items.get(CListMapView.getSelectedIndex(view));
+            if (mapItem.actions == null || mapItem.actions.size() <= 0) {
+                return true;
+            }
+            ActionItem actionItem = (ActionItem) mapItem.actions.get(0);
+            for (int i2 = 0; i2 < mapItem.actions.size(); i2++) {
+                if (((ActionItem) mapItem.actions.get(i2)).isDefault) {
+                    actionItem = (ActionItem) mapItem.actions.get(i2);
+                    break;
+                }
+            }
+            if (actionItem != null) {
+                // The selection is cleared first, so the next tap on this marker shows the popup
+                // again.
+                CListMapView.setSelectedIndex(view, -1);
+                // Action type 16 opens the map card for this item in a new task; 268435456 is
+                // FLAG_ACTIVITY_NEW_TASK.
+                if (actionItem.actionType == 16) {
+                    Intent intent = new Intent(CListMapView.getActivity(view), MapCardActivity.class);
+                    intent.putExtra("isExtends", true);
+                    intent.addFlags(268435456);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("mapitem", mapItem.detail.mapInfo);
+                    intent.putExtras(bundle);
+                    CListMapView.getActivity(view).startActivity(intent);
+                } else {
+                    ActionRouter.open(CListMapView.getActivity(view), actionItem, null);
+                }
+            }
+        } else {
+            GeoPoint point = ((OverlayItem) CListMapView.getOverlayItems(view).get(i)).getPoint();
+            // 1 is the layout alignment argument of MapView.LayoutParams. The popup is attached at
+            // the marker's point.
+            CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, point, 1));
+            CListMapView.getPopupView().setVisibility(0);
+            tipText = (TextView) CListMapView.getPopupView().findViewById(R.id.title_0);
+            tipText.setText(((ContentItem) items.get(i)).detail.mapInfo.title);
+            CListMapView.setSelectedIndex(view, i);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onTap(GeoPoint geoPoint, MapView mapView) {
+        // A tap on the map itself hides the popup, then the overlay handles the tap as usual.
+        CListMapView.getPopupView().setVisibility(8);
+        return super.onTap(geoPoint, mapView);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.view.CListMapView;
+
+/**
+ * Posts the locate toggle to the map's handler.
+ */
+public final class MapLocateClickListener implements View.OnClickListener {
+    final CListMapView view;
+
+    public MapLocateClickListener(CListMapView view2) {
+        view = view2;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        CListMapView.getHandler(view).post(new MapLocateRunnable(this));
+    }
+}

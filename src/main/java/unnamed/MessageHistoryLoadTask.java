@@ -1,0 +1,41 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopMessageHistroyListView;
+
+/**
+ * Fetches one page of 10 history messages for the current page number on a background thread.
+ */
+public final class MessageHistoryLoadTask implements Runnable {
+
+    final WeShopMessageHistroyListView listView;
+
+    public MessageHistoryLoadTask(WeShopMessageHistroyListView listView) {
+        this.listView = listView;
+    }
+
+    @Override
+    public final void run() {
+        WeShopMessageHistroyListView.setLoading(listView, true);
+        try {
+            WeShopMessageHistroyListView.setHistoryResult(listView, ApiClient
+                    .getMessageHistory(WeShopMessageHistroyListView.getActivity(listView),
+                            WeShopMessageHistroyListView.getActionItem(listView).actionParam, 10,
+                            WeShopMessageHistroyListView.getPage(listView)));
+            // The runnable named for success is the one that shows the server's error message. On
+            // success, showHistory handles display.
+            if (!WeShopMessageHistroyListView.getHistoryResult(listView).status.success) {
+                WeShopMessageHistroyListView
+                        .getHandler(listView).post(new MessageHistoryLoadSuccessRunnable(this));
+            } else {
+                WeShopMessageHistroyListView.showHistory(listView);
+            }
+        } catch (Exception e) {
+            // Here the loading flag is cleared before the error is shown. On the other paths it
+            // stays set for the code that follows.
+            WeShopMessageHistroyListView.setLoading(listView, false);
+            WeShopMessageHistroyListView
+                    .getHandler(listView).post(new MessageHistoryLoadErrorRunnable(this, e));
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.weishequ.client2042837.main;
+import cn.weishequ.client2042837.view.WeShopMyOrderView;
+
+/**
+ * Returns to the main activity from the order list.
+ */
+public final class MyOrderHomeClickListener
+    implements android.view.View.OnClickListener
+{
+    private WeShopMyOrderView view;
+
+    public MyOrderHomeClickListener(WeShopMyOrderView weshopmyorderview)
+    {
+        super();
+        view = weshopmyorderview;
+    }
+
+    public final void onClick(View view1)
+    {
+        Intent intent = new Intent(WeShopMyOrderView.getActivity(view), main.class);
+        // CLEAR_TOP with SINGLE_TOP reuses an existing main activity and finishes those above it
+        // instead of stacking a new instance.
+        intent.setFlags(0x4000000);
+        intent.addFlags(0x20000000);
+        WeShopMyOrderView.getActivity(view).startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import cn.weishequ.client2042837.view.ActionView;
+
+/**
+ * Returns false, so the TextView goes on with its default handling of the editor action.
+ */
+public final class NoOpEditorListenerB implements TextView.OnEditorActionListener
+{
+  public NoOpEditorListenerB(ActionView actionView)
+  {
+  }
+
+  @Override
+  public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
+  {
+    return false;
+  }
+}

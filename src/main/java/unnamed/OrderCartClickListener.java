@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.view.WeShopOrderCartView;
+
+/**
+ * Opens the shop action of the current cart.
+ */
+public final class OrderCartClickListener implements View.OnClickListener{
+
+    private WeShopOrderCartView view;
+    public OrderCartClickListener(WeShopOrderCartView paramadapter){
+        this.view = paramadapter;
+    }
+    public void onClick(View v) {
+        ActionDispatcher.open(WeShopOrderCartView.getActivity(view), WeShopOrderCartView.getCartData(view)
+                .shopAction, null);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopMyOrderView;
+
+/**
+ * Shows the status message of a failed order load. It runs on the view's handler.
+ */
+final class OrderLoadSuccess implements Runnable {
+
+    private OrderLoadTask task;
+
+     OrderLoadSuccess(OrderLoadTask paramRunnable) {
+        this.task = paramRunnable;
+    }
+
+     public final void run() {
+
+        WeShopMyOrderView.showMessage(this.task.orderView, WeShopMyOrderView.getActivity(this.task.orderView), WeShopMyOrderView.getOrderResult(this.task.orderView).status.message);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeiboDetailPageView;
+
+/**
+ * Shows a failed API result from the page load, run on the UI thread.
+ */
+final class PageLoadResultRunnable
+  implements Runnable
+{
+  private PageLoadRunnable2 task;
+  private ApiResult result;
+
+  PageLoadResultRunnable(PageLoadRunnable2 paramPageLoadRunnable2, ApiResult paramApiResult)
+  {
+    this.task = paramPageLoadRunnable2;
+    this.result = paramApiResult;
+  }
+
+  @Override
+  public final void run()
+  {
+    this.task.view.showApiResult(WeiboDetailPageView.getActivity(this.task.view), this.result);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
+
+/**
+ * Closes the personal center progress dialog on the UI thread.
+ */
+final class PersonalCenterDismiss implements Runnable {
+    private PersonalCenterHolder holder;
+
+     PersonalCenterDismiss(PersonalCenterHolder paramHolder) {
+
+        this.holder = paramHolder;
+    }
+
+     public final void run() {
+        WeShopPersonalCenterView.getProgressDialog(this.holder.view).dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
+
+/**
+ * Only closes the progress dialog after a failed second-tab load.
+ */
+final class PersonalCenterLoadError implements Runnable {
+    private   PersonalCenterLoader loader ;
+
+    PersonalCenterLoadError(PersonalCenterLoader paramRunnable) {
+        this.loader = paramRunnable;
+    }
+
+    public final void run() {
+        WeShopPersonalCenterView.getProgressDialog(this.loader.view).dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
+
+/**
+ * Loads the next first-tab page, 20 items per page, in the background.
+ */
+public final class PersonalCenterLoadMore
+        implements Runnable {
+    final WeShopPersonalCenterView view;
+
+    public PersonalCenterLoadMore(WeShopPersonalCenterView paramadapter) {
+        this.view = paramadapter;
+    }
+
+    public final void run() {
+
+        try {
+            PersonalCenterData localOrderGroup = ApiClient.loadPersonalCenter( WeShopPersonalCenterView.getActivity(this.view), WeShopPersonalCenterView.getActionItem(this.view).actionParam,  WeShopPersonalCenterView.getNextFirstPage(this.view), 20);
+            // A failed status posts nothing, which leaves the UI unchanged.
+            if (localOrderGroup.status.success) {
+
+                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadMoreSuccess(this, localOrderGroup));
+            }
+        } catch (Exception localException) {
+
+            // An exception posts the error handler so the UI can stop waiting.
+            WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadMoreError(this));
+            localException.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
+
+/**
+ * Merges a loaded second-tab page into the view on the UI thread.
+ */
+final class PersonalCenterLoadSuccess implements Runnable {
+    private   PersonalCenterLoader loader;
+    private PersonalCenterData data ;
+    PersonalCenterLoadSuccess(PersonalCenterLoader paramRunnable,   PersonalCenterData paramOrderGroup) {
+
+        this.loader = paramRunnable;
+        this.data = paramOrderGroup;
+
+    }
+
+    public final void run()  {
+         WeShopPersonalCenterView.getProgressDialog(this.loader.view).dismiss();
+        WeShopPersonalCenterView.setSecondData(this.loader.view, this.data);
+        // Pages after the first append only each group's first entry; the other entries are not
+        // shown.
+        if (WeShopPersonalCenterView.getSecondPageIndex(this.loader.view) > 1) {
+            // further pages add only the first entry of each group
+            for (int n = 0; n < this.data.items.size(); n++) {
+                // A group with no entries would throw here.
+                WeShopPersonalCenterView.getSecondItems(this.loader.view).add(((PersonalCenterGroup) data.items.get(n)).content.entries.get(0));
+            }
+        // The display list is rebuilt from all items after each append.
+        WeShopPersonalCenterView.setSecondDisplayList(this.loader.view, WeShopPersonalCenterView.toDisplayList(this.loader.view, WeShopPersonalCenterView.getSecondItems(this.loader.view)));
+        WeShopPersonalCenterView.getSecondAdapter(this.loader.view).notifyDataSetChanged();
+
+        } else if (WeShopPersonalCenterView.isRefreshing(this.loader.view) && WeShopPersonalCenterView.getSecondAdapter(this.loader.view) != null) {
+            // Items are cleared before the new ones are added, so a refresh shows no entries
+            // twice.
+            WeShopPersonalCenterView.getSecondItems(this.loader.view).clear();
+            for (int i = 0; i < this.data.items.size(); i++) {
+                for (int j = 0; j < ((PersonalCenterGroup) data.items.get(i)).content.entries.size(); j++)
+                    WeShopPersonalCenterView.getSecondItems(this.loader.view).add(((PersonalCenterGroup) data.items.get(i)).content.entries.get(j));
+
+            }
+            WeShopPersonalCenterView.setSecondDisplayList(this.loader.view, WeShopPersonalCenterView.toDisplayList(this.loader.view, WeShopPersonalCenterView.getSecondItems(this.loader.view)));
+            WeShopPersonalCenterView.getSecondAdapter(this.loader.view).items = WeShopPersonalCenterView.getSecondDisplayList(this.loader.view);
+            WeShopPersonalCenterView.getSecondAdapter(this.loader.view).notifyDataSetChanged();
+            // The refreshing flag is cleared only on this path.
+            WeShopPersonalCenterView.setRefreshing(this.loader.view, false);
+
+        } else {
+            for (int k = 0; k < this.data.items.size(); k++) {
+                for (int m = 0; m < ((PersonalCenterGroup) data.items.get(k)).content.entries.size(); m++)
+                    WeShopPersonalCenterView.getSecondItems(this.loader.view).add(((PersonalCenterGroup) data.items.get(k)).content.entries.get(m));
+
+            }
+            WeShopPersonalCenterView.setSecondDisplayList(this.loader.view, WeShopPersonalCenterView.toDisplayList(this.loader.view, WeShopPersonalCenterView.getSecondItems(this.loader.view)));
+            WeShopPersonalCenterView.setSecondAdapter(this.loader.view, new PersonalCenterListAdapter(this.loader.view, WeShopPersonalCenterView.getActivity(this.loader.view), WeShopPersonalCenterView.getSecondDisplayList(this.loader.view)));
+            WeShopPersonalCenterView.getListView(this.loader.view).setAdapter(WeShopPersonalCenterView.getSecondAdapter(this.loader.view));
+
+        }
+        // The empty view appears only when no entries exist on any page.
+        if (WeShopPersonalCenterView.getSecondItems(this.loader.view).size() > 0) {
+            WeShopPersonalCenterView.getListView(this.loader.view).setVisibility(0);
+            WeShopPersonalCenterView.getEmptyView(this.loader.view).setVisibility(8);
+        } else {
+            WeShopPersonalCenterView.getEmptyView(this.loader.view).setVisibility(0);
+            WeShopPersonalCenterView.getListView(this.loader.view).setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
+
+ /**
+  * Background load of the second tab, 20 items per page, using the kid=2 variant of the action
+  * parameters.
+  */
+ public final class  PersonalCenterLoader   implements Runnable {
+    final WeShopPersonalCenterView view;
+
+     public PersonalCenterLoader(WeShopPersonalCenterView paramadapter){
+
+         this.view = paramadapter;
+    }
+
+
+    public final void run() {
+
+        try
+        {
+            // "&kid=2" is appended without checking, so actionParam must already hold a query
+            // string.
+            String str =  WeShopPersonalCenterView.getActionItem(this.view).actionParam + "&kid=2" ;
+
+            PersonalCenterData localOrderGroup = ApiClient.loadPersonalCenter( WeShopPersonalCenterView.getActivity(view), str, WeShopPersonalCenterView.getSecondPageIndex(view), 20);
+            if (localOrderGroup.status.success)
+            {
+                WeShopPersonalCenterView.setSecondPageIndex(this.view, localOrderGroup.paging.index);
+                WeShopPersonalCenterView.setSecondPageCount(this.view, localOrderGroup.paging.count);
+
+                // lastPage is set on this background thread before the UI update is posted.
+                if (WeShopPersonalCenterView.getSecondPageIndex(this.view) == WeShopPersonalCenterView.getSecondPageCount(this.view))
+                    WeShopPersonalCenterView.getListView(this.view).lastPage = true;
+                else {
+                    WeShopPersonalCenterView.getListView(this.view).lastPage = false;
+                }
+
+                // On a failed status nothing is posted, so the progress dialog stays open.
+                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadSuccess(this, localOrderGroup));
+
+            }
+
+        }
+        catch (Exception e)
+        {
+            // Exceptions only close the dialog, and no message is shown.
+            WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadError(this));
+            e.printStackTrace();
+        }
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.weishequ.client2042837.PhoneGap;
+
+final class PhoneGapTouchListener
+    implements android.view.View.OnTouchListener {
+    private PhoneGapSetupRunnable parent;
+
+    PhoneGapTouchListener(PhoneGapSetupRunnable runnable) {
+        super();
+        parent = runnable;
+    }
+
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        parent.holder.gap.handler.removeCallbacks(PhoneGap.getHideSplashRunnable(parent.holder.gap));
+        PhoneGap.getSplashLayoutOnTouch(parent.holder.gap).setVisibility(8);
+        PhoneGap.getSplashLatch().countDown();
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import cn.weishequ.client2042837.MediaPlayerActivity;
+
+final class ProgressUpdateTask implements Runnable
+{
+  private ProgressTickTask holder;
+
+  ProgressUpdateTask(ProgressTickTask holder)
+  {
+    this.holder = holder;
+  }
+  
+  /**
+   * Runs on each progress tick; only updates the label and bar while the player is playing, so a
+   * paused player keeps its last shown position.
+   */
+  public final void run()
+  {
+    if (MediaPlayerActivity.getPlayer(this.holder.owner.activity).isPlaying())
+    {
+      float position = MediaPlayerActivity.getPlayer(this.holder.owner.activity).getCurrentPosition();
+      int i = MediaPlayerActivity.getPlayer(this.holder.owner.activity).getDuration();
+      MediaPlayerActivity.getTimeLabel(this.holder.owner.activity).setText(MediaPlayerActivity.formatTime((int)position) + " / " + MediaPlayerActivity.formatTime(i));
+      // A zero duration makes the float ratio NaN or infinite, and the cast then yields 0 or the
+      // int limit.
+      MediaPlayerActivity.getProgressBar(this.holder.owner.activity).setProgress((int)(position / i * MediaPlayerActivity.getProgressBar(this.holder.owner.activity).getMax()));
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.weishequ.client2042837.RegActivity;
+
+final class RegDialogListener implements DialogInterface.OnClickListener {
+	private StartupRunnable2 parent;
+	
+	RegDialogListener(StartupRunnable2 je1) {
+		parent = je1;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		Intent registerIntent = new Intent();
+		// Request code 1 is shared with the login prompt and the camera.
+		registerIntent.setClass(parent.owner.owner, RegActivity.class);
+		registerIntent.putExtra("isExtends", true);
+		parent.owner.owner.startActivityForResult(registerIntent, 1);
+	}
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.weishequ.client2042837.RegActivity;
+
+import java.net.URLEncoder;
+
+final class RegRequestRunnable
+    implements Runnable {
+    private RegSubmitListener listener;
+    private String userName;
+    private String password;
+    private String phone;
+    private String email;
+
+    RegRequestRunnable(RegSubmitListener regsubmitlistener, String s, String s1, String s2, String s3) {
+        super();
+        listener = regsubmitlistener;
+        userName = s;
+        password = s1;
+        phone = s2;
+        email = s3;
+    }
+
+    public final void run() {
+        try {
+            RegActivity reg = listener.view.activity;
+            String userName = this.userName;
+            String password = this.password;
+            String phone = this.phone;
+            String email = this.email;
+            String url = (new StringBuilder())
+                    .append(ServerConfig.getBaseUrl(reg, "")).append("/passport/UserReg.")
+                    .append(ServerConfig.pageExtension).append("?")
+                    .append((new StringBuilder()).append("UserName=").append(URLEncoder.encode(userName))
+                            .append("&PassWord=").append(URLEncoder.encode(password)).append(ServerConfig.getCommonParams(reg))
+                            .toString()).toString();
+            if(phone != null && !phone.equals("")) {
+                url = (new StringBuilder(String.valueOf(url))).append("&UserPhone=").append(URLEncoder.encode(phone)).toString();
+            }
+            if(email != null && !email.equals("")) {
+                url = (new StringBuilder(String.valueOf(url))).append("&UserEmail=").append(URLEncoder.encode(email)).toString();
+            }
+            ApiResponse response = new ApiResponse(HttpClient.request(reg, url, 0, false, true));
+            if(response.status.success) {
+                ServerConfig.loginString = response.loginString;
+                SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", 0).edit();
+                editor.putString("loginstr", response.loginString);
+                editor.putString("username", userName);
+                editor.putString("password", "");
+                editor.commit();
+                listener.view.activity.setResult(-1);
+                listener.view.activity.finish();
+            }
+        }
+        catch(Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

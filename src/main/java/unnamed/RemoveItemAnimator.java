@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.animation.AlphaAnimation;
+
+import cn.weishequ.client2042837.view.WeShopCommentListView;
+
+/**
+ * Fades the deleted row out over 500 ms before it is removed.
+ */
+final class RemoveItemAnimator
+  implements Runnable
+{
+  final CommentLikeTask parent;
+
+  RemoveItemAnimator(CommentLikeTask task)
+  {
+    this.parent = task;
+  }
+
+  public final void run()
+  {
+    AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+    animation.setDuration(500L);
+    animation.setAnimationListener(new RemoveAnimationListener(this));
+    // The child index is the adapter position minus the first visible position, e.g. 7 - 5 = 2.
+    WeShopCommentListView.getListView(this.parent.holder.adapter.listView).getChildAt(this.parent.holder.position - WeShopCommentListView.getListView(this.parent.holder.adapter.listView).getFirstVisiblePosition()).startAnimation(animation);
+  }
+}

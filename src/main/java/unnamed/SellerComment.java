@@ -1,0 +1,17 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeShopOrderCartView;
+
+/**
+ * A comment text that starts empty rather than null, and a count.
+ */
+public final class SellerComment
+{
+    String text;
+    public int count;
+
+    public SellerComment(WeShopOrderCartView orderview)
+    {
+        text = "";
+    }
+}

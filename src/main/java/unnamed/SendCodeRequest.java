@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.net.URLEncoder;
+
+import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.view.WeShopLoginView;
+
+/**
+ * Background request asking the server to send a login code to the entered phone number.
+ */
+final class SendCodeRequest implements Runnable {
+    SendCodeRequest(SendCodeClickListener sendCodeClickListener) {
+        this.owner = sendCodeClickListener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            BaseActivity baseActivity = WeShopLoginView.getActivity(this.owner.loginView);
+            String obj = WeShopLoginView.getPhoneInput(this.owner.loginView).getText().toString();
+            // The phone is URL-encoded as UTF-8 before the common parameters are appended.
+            String str = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ServerConfig.extension + "?phone=" + URLEncoder.encode(obj, "UTF-8") + ServerConfig.getCommonParams(baseActivity);
+            ApiResult apiResult = new ApiResult(HttpClient.request(baseActivity, str, 0, true, false).getObject("StatusInfo"));
+
+            // Only failures are reported back; a successful send shows nothing and relies on the
+            // countdown.
+            if (!apiResult.success) {
+                WeShopLoginView.getMainHandler(this.owner.loginView).post(new SendCodeResultRunnable(this, apiResult));
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    final SendCodeClickListener owner;
+}

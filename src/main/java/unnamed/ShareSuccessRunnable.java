@@ -1,0 +1,18 @@
+package unnamed;
+
+import cn.weishequ.client2042837.ShareActivity;
+
+final class ShareSuccessRunnable
+    implements Runnable {
+
+    private ShareRunnable task;
+
+    ShareSuccessRunnable(ShareRunnable sharerunnable) {
+        super();
+        task = sharerunnable;
+    }
+
+    public final void run() {
+        ShareActivity.showMessage(task.listener.activity, task.listener.activity, ShareActivity.getShareResult(task.listener.activity).status.message);
+    }
+}

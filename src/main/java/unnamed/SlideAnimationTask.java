@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.os.Process;
+
+import cn.weishequ.client2042837.view.WeShopUserInfoView;
+
+/**
+ * Animates the content offset in fixed-size steps, taking the distance and the step as its
+ * arguments.
+ */
+public final class SlideAnimationTask extends AsyncTask
+{
+  private WeShopUserInfoView view;
+
+  SlideAnimationTask(WeShopUserInfoView paramWeShopUserInfoView)
+  {
+    this.view = paramWeShopUserInfoView;
+  }
+
+  // Publishes one step per 10 ms until the distance is covered
+  private Void animateSlide(Integer[] paramArrayOfInteger)
+  {
+    // Rounds up to whole steps; a distance of 25 with a step of -10 gives 3 steps.
+    int i = paramArrayOfInteger[0].intValue() / Math.abs(paramArrayOfInteger[1].intValue());
+    if (paramArrayOfInteger[0].intValue() % Math.abs(paramArrayOfInteger[1].intValue()) != 0)
+      i++;
+    for (int j = 0; j < i; j++)
+    {
+      publishProgress(new Integer[] { paramArrayOfInteger[0], paramArrayOfInteger[1], Integer.valueOf(j + 1) });
+      try
+      {
+        Thread.sleep(10L);
+      }
+      catch (InterruptedException localInterruptedException)
+      {
+        localInterruptedException.printStackTrace();
+      }
+    }
+    return null;
+  }
+
+  @Override
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    return animateSlide((Integer[])paramArrayOfObject);
+  }
+
+  @Override
+  protected final void onPreExecute()
+  {
+    // Raises the priority of the calling thread, which is the UI thread because onPreExecute runs
+    // there.
+    Process.setThreadPriority(-19);
+    super.onPreExecute();
+  }
+
+  @Override
+  protected final void onProgressUpdate(Object[] paramArrayOfObject)
+  {
+    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
+    // Works out how much distance is left after step n.
+    int i = Math.abs(arrayOfInteger[1].intValue()) * arrayOfInteger[2].intValue();
+    int j = arrayOfInteger[0].intValue() - i;
+    int k;
+    if (arrayOfInteger[1].intValue() < 0)
+    {
+      // The last step is shortened; with 25 and -10, steps 1 and 2 move -10 and step 3 moves -5.
+      if (j > 0)
+        k = arrayOfInteger[1].intValue();
+      else
+        k = -(Math.abs(arrayOfInteger[1].intValue()) - Math.abs(j));
+    }
+    else
+    {
+      if (j > 0)
+        k = arrayOfInteger[1].intValue();
+      else
+        k = Math.abs(arrayOfInteger[1].intValue()) - Math.abs(j);
+    }
+    WeShopUserInfoView.setContentOffset(this.view, k);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.BaseActivity;
+
+/**
+ * Selects the tab at the index fixed at construction; true is passed to selectTab.
+ */
+public final class TabClickListener implements View.OnClickListener {
+    private BaseActivity activity;
+    private int index;
+
+    public TabClickListener(BaseActivity baseActivity, int i) {
+        this.activity = baseActivity;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.selectTab(this.index, true);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.view.WeShopDetailPageView;
+
+// 点击列表项
+final class ThumbClickListener2 implements View.OnClickListener
+{
+    private FavoriteEntry thumb;
+    private CommentAdapter adapter;
+
+    ThumbClickListener2(CommentAdapter commentAdapter, FavoriteEntry favoriteEntry)
+    {
+        this.adapter = commentAdapter;
+        this.thumb = favoriteEntry;
+    }
+
+    public final void onClick(View view)
+    {
+        // Unlike ItemDetailClickListener, the action is sent without checking that the user id is
+        // positive.
+        ActionItem actionItem = new ActionItem();
+        actionItem.type = 200009;
+        actionItem.params = "&hpUid=" + this.thumb.userId;
+        ActionDispatcher.dispatch(WeShopDetailPageView.getActivity(adapter.detailView), actionItem, null);
+    }
+}

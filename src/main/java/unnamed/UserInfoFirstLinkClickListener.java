@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.view.WeShopUserInfoView;
+
+/**
+ * Opens the first link of the order group through the action dispatcher.
+ */
+public final class UserInfoFirstLinkClickListener
+  implements View.OnClickListener
+{
+  private WeShopUserInfoView view;
+  private OrderGroup info;
+
+  public UserInfoFirstLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, OrderGroup paramOrderGroup)
+  {
+    this.view = paramWeShopUserInfoView;
+    this.info = paramOrderGroup;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // This will fail with an exception if linkOne is null.
+    ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), this.info.linkOne.url, null);
+  }
+}

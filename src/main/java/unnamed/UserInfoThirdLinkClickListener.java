@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.view.WeShopUserInfoView;
+
+/**
+ * Opens the third link of the order group through the action dispatcher.
+ */
+public final class UserInfoThirdLinkClickListener
+  implements View.OnClickListener
+{
+  private WeShopUserInfoView view;
+  private OrderGroup info;
+
+  public UserInfoThirdLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, OrderGroup paramOrderGroup)
+  {
+    this.view = paramWeShopUserInfoView;
+    this.info = paramOrderGroup;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // This will fail with an exception if linkThree is null.
+    ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), this.info.linkThree.url, null);
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.weishequ.client2042837.view.WeShopUserInfoView;
+
+/**
+ * Drags the content area with pull-down gestures and slides it back when the finger lifts.
+ */
+public final class UserInfoTouchListener
+  implements View.OnTouchListener
+{
+  private WeShopUserInfoView view;
+
+  public UserInfoTouchListener(WeShopUserInfoView paramWeShopUserInfoView)
+  {
+    this.view = paramWeShopUserInfoView;
+  }
+
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Action 1 is ACTION_UP; a pull past -100 closes the panel, a smaller pull hides it.
+    if (paramMotionEvent.getAction() == 1)
+    {
+      if (WeShopUserInfoView.getScrollHelper(this.view).offset < -100)
+        WeShopUserInfoView.closePanel(this.view);
+      else
+        WeShopUserInfoView.getPanelView(this.view).setVisibility(8);
+    }
+    LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)WeShopUserInfoView.getContentView(this.view).getLayoutParams();
+    if ((WeShopUserInfoView.getScrollHelper(this.view).offset < 0) && (paramMotionEvent.getAction() == 2))
+    {
+      if (WeShopUserInfoView.getScrollHelper(this.view).offset < -100)
+        WeShopUserInfoView.getPanelView(this.view).setVisibility(0);
+      // The top margin starts from -150dp and moves by half the offset; an offset of -100 takes
+      // 50px off the 150dp.
+      localLayoutParams.setMargins(0, -(DensityUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) + WeShopUserInfoView.getScrollHelper(this.view).offset / 2), 0, 0);
+      WeShopUserInfoView.getContentView(this.view).setLayoutParams(localLayoutParams);
+    }
+    else if ((paramMotionEvent.getAction() == 1) || (paramMotionEvent.getAction() == 4))
+    {
+      // Slide the content back from its current top margin
+      int i = DensityUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopUserInfoView.getContentView(this.view).getLayoutParams()).topMargin);
+      // Passes the remaining distance with a step of -10 px to the slide task.
+      new SlideAnimationTask(this.view).execute(new Integer[] { Integer.valueOf(i), Integer.valueOf(-10) });
+    }
+    return false;
+  }
+}

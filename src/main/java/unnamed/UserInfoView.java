@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.weishequ.client2042837.UserInfoActivity;
+
+public final class UserInfoView extends RelativeLayout {
+    final UserInfoActivity activity;
+
+    public UserInfoView(UserInfoActivity userinfoactivity, Context context) {
+        super(context);
+        activity = userinfoactivity;
+        inflate(context, 2130903064, this);
+        userinfoactivity.setHeader(getResources().getString(2131165352), null);
+        SharedPreferences preferences = userinfoactivity.getSharedPreferences("login", 0);
+        String user = preferences.getString("username", "");
+        String pass = preferences.getString("password", "");
+        ((TextView)findViewById(2131361883)).setText((new StringBuilder()).append(userinfoactivity.getString(2131165353)).append("\uff1a").append(user).toString());
+        TextView textview = (TextView)findViewById(2131361884);
+        if("".equals(pass)) {
+            pass = userinfoactivity.getString(2131165406);
+        }
+        textview.setText((new StringBuilder()).append(userinfoactivity.getString(2131165355)).append("\uff1a").append(pass).toString());
+        TextView textview1 = (TextView)findViewById(2131361885);
+        String s2 = userinfoactivity.getSharedPreferences("login", 0).getString("loginstr", "");
+        if(s2.equals(""))
+            textview1.setText(getResources().getString(2131165229));
+        textview1.setOnClickListener(new LogoutClickListener(this, userinfoactivity, s2));
+    }
+}

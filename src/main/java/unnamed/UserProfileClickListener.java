@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.weishequ.client2042837.view.WeShopCommentListView;
+
+/**
+ * Opens the author's homepage, but not in type 222 review lists.
+ */
+final class UserProfileClickListener
+  implements View.OnClickListener
+{
+  private CommentListAdapter adapter;
+  private CommentItem comment;
+
+  UserProfileClickListener(CommentListAdapter listAdapter, CommentItem item)
+  {
+    this.adapter = listAdapter;
+    this.comment = item;
+  }
+
+  public final void onClick(View view)
+  {
+    // A uid of zero or less means there is no homepage.
+    if ((this.comment.homepageUid > 0L) && (WeShopCommentListView.getActionItem(this.adapter.listView).type != 222))
+    {
+      ActionItem action = new ActionItem();
+      action.type = 200009;
+      action.params = ("&hpUid=" + this.comment.homepageUid);
+      ActionDispatcher.dispatch(this.adapter.activity, action, null);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import cn.weishequ.client2042837.view.WeiboDetailPageView;
+
+/**
+ * Applies the stored HTML result to the activity when a load starts.
+ */
+public final class WeiboDetailRefreshCallback
+  implements OnStartLoadListener
+{
+  private WeiboDetailPageView view;
+
+  public WeiboDetailRefreshCallback(WeiboDetailPageView paramWeiboDetailPageView)
+  {
+    this.view = paramWeiboDetailPageView;
+  }
+
+  @Override
+  public final void onStartLoad()
+  {
+    WeiboDetailPageView.getActivity(this.view).applyHtmlResult(WeiboDetailPageView.getHtmlResult(this.view));
+  }
+}
