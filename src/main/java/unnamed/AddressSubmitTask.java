@@ -39,7 +39,7 @@ final class AddressSubmitTask implements Runnable {
 					BaseActivity context = WeShopReceiverAddressAddView.getActivity(this.clickListener.view);
 					ReceiverInfo2 receiver = WeShopReceiverAddressAddView.getReceiver(this.clickListener.view);
 					
-					String url = ServerConfig.getServerUrl(context, "") + "/weshop/user/WsReceiverAdd." +  ServerConfig.pageSuffix;
+					String url = ServerConfig.getBaseUrl(context, "") + "/weshop/user/WsReceiverAdd." +  ServerConfig.extension;
 					// Only address and receiverName are URL-encoded, using the platform default
 					// charset of the one-argument URLEncoder.encode. The other values are appended
 					// as they are.

@@ -23,7 +23,7 @@ final class ApproveTask
       BaseActivity activity = this.parent.adapter.activity;
       long commentId = this.parent.comment.commentId;
       // The comment id is a query parameter, and the common params are appended after it.
-      String url = ServerConfig.getServerUrl(activity, "") + "/weshop/item/WsCommentApproval." + ServerConfig.actionSuffix + "?commentId=" + commentId + ServerConfig.getCommonParams(activity);
+      String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/item/WsCommentApproval." + ServerConfig.extension + "?commentId=" + commentId + ServerConfig.getCommonParams(activity);
       ApiResult result = new ApiResult(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
       if (result.success)
       {

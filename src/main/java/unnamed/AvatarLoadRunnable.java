@@ -26,6 +26,6 @@ public final class AvatarLoadRunnable
     WeShopUserInfoView.trackAction(this.view, 200009);
     // The bitmap is requested at 70dp, and that same 70dp size is used for both the width and the
     // height of the displayed image.
-    WeShopUserInfoView.getActivity(this.view).imageLoader.display(WeShopUserInfoView.getActivity(this.view), ApiClient.loadBitmap(WeShopUserInfoView.getActivity(this.view), this.info.profile.avatarUrl, DensityUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 70.0F)), this.avatar, DensityUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), DensityUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), null, 0);
+    WeShopUserInfoView.getActivity(this.view).imageLoader.displayImage(WeShopUserInfoView.getActivity(this.view), ApiClient.getImageUrl(WeShopUserInfoView.getActivity(this.view), this.info.profile.avatarUrl, DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), 0), this.avatar, DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 70.0F), null, 0);
   }
 }

@@ -36,7 +36,7 @@ public final class CartCountTask extends AsyncTask {
         } else if (loaded.status.success) {
             // The shared count is updated before any view refresh, so an adapter reads the new
             // value.
-            MyApplication.cartCount = this.result.count;
+            MyApplication.badgeCount = this.result.count;
             // The badge is only updated when a view was given and no adapter was; with an adapter,
             // the adapter redraws instead.
             if (!(this.countView == null || this.adapter != null)) {
@@ -59,7 +59,7 @@ public final class CartCountTask extends AsyncTask {
 
     private CartCountResult loadCartCount() {
         try {
-            this.result = new CartCountResult(HttpClient.request(this.context, String.valueOf(ServerConfig.baseUrl(this.context, "")) + "/weshop/order/WsShopCartListSimple." + ServerConfig.extension + "?" + ServerConfig.commonParams(this.context), 0, true, false));
+            this.result = new CartCountResult(HttpClient.request(this.context, String.valueOf(ServerConfig.getBaseUrl(this.context, "")) + "/weshop/order/WsShopCartListSimple." + ServerConfig.extension + "?" + ServerConfig.getCommonParams(this.context), 0, true, false));
         } catch (Exception e) {
             e.printStackTrace();
         }

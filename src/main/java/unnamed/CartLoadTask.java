@@ -58,7 +58,7 @@ public final class CartLoadTask extends AsyncTask {
                 this.mIntent.putExtra("SourceID", this.item.sourceId);
                 this.mIntent.putExtra("ActionParam", this.item.actionParam);
                 this.mIntent.putExtra("InnerItem", this.myInnerItem);
-                if (!this.item.hasHistory) {
+                if (!this.item.keepHistory) {
                     // With no history the cart screen is dropped from the back stack once the user
                     // leaves it.
                     this.mIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

@@ -22,7 +22,7 @@ public final class CartLoader
   {
     try
     {
-      CartResult result = ApiClient.loadCart((Context)WeShopCartView.getActivity(this.view));
+      CartResult result = ApiClient.fetchCart((Context)WeShopCartView.getActivity(this.view));
       if (result.status.success)
       {
         WeShopCartView.setCartResult(this.view, result);

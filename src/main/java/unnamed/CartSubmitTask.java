@@ -65,7 +65,7 @@ final class CartSubmitTask implements Runnable {
 
                     ActionItem localActionItem = new ActionItem();
                     // Page type 200003 with buyok=true opens the purchase-success page.
-                    localActionItem.pageType = 200003;
+                    localActionItem.actionType = 200003;
                     localIntent3.putExtra("buyok", true);
                     localIntent3.putExtra("ActionItem", localActionItem);
                     WeShopOrderCartView.getActivity(this.task.listener.view).startActivityForResult(localIntent3, 60234);

@@ -30,7 +30,7 @@ final class CartYunfeiTask
             // Read back from the view, where the result listener stored it just before starting
             // this thread.
             long receiverId = WeShopOrderCartView.getReceiverId(owner.cartView);
-            String url = (new StringBuilder()).append(ServerConfig.getServerUrl(activity, "")).append("/weshop/order/WsOrderCartYunfeiCalculator.").append(ServerConfig.fileSuffix).append("?&cartId=").append(cartId).append("&cityId=").append(cityId).append("&receiverId=").append(receiverId).append(ServerConfig.getCommonParams(activity)).toString();
+            String url = (new StringBuilder()).append(ServerConfig.getBaseUrl(activity, "")).append("/weshop/order/WsOrderCartYunfeiCalculator.").append(ServerConfig.extension).append("?&cartId=").append(cartId).append("&cityId=").append(cityId).append("&receiverId=").append(receiverId).append(ServerConfig.getCommonParams(activity)).toString();
             String result = HttpClient.request(activity, url, 0, true, false);
             CartYunfeiResponse parcel = new CartYunfeiResponse(result);
             // The update is posted through the view's handler instead of touching views from this

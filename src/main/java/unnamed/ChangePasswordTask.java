@@ -26,9 +26,9 @@ final class ChangePasswordTask
 
 			String param =
 			
-			"?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getAuthParams(changepasswordactivity);
+			"?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getCommonParams(changepasswordactivity);
 			
-			String url = ServerConfig.getServerUrl(changepasswordactivity, "") + "/passport/UserPswEdit." + ServerConfig.pageSuffix + param;
+			String url = ServerConfig.getBaseUrl(changepasswordactivity, "") + "/passport/UserPswEdit." + ServerConfig.extension + param;
 			
 			String response = HttpClient.request(changepasswordactivity, url, 0, false, true);
 			

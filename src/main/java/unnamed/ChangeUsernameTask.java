@@ -26,9 +26,9 @@ final class ChangeUsernameTask
 
 			String param =
 			
-			"?PassWord=" + URLEncoder.encode(oldName) + "&NewUserName=" + URLEncoder.encode(newName) + ServerConfig.getAuthParams(changeusernameactivity);
+			"?PassWord=" + URLEncoder.encode(oldName) + "&NewUserName=" + URLEncoder.encode(newName) + ServerConfig.getCommonParams(changeusernameactivity);
 
-			String url = ServerConfig.getServerUrl(changeusernameactivity, "") + "/passport/UserNameEdit." + ServerConfig.pageSuffix + param;
+			String url = ServerConfig.getBaseUrl(changeusernameactivity, "") + "/passport/UserNameEdit." + ServerConfig.extension + param;
 
 			String response = HttpClient.request(changeusernameactivity, url, 0, false, true);
 
@@ -40,7 +40,7 @@ final class ChangeUsernameTask
 
 			if (result.status.success)
 			{
-				ServerConfig.loginToken = result.loginToken;
+				ServerConfig.loginString = result.loginToken;
 				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
 				android.content.SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("loginstr", result.loginToken);

@@ -51,7 +51,7 @@ public final class CommentAdapter extends BaseAdapter
             // Each side is an eighth of the screen width, so 1080 pixels gives 135.
             imageView.setLayoutParams(new AbsListView.LayoutParams(WeShopDetailPageView.getActivity(detailView).screenWidth / 8, WeShopDetailPageView.getActivity(detailView).screenWidth / 8));
             WeShopDetailPageView.getActivity(detailView).imageLoader
-                .loadImage(WeShopDetailPageView.getActivity(detailView), entry.avatarUrl, imageView, WeShopDetailPageView.getActivity(detailView).screenWidth / 8, WeShopDetailPageView.getActivity(detailView).screenWidth / 8, null, 0);
+                .displayImage(WeShopDetailPageView.getActivity(detailView), entry.avatarUrl, imageView, WeShopDetailPageView.getActivity(detailView).screenWidth / 8, WeShopDetailPageView.getActivity(detailView).screenWidth / 8, null, 0);
             imageView.setOnClickListener(new ThumbClickListener2(CommentAdapter.this, entry));
             return imageView;
         }

@@ -82,7 +82,7 @@ public final class CommentListAdapter extends BaseListAdapter
       }
       // Review lists show the approval tag with its count and hide the reply icon; other lists do
       // the reverse.
-      if (WeShopCommentListView.getActionItem(this.listView).type == 222)
+      if (WeShopCommentListView.getActionItem(this.listView).actionType == 222)
       {
         holder.tagLayout.setVisibility(0);
         holder.photoIcon.setVisibility(8);
@@ -109,7 +109,7 @@ public final class CommentListAdapter extends BaseListAdapter
       if (!comment.avatarUrl.equals(""))
       {
         holder.avatar.setVisibility(0);
-        this.activity.imageLoader.loadImage(this.activity, ApiClient.getThumbnailUrl(this.activity, comment.avatarUrl, this.avatarSize, this.avatarSize), holder.avatar, this.activity.defaultImage, this.avatarSize, this.avatarSize, null, 0);
+        this.activity.imageLoader.displayImage(this.activity, ApiClient.getImageUrl(this.activity, comment.avatarUrl, this.avatarSize, this.avatarSize), holder.avatar, this.activity.defaultImage, this.avatarSize, this.avatarSize, null, 0);
       }
       else
       {

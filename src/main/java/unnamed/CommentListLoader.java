@@ -22,7 +22,7 @@ public final class CommentListLoader
     try
     {
       // the ids are the values of the 2nd and 3rd key=value params
-      String[] params = WeShopCommentListView.getActionItem(this.listView).params.split("&");
+      String[] params = WeShopCommentListView.getActionItem(this.listView).actionParam.split("&");
       long targetId = Long.parseLong(params[1].split("=")[1]);
       long extraId = Long.parseLong(params[2].split("=")[1]);
       // If the reply prefix was deleted from the input, the post becomes a top-level comment

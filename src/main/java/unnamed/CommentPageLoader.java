@@ -21,10 +21,10 @@ public final class CommentPageLoader
     try
     {
       // Type 222 lists come from the review endpoint, all others from the plain comment endpoint.
-      if (WeShopCommentListView.getActionItem(this.listView).type == 222)
-        WeShopCommentListView.setListResult(this.listView, ApiClient.loadReviewComments(WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActionItem(this.listView).params, WeShopCommentListView.getCurrentPage(this.listView), 20));
+      if (WeShopCommentListView.getActionItem(this.listView).actionType == 222)
+        WeShopCommentListView.setListResult(this.listView, ApiClient.loadReviewComments(WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActionItem(this.listView).actionParam, WeShopCommentListView.getCurrentPage(this.listView), 20));
       else
-        WeShopCommentListView.setListResult(this.listView, ApiClient.loadComments(WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActionItem(this.listView).params, WeShopCommentListView.getCurrentPage(this.listView), 20));
+        WeShopCommentListView.setListResult(this.listView, ApiClient.loadComments(WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActionItem(this.listView).actionParam, WeShopCommentListView.getCurrentPage(this.listView), 20));
       // On failure the loading flag stays set here, unlike in the exception path.
       if (!WeShopCommentListView.getListResult(this.listView).status.success)
       {

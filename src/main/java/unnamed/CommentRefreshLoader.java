@@ -19,7 +19,7 @@ public final class CommentRefreshLoader
   {
     try
     {
-      CommentListResult result = ApiClient.loadReviewComments(WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActionItem(this.listView).params, 1, 20);
+      CommentListResult result = ApiClient.loadReviewComments(WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActionItem(this.listView).actionParam, 1, 20);
       // This tests the stored result, not the newly fetched one.
       if (WeShopCommentListView.getListResult(this.listView).status.success)
       {

@@ -27,7 +27,7 @@ public final class CommodityChoiceListener implements DialogInterface.OnClickLis
 		// the retry entry, which works only when retry is allowed.
 		if (which < this.info.actions.size())
 		{
-			ActionDispatcher.runAction(this.context, (ActionItem) this.info.actions.get(which), null);
+			ActionDispatcher.dispatch(this.context, (ActionItem) this.info.actions.get(which), null);
 			return;
 		}
 		if ((which == this.info.actions.size()) && (!this.info.retryDisabled))

@@ -18,6 +18,6 @@ final class CommodityDetailClickListener implements View.OnClickListener
 	{
 		// The click action is looked up from the detail page at click time, not when the listener
 		// is built.
-		ActionDispatcher.runAction(info.context, CommodityDetailPageView.getClickAction(info.pageView), null);
+		ActionDispatcher.dispatch(info.context, CommodityDetailPageView.getClickAction(info.pageView), null);
 	}
 }

@@ -18,6 +18,6 @@ final class CommodityDetailDeleteListener implements View.OnClickListener
 	{
 		// The delete action is looked up from the detail page at click time, not when the listener
 		// is built.
-		ActionDispatcher.runAction(info.context, CommodityDetailPageView.getDeleteAction(info.pageView), null);
+		ActionDispatcher.dispatch(info.context, CommodityDetailPageView.getDeleteAction(info.pageView), null);
 	}
 }

@@ -76,7 +76,7 @@ public final class CommodityListAdapter extends BaseAdapter
 				// Both the requested and the displayed image size are the same square value,
 				// converted from 96 dp.
 				int size = DensityUtils.dipToPx(this.activity, 96.0F);
-				this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, item.imageUrl, size, size), holder.imageView, this.activity.defaultImage, size, size, null, 0);
+				this.activity.imageLoader.displayImage(this.activity, ApiClient.getImageUrl(this.activity, item.imageUrl, size, size), holder.imageView, this.activity.defaultImage, size, size, null, 0);
 			}
 			if (!item.title.equals(""))
 				holder.textView.setText(item.title);

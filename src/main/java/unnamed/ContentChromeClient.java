@@ -58,7 +58,7 @@ public final class ContentChromeClient extends MyWebChromeClient {
 	public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 		// Built on the application context, not an Activity. The JS result is cancelled straight
 		// away, so the page does not wait for the button.
-		AlertDialog.Builder b = new AlertDialog.Builder(MyApplication.context)
+		AlertDialog.Builder b = new AlertDialog.Builder(MyApplication.currentContext)
 			.setTitle(R.string.browser_msgbox_title_alert)
 			.setMessage(message)
 			.setNegativeButton(R.string.sure, new JsAlertButtonListener(this));

@@ -12,7 +12,7 @@ public final class ContentShowCallback implements OnStartLoadListener
 	}
 
 	@Override
-	public final void showContent()
+	public final void onStartLoad()
 	{
 		// Shows the contentshowInfo stored by the most recent content load.
 		view.context.showContentInfo(view.contentshowInfo);

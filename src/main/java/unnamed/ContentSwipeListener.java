@@ -20,7 +20,7 @@ public final class ContentSwipeListener implements View.OnTouchListener
 	public final boolean onTouch(View touchedView, MotionEvent event)
 	{
 		// Any touch hides the toolbar and shows menu and goback, unless toolbarMode is 1.
-		if (this.action.toolbarMode != 1)
+		if (this.action.displayMode != 1)
 		{
 			this.view.toolbar.setVisibility(8);
 			this.view.menu.setVisibility(0);

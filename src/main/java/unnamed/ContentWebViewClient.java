@@ -37,7 +37,7 @@ public final class ContentWebViewClient extends WebViewClient
 	@Override
 	public final void onPageStarted(WebView webView, String url, Bitmap favicon)
 	{
-		ApiClient.log("ZhuiDebug", "onPageStarted:" + url);
+		ApiClient.debug("ZhuiDebug", "onPageStarted:" + url);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class ContentWebViewClient extends WebViewClient
 			this.view.historyforward.clear();
 			// Only original urls enter the back history, and Jump.aspx urls under the server base
 			// are left out.
-			if ((this.view.IsOrgURL) && ((url.indexOf("Jump.aspx?") < 0) || (!url.startsWith(ServerConfig.buildUrl(webView.getContext(), ""))))){
+			if ((this.view.IsOrgURL) && ((url.indexOf("Jump.aspx?") < 0) || (!url.startsWith(ServerConfig.getBaseUrl(webView.getContext(), ""))))){
 				this.view.historyback.push(new HistoryEntry(url, false, true));
 			}
 		}
@@ -58,7 +58,7 @@ public final class ContentWebViewClient extends WebViewClient
 	@Override
 	public final void onPageFinished(WebView webView, String url)
 	{
-		ApiClient.log("ZhuiDebug", "onPageFinished");
+		ApiClient.debug("ZhuiDebug", "onPageFinished");
 		// Images were blocked before loadDataWithBaseURL, and they are turned back on once the
 		// page has finished.
 		webView.getSettings().setBlockNetworkImage(false);
@@ -96,7 +96,7 @@ public final class ContentWebViewClient extends WebViewClient
 			if (this.source.actionItems.size() > Integer.parseInt(urlInfo.param))
 			{
 				ActionItem actionItem = (ActionItem)this.source.actionItems.get(Integer.parseInt(urlInfo.param));
-				ActionDispatcher.runAction(this.view.context, actionItem, null);
+				ActionDispatcher.dispatch(this.view.context, actionItem, null);
 			}
 		}
 		else

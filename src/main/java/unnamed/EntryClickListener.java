@@ -14,11 +14,11 @@ final class EntryClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		// Type 260 dispatches only when DensityUtils.isReady, passing "1" when the account is
+		// Type 260 dispatches only when DensityUtils.checkLogin, passing "1" when the account is
 		// hidden and "0" otherwise.
-		if (entry.type == 250 || entry.type == 260) {
-			if (entry.type == 260) {
-				if (DensityUtils.isReady((Context) adapter.context)) {
+		if (entry.actionType == 250 || entry.actionType == 260) {
+			if (entry.actionType == 260) {
+				if (DensityUtils.checkLogin((Context) adapter.context)) {
 					if (main.getState(adapter.owner).hideAccount) {
 						ActionDispatcher.dispatch(adapter.owner, entry, "1", null, null);
 					} else {

@@ -25,7 +25,7 @@ final class EvaluationPicClickListener implements View.OnClickListener {
         Intent intent = new Intent(WeShopEvaluationView.getActivity(owner.evaluationView), BaseActivity.class);
         // 封装ActionItem
         ActionItem actionItem = new ActionItem();
-        actionItem.type = 200007;
+        actionItem.actionType = 200007;
         // Only the first cover info is sent; an empty list would throw here.
         intent.putExtra("CoverInfo", (Serializable) WeShopEvaluationView.getCoverInfos(owner.evaluationView).get(0));
         intent.putExtra("ActionItem", actionItem);

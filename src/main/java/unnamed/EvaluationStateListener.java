@@ -13,7 +13,7 @@ public final class EvaluationStateListener implements OnStartLoadListener
     }
 
     @Override
-    public final void onStateChanged()
+    public final void onStartLoad()
     {
         // Each state change reloads the data with the view's current load parameters.
         WeShopEvaluationView.loadData(view, WeShopEvaluationView.getLoadParams(view));

@@ -42,7 +42,7 @@ final class FavoriteRunnable implements Runnable {
 						ServerConfig.getBaseUrl(context, ""))
 						.append("/weshop/item/WsUserFavAdd")
 						.append(".")
-						.append(ServerConfig.pageSuffix)
+						.append(ServerConfig.extension)
 						.append("?ItemId=")
 						.append(itemId)
 						.append("&gid=")

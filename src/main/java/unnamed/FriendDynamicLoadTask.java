@@ -99,11 +99,11 @@ public final class FriendDynamicLoadTask extends AsyncTask {
                 }
 
             } else {
-                ActionDispatcher.showMessage((Activity) context, this.result.status.message,
+                ActionDispatcher.showError((Activity) context, this.result.status.message,
                         this.result.status);
             }
         } else {
-            ActionDispatcher.showMessage((Activity) context, context.getString(2131165199),
+            ActionDispatcher.showError((Activity) context, context.getString(2131165199),
                     null);
         }
         // Runs on every path, so the dialog is also dismissed after the error messages are shown.

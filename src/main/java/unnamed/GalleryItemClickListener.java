@@ -30,7 +30,7 @@ public final class GalleryItemClickListener implements android.widget.AdapterVie
                     }
                 }
                 if (plusActionItem != null) {
-                    ActionRouter.open(CListGalleryView.getActivity(gallery), plusActionItem, null);
+                    ActionDispatcher.dispatch(CListGalleryView.getActivity(gallery), plusActionItem, null);
                 }
             }
         }

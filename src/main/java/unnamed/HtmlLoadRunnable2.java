@@ -18,9 +18,9 @@ public final class HtmlLoadRunnable2 implements Runnable
 		{
 			// Network images stay blocked until onPageFinished turns them back on.
 			view.webView.getSettings().setBlockNetworkImage(true);
-			ApiClient.log("ZhuiDebug", "ReadyLoadData");
+			ApiClient.debug("ZhuiDebug", "ReadyLoadData");
 			view.webView.loadDataWithBaseURL("", view.getHtml(), "text/html", "utf-8", "");
-			ApiClient.log("ZhuiDebug", "StartLoadData");
+			ApiClient.debug("ZhuiDebug", "StartLoadData");
 		}
 		catch (Exception e)
 		{

@@ -67,7 +67,7 @@ public final class IconLoadTask extends AsyncTask
       }
       else
       {
-        Bitmap rawBitmap = HttpClient.fetchBitmap(this.context, url);
+        Bitmap rawBitmap = HttpClient.downloadBitmap(this.context, url);
         int rawHeight = rawBitmap.getHeight();
         int rawWidth = rawBitmap.getWidth();
         // Example: a 1080px display gives 648px, and a 400x200 source scales to 648x324.

@@ -92,7 +92,7 @@ public final class ItemAdapter extends BaseAdapter {
 		if (MyApplication.mode != 26) {
 			if (position != items.size() - 1) {
 				// 加载缩略图
-				owner.imageLoader.displayImage(context, Logger.imageUrl(context, url_temp, 0, 0), holder.icon, null, 0, 0, null, 0);
+				owner.imageLoader.displayImage(context, ApiClient.getImageUrl(context, url_temp, 0, 0), holder.icon, null, 0, 0, null, 0);
 				v.setOnClickListener(new ItemClickListener1(this, entry));
 			} else {
 				// 加载加号图标
@@ -102,9 +102,9 @@ public final class ItemAdapter extends BaseAdapter {
 			}
 		} else {
 			// 加载缩略图
-			owner.imageLoader.displayImage(context, Logger.imageUrl(context, url_temp, 0, 0), holder.icon, null, 0, 0, null, 0);
+			owner.imageLoader.displayImage(context, ApiClient.getImageUrl(context, url_temp, 0, 0), holder.icon, null, 0, 0, null, 0);
 			// 是否显示未读标记
-			if (main.isCoinMode(owner) && entry.type == 250 && MyApplication.badgeCount > 0) {
+			if (main.isCoinMode(owner) && entry.actionType == 250 && MyApplication.badgeCount > 0) {
 				holder.badge.setVisibility(View.VISIBLE);
 				holder.badge.setText(MyApplication.badgeCount + "");
 			} else {

@@ -22,8 +22,8 @@ final class ItemDetailClickListener implements View.OnClickListener
         if(this.item.userId > 0L)
         {
             ActionItem actionItem = new ActionItem();
-            actionItem.type = 200009;
-            actionItem.params = "&hpUid=" + this.item.userId;
+            actionItem.actionType = 200009;
+            actionItem.actionParam = "&hpUid=" + this.item.userId;
             ActionDispatcher.dispatch(WeShopDetailPageView.getActivity(this.holder.detailView), actionItem, null);
         }
     }

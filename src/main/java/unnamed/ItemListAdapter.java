@@ -90,7 +90,7 @@ public final class ItemListAdapter extends BaseAdapter
 		if (!item.imageUrl.equals(""))
 		{
 			holder.icon.setVisibility(View.VISIBLE);
-			ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ApiClient.getImageUrlForWidth(context, item.imageUrl, itemSize), holder.icon, ModulePageLayout.getDefaultImage(pageLayout), itemSize, 0, null, 0);
+			ModulePageLayout.getImageLoader(pageLayout).displayImage(context, ApiClient.getImageUrl(context, item.imageUrl, itemSize, 0), holder.icon, ModulePageLayout.getDefaultImage(pageLayout), itemSize, 0, null, 0);
 		}
 		else
 		{

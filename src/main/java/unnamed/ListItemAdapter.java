@@ -48,7 +48,7 @@ public final class ListItemAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	public View createView(int position, View convertView, ViewGroup parent) {
+	public View getItemView(int position, View convertView, ViewGroup parent) {
 		// Reuses convertView when one is given. A recycled view keeps the visibility and listeners
 		// from its last item, so every branch below has to set them again.
 		if (convertView == null) {
@@ -92,8 +92,8 @@ public final class ListItemAdapter extends BaseListAdapter {
 					imageView.setMinimumWidth(60);
 					imageView.setMinimumHeight(60);
 					// 加载图片
-					String trueImgUrl = ApiClient.buildImageUrl(activity, item.imageUrl, 0, 0);
-					activity.imageLoader.display(activity, trueImgUrl, imageView, activity.placeholder, 60, 60, null, 0);
+					String trueImgUrl = ApiClient.getImageUrl(activity, item.imageUrl, 0, 0);
+					activity.imageLoader.displayImage(activity, trueImgUrl, imageView, activity.placeholder, 60, 60, null, 0);
 				} else {
 					imageView.setVisibility(View.GONE);
 				}
@@ -121,7 +121,7 @@ public final class ListItemAdapter extends BaseListAdapter {
 					btnAction.setText(">>");
 					btnAction.setOnClickListener(new ListMoreActionsClickListener(this, item));
 				} else if (item.actions.size() == 1) {
-					btnAction.setText(((ActionItem) item.actions.get(0)).label);
+					btnAction.setText(((ActionItem) item.actions.get(0)).title);
 					btnAction.setOnClickListener(new ListActionClickListener(this, item));
 				} else {
 					btnAction.setVisibility(View.GONE);

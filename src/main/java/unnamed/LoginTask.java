@@ -27,9 +27,9 @@ final class LoginTask
 
 			String param =
 			
-			"?u=" + URLEncoder.encode(username) + "&p=" + URLEncoder.encode(password) + ServerConfig.getAuthParams(loginactivity);
+			"?u=" + URLEncoder.encode(username) + "&p=" + URLEncoder.encode(password) + ServerConfig.getCommonParams(loginactivity);
 
-			String url = ServerConfig.getServerUrl(loginactivity, "") + "/passport/UserLogin." + ServerConfig.pageSuffix + param;
+			String url = ServerConfig.getBaseUrl(loginactivity, "") + "/passport/UserLogin." + ServerConfig.extension + param;
 
 			String response = HttpClient.request(loginactivity, url, 0, false, true);
 
@@ -37,7 +37,7 @@ final class LoginTask
 
 			if (result.status.success)
 			{
-				ServerConfig.loginToken = result.loginToken;
+				ServerConfig.loginString = result.loginToken;
 				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
 				android.content.SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("loginstr", result.loginToken);

@@ -15,7 +15,7 @@ final class LogoutRequestRunnable
         try{
             OptionListActivity option = listener.holder.owner.activity;
             String s = ServerConfig.getBaseUrl(option, "");
-            s = (new StringBuilder()).append(s).append("/weshop/login/WsUserLogout.").append(ServerConfig.pageExtension).append("?").append(ServerConfig.getCommonParams(option)).toString();
+            s = (new StringBuilder()).append(s).append("/weshop/login/WsUserLogout.").append(ServerConfig.extension).append("?").append(ServerConfig.getCommonParams(option)).toString();
             ApiResult result = new ApiResult(HttpClient.request(option, s, 0, true, false).getChild("StatusInfo"));
             if(result.success)
                 listener.holder.owner.activity.handler.post(new LogoutSuccessRunnable(this));

@@ -8,7 +8,7 @@ public final class MapCardLoader implements Runnable {
 	}
 
 	public final void run() {
-		this.activity.imageLoader.loadImage(this.activity,
+		this.activity.imageLoader.displayImage(this.activity,
 				ApiClient.getImageUrl(this.activity, MapCardActivity.getPoi(this.activity).imageUrl,
 								MapCardActivity.getImageWidth(this.activity),
 								MapCardActivity.getImageHeight(this.activity)),

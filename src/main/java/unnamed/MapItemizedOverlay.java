@@ -72,7 +72,7 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
                     intent.putExtras(bundle);
                     CListMapView.getActivity(view).startActivity(intent);
                 } else {
-                    ActionRouter.open(CListMapView.getActivity(view), actionItem, null);
+                    ActionDispatcher.dispatch(CListMapView.getActivity(view), actionItem, null);
                 }
             }
         } else {

@@ -105,7 +105,7 @@ public final class MessageHistoryAdapter extends BaseAdapter {
             }
 
             // 设置头像
-            activity.imageLoader.loadImage(activity,
+            activity.imageLoader.displayImage(activity,
                     ApiClient.getImageUrl(activity, message.avatar, avatarSize,
                             avatarSize), viewHolder.avatarView,
                     activity.defaultAvatar, avatarSize, avatarSize, null, 0);

@@ -36,7 +36,7 @@ final class MessageImageClickListener implements View.OnClickListener {
                     WeShopMessageHistroyListView.getPreviewImage(adapter.listView).getLayoutParams().height = imageSize;
                     WeShopMessageHistroyListView.getPreviewImage(adapter.listView)
                             .setScaleType(ImageView.ScaleType.FIT_XY);
-                    adapter.activity.imageLoader.loadImage(adapter.activity,
+                    adapter.activity.imageLoader.displayImage(adapter.activity,
                             ApiClient.getImageUrl(adapter.activity, messageImage.url, imageSize,
                             imageSize), WeShopMessageHistroyListView.getPreviewImage(adapter.listView),
                             adapter.activity.defaultImage,

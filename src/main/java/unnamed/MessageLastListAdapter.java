@@ -24,7 +24,7 @@ public final class MessageLastListAdapter extends BaseListAdapter
      * Keeps its own reference to the list passed to the base adapter, so counts and items come
      * from that same list.
      */
-    public MessageLastListAdapter(WeShopMessageLastListView messagelastlistview, BaseActivity baseactivity, ListAdapterConfig listadapterconfig, List list1)
+    public MessageLastListAdapter(WeShopMessageLastListView messagelastlistview, BaseActivity baseactivity, AdapterConfig listadapterconfig, List list1)
     {
         super(baseactivity, listadapterconfig, list1);
         view = messagelastlistview;
@@ -103,7 +103,7 @@ public final class MessageLastListAdapter extends BaseListAdapter
                 parseexception.printStackTrace();
             }
             // Requests the avatar on every bind with zero size arguments.
-            activity.imageLoader.displayImage(activity, ApiClient.getSizedImageUrl(activity, listitem.avatarUrl, 0, 0), itemviewholder.avatar, 0, 0, null, 0);
+            activity.imageLoader.displayImage(activity, ApiClient.getImageUrl(activity, listitem.avatarUrl, 0, 0), itemviewholder.avatar, 0, 0, null, 0);
             // Set on every bind so the click opens the item now shown.
             view1.setOnClickListener(new MessageItemClickListener(this, listitem));
         }

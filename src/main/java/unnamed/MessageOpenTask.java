@@ -81,7 +81,7 @@ public final class MessageOpenTask extends AsyncTask
           this.intent.putExtra("ActionParam", this.actionItem.actionParam);
           this.intent.putExtra("InnerItem", this.innerItem);
           // The flag is only set when the item is not single top.
-          if (!this.actionItem.singleTop)
+          if (!this.actionItem.keepHistory)
             this.intent.setFlags(1073741824);
           if (this.actionType == 0)
             this.context.startActivity(this.intent);
@@ -100,12 +100,12 @@ public final class MessageOpenTask extends AsyncTask
       }
       else
       {
-        ActionDispatcher.showMessage((BaseActivity)this.context, this.message.result.message, this.message.result);
+        ActionDispatcher.showError((BaseActivity)this.context, this.message.result.message, this.message.result);
       }
     }
     else
     {
-      ActionDispatcher.showMessage((Activity)this.context, this.context.getString(2131165199), null);
+      ActionDispatcher.showError((Activity)this.context, this.context.getString(2131165199), null);
     }
     this.progressDialog.dismiss();
     super.onPostExecute(localMessageResult);

@@ -28,8 +28,8 @@ public final class MessageSendTask implements Runnable {
 
             // The action parameter string is inserted without encoding, so it must already be a
             // valid query fragment; only the message text is URL-encoded.
-            String url = ServerConfig.getServerUrl(activity, "") + "/weshop/user/WsMsgAdd." +
-                    ServerConfig.pageExtension + "?" + localParamStr + "&Msg=" + URLEncoder.encode(message) +
+            String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsMsgAdd." +
+                    ServerConfig.extension + "?" + localParamStr + "&Msg=" + URLEncoder.encode(message) +
                     ServerConfig.getCommonParams(activity);
 
             MessageSendResult sendMessageResult = new MessageSendResult(

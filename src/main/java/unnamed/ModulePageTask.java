@@ -68,10 +68,10 @@ public final class ModulePageTask extends AsyncTask {
 				}
 			} else {
 				// Any other target of 0 or more does nothing besides what is set above.
-				ActionRouter.showError((Activity) context, result.status.message, result.status);
+				ActionDispatcher.showError((Activity) context, result.status.message, result.status);
 			}
 		} else {
-			ActionRouter.showError((Activity) context,
+			ActionDispatcher.showError((Activity) context,
 					context.getString(R.string.inet_error), null);
 		}
 		// The dialog is dismissed on every path, success or failure.

@@ -21,9 +21,9 @@ public final class OpenFirstActionListener implements View.OnClickListener {
             // Action 20 with view type 10 is the request built for this source id;
             // ActionDispatcher decides what it opens.
             actionItem.actionId = 20;
-            actionItem.viewType = 10;
+            actionItem.actionType = 10;
             actionItem.sourceId = MyApplication.firstSourceId;
-            ActionDispatcher.open(WeShopLoginView.getActivity(this.loginView), actionItem, null);
+            ActionDispatcher.dispatch(WeShopLoginView.getActivity(this.loginView), actionItem, null);
         } else {
             // The same toast text is used as for the second source id.
             Toast.makeText(WeShopLoginView.getActivity(this.loginView), WeShopLoginView.getActivity(this.loginView).getResources().getString(2131165387), 0).show();

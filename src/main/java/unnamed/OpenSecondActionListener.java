@@ -21,9 +21,9 @@ public final class OpenSecondActionListener implements View.OnClickListener {
             // Uses the same action id and view type as the first-source listener; only the source
             // id differs.
             actionItem.actionId = 20;
-            actionItem.viewType = 10;
+            actionItem.actionType = 10;
             actionItem.sourceId = MyApplication.secondSourceId;
-            ActionDispatcher.open(WeShopLoginView.getActivity(this.loginView), actionItem, null);
+            ActionDispatcher.dispatch(WeShopLoginView.getActivity(this.loginView), actionItem, null);
         } else {
             // The same toast text is used as for the first source id.
             Toast.makeText(WeShopLoginView.getActivity(this.loginView), WeShopLoginView.getActivity(this.loginView).getResources().getString(2131165387), 0).show();

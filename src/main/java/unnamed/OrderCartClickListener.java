@@ -14,7 +14,7 @@ public final class OrderCartClickListener implements View.OnClickListener{
         this.view = paramadapter;
     }
     public void onClick(View v) {
-        ActionDispatcher.open(WeShopOrderCartView.getActivity(view), WeShopOrderCartView.getCartData(view)
+        ActionDispatcher.dispatch(WeShopOrderCartView.getActivity(view), WeShopOrderCartView.getCartData(view)
                 .shopAction, null);
     }
 }

@@ -32,7 +32,7 @@ public final class OrderCartEditClickListener implements View.OnClickListener{
             localIntent.putExtra("IsFirst", true);
 
             ActionItem localActionItem = new ActionItem();
-            localActionItem.pageType = 211;
+            localActionItem.actionType = 211;
             localIntent.putExtra("ActionItem", localActionItem);
             WeShopOrderCartView.getActivity(view).startActivityForResult(localIntent, 60234);
             // This branch does no loading, so the dialog opened above is closed at once.

@@ -22,11 +22,11 @@ final class OrderCheckTask implements Runnable {
 			String TIDs = WeShopPayActivity.getTids(this.owner.activity);
 			
 			String url = ServerConfig.getBaseUrl(context, "") + 
-					"/weshop/order/WsOrderPayCheck." + ServerConfig.apiVersion + "?TID=" + TID + 
+					"/weshop/order/WsOrderPayCheck." + ServerConfig.extension + "?TID=" + TID + 
 					"&TIDs=" + TIDs + 
-					ServerConfig.getParams(context);
+					ServerConfig.getCommonParams(context);
 			
-			HttpResponse response = new HttpResponse(HttpClient.get(context, url, 0, true, false));
+			HttpResponse response = new HttpResponse(HttpClient.request(context, url, 0, true, false));
 			if (response.result.success && response.ok) {
 				WeShopPayActivity.getHandler(this.owner.activity).post(new PaySuccessRunnable(this));
 			} else {

@@ -60,7 +60,7 @@ public final class OrderConfirmTask extends AsyncTask {
                     this.mIntent.putExtra("SourceID", this.item.sourceId);
                     this.mIntent.putExtra("ActionParam", this.item.actionParam);
                     this.mIntent.putExtra("InnerItem", this.myInnerItem);
-                    if (!this.item.hasHistory) {
+                    if (!this.item.keepHistory) {
                         // With no history the opened screen is dropped from the back stack once
                         // the user leaves it.
                         this.mIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -93,7 +93,7 @@ public final class OrderConfirmTask extends AsyncTask {
         try {
             // actionParam is appended straight after the extension, so it has to carry its own
             // leading query separator.
-            this.result = new OrderConfirmResult(HttpClient.request(this.context, String.valueOf(ServerConfig.baseUrl(this.context, "")) + "/weshop/order/WsOrderConfirm." + ServerConfig.extension + this.item.actionParam + ServerConfig.commonParams(this.context), 0, true, false));
+            this.result = new OrderConfirmResult(HttpClient.request(this.context, String.valueOf(ServerConfig.getBaseUrl(this.context, "")) + "/weshop/order/WsOrderConfirm." + ServerConfig.extension + this.item.actionParam + ServerConfig.getCommonParams(this.context), 0, true, false));
         } catch (Exception e) {
             e.printStackTrace();
         }

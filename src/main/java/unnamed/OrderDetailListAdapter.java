@@ -77,7 +77,7 @@ public final class OrderDetailListAdapter extends BaseAdapter
             }
             // The image is requested on every bind, so a reused row always gets this item's image
             // URL.
-            activity.imageLoader.displayImage(activity, ApiClient.getImageUrl(activity, orderitem.imageUrl, 0), itemviewholder.goodsImage, 0, 0, null, 0);
+            activity.imageLoader.displayImage(activity, ApiClient.getImageUrl(activity, orderitem.imageUrl, 0, 0), itemviewholder.goodsImage, 0, 0, null, 0);
             // The label shows only for non-null, non-empty text; otherwise GONE so a reused row
             // drops its old label.
             if (orderitem.label != null && !orderitem.label.equals(""))
@@ -103,7 +103,7 @@ public final class OrderDetailListAdapter extends BaseAdapter
                     // Types 244 and 245 get the alternate background and a resource text color;
                     // all other types get the other background with white text, as -1 is opaque
                     // white.
-                    if (((ActionItem)orderitem.actions.get(0)).type == 244 || ((ActionItem)orderitem.actions.get(0)).type == 245)
+                    if (((ActionItem)orderitem.actions.get(0)).actionType == 244 || ((ActionItem)orderitem.actions.get(0)).actionType == 245)
                     {
                         itemviewholder.firstButton.setBackgroundResource(2130837547);
                         itemviewholder.firstButton.setTextColor(activity.getResources().getColor(2131230816));
@@ -122,7 +122,7 @@ public final class OrderDetailListAdapter extends BaseAdapter
                 {
                     itemviewholder.secondButton.setVisibility(0);
                     itemviewholder.secondButton.setText(((ActionItem)orderitem.actions.get(1)).title);
-                    if (((ActionItem)orderitem.actions.get(1)).type == 244 || ((ActionItem)orderitem.actions.get(1)).type == 245)
+                    if (((ActionItem)orderitem.actions.get(1)).actionType == 244 || ((ActionItem)orderitem.actions.get(1)).actionType == 245)
                     {
                         itemviewholder.secondButton.setBackgroundResource(2130837547);
                         itemviewholder.secondButton.setTextColor(activity.getResources().getColor(2131230816));

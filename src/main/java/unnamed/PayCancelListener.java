@@ -7,9 +7,9 @@ import cn.weishequ.client2042837.BaseActivity;
 import cn.weishequ.client2042837.WeShopPayActivity;
 
 final class PayCancelListener implements DialogInterface.OnClickListener {
-	private ActivityHolder owner;
+	private PayActivityHolder owner;
 	
-	PayCancelListener(ActivityHolder holder) {
+	PayCancelListener(PayActivityHolder holder) {
 		this.owner = holder;
 	}
 	
@@ -18,7 +18,7 @@ final class PayCancelListener implements DialogInterface.OnClickListener {
 		this.owner.activity.setResult(1);
 		Intent intent = new Intent(this.owner.activity.getBaseContext(), BaseActivity.class);
 		ActionItem action = new ActionItem();
-		action.type = 200003;
+		action.actionType = 200003;
 		intent.putExtra("buyok", false);
 		intent.putExtra("toUID", WeShopPayActivity.getToUid(this.owner.activity));
 		intent.putExtra("ActionItem", action);

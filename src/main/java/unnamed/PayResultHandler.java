@@ -43,7 +43,7 @@ public final class PayResultHandler extends Handler {
 							this.activity.finish();
 							Intent intent = new Intent(this.activity.getBaseContext(), BaseActivity.class);
 							ActionItem action = new ActionItem();
-							action.type = 200003;
+							action.actionType = 200003;
 							intent.putExtra("buyok", true);
 							intent.putExtra("toUID", WeShopPayActivity.getToUid(this.activity));
 							intent.putExtra("ActionItem", action);

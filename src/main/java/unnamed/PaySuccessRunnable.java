@@ -19,7 +19,7 @@ final class PaySuccessRunnable implements Runnable {
 		this.owner.owner.activity.finish();
 		Intent intent = new Intent(this.owner.owner.activity.getBaseContext(), BaseActivity.class);
 		ActionItem action = new ActionItem();
-		action.type = 200003;
+		action.actionType = 200003;
 		intent.putExtra("buyok", true);
 		intent.putExtra("toUID", WeShopPayActivity.getToUid(this.owner.owner.activity));
 		intent.putExtra("ActionItem", action);

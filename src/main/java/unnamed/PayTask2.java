@@ -50,14 +50,14 @@ public final class PayTask2 extends AsyncTask {
 					break;
 				case 3:
 					this.activity.dismissProgressDialog();
-					action.type = 10;
+					action.actionType = 10;
 					action.data = WeShopPayActivity.getPayResponse(this.activity).payInfo;
 					WeShopPayActivity.setPaid(this.activity, true);
 					ActionDispatcher.dispatch(this.context, action, null);
 					break;
 				case 4:
 					this.activity.dismissProgressDialog();
-					action.type = 10;
+					action.actionType = 10;
 					action.data = WeShopPayActivity.getPayResponse(this.activity).payInfo;
 					WeShopPayActivity.setPaid(this.activity, true);
 					ActionDispatcher.dispatch(this.context, action, null);
@@ -104,10 +104,10 @@ public final class PayTask2 extends AsyncTask {
 	private Boolean requestPayment() {
 		try {
 			String url = ServerConfig.getBaseUrl(this.context, "") + 
-					"/weshop/order/WsOrderPay." + ServerConfig.apiVersion + "?TID=" + this.tid + 
+					"/weshop/order/WsOrderPay." + ServerConfig.extension + "?TID=" + this.tid + 
 					"&TIDs=" + this.tids + "&PayType=" + this.payType + 
-					ServerConfig.getParams(this.context);
-			WeShopPayActivity.setPayResponse(this.activity, new PayResponse(HttpClient.get(this.context, url, 0, true, false)));
+					ServerConfig.getCommonParams(this.context);
+			WeShopPayActivity.setPayResponse(this.activity, new PayResponse(HttpClient.request(this.context, url, 0, true, false)));
 			if (WeShopPayActivity.getPayResponse(this.activity).result.success) {
 				return true;
 			}

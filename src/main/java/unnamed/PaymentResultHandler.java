@@ -26,7 +26,7 @@ public final class PaymentResultHandler extends Handler {
                         int i = "resultStatus=".length() + indexOf;
                         String s2 = s.substring(i, s.indexOf("}", i) + 1);
                         if(((new PayResultParser(s)).verify(PaylistActivity.getPayInfo(activity).key) == 1)) {
-                            ApiClient.showDialog(activity, activity.getString(2131165224), activity.getResources().getString(2131165416), android.R.drawable.ic_dialog_alert);
+                            ApiClient.showAlert(activity, activity.getString(2131165224), activity.getResources().getString(2131165416), android.R.drawable.ic_dialog_alert);
                             break;
                         }
                         if(s2.equals("{9000}")) {
@@ -36,11 +36,11 @@ public final class PaymentResultHandler extends Handler {
                         }
                         s2 = s2.substring(1, s2.length() - 1);
                         int errorId = activity.getResources().getIdentifier((new StringBuilder()).append("alpay_error_").append(s2).toString(), "string", activity.getPackageName());
-                        ApiClient.showDialog(activity, activity.getString(2131165224), activity.getString(errorId), 2130837738);
+                        ApiClient.showAlert(activity, activity.getString(2131165224), activity.getString(errorId), 2130837738);
                     }
                     catch(Exception exception1) {
                         exception1.printStackTrace();
-                        ApiClient.showDialog(activity, activity.getString(2131165224), s, 2130837738);
+                        ApiClient.showAlert(activity, activity.getString(2131165224), s, 2130837738);
                     }
                     break;
             }

@@ -16,7 +16,7 @@ public final class PersonalCenterLoadMore
     public final void run() {
 
         try {
-            PersonalCenterData localOrderGroup = ApiClient.loadPersonalCenter( WeShopPersonalCenterView.getActivity(this.view), WeShopPersonalCenterView.getActionItem(this.view).actionParam,  WeShopPersonalCenterView.getNextFirstPage(this.view), 20);
+            PersonalCenterData localOrderGroup = ApiClient.getPersonalCenter( WeShopPersonalCenterView.getActivity(this.view), WeShopPersonalCenterView.getActionItem(this.view).actionParam,  WeShopPersonalCenterView.getNextFirstPage(this.view), 20);
             // A failed status posts nothing, which leaves the UI unchanged.
             if (localOrderGroup.status.success) {
 

@@ -23,7 +23,7 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
             // string.
             String str =  WeShopPersonalCenterView.getActionItem(this.view).actionParam + "&kid=2" ;
 
-            PersonalCenterData localOrderGroup = ApiClient.loadPersonalCenter( WeShopPersonalCenterView.getActivity(view), str, WeShopPersonalCenterView.getSecondPageIndex(view), 20);
+            PersonalCenterData localOrderGroup = ApiClient.getPersonalCenter( WeShopPersonalCenterView.getActivity(view), str, WeShopPersonalCenterView.getSecondPageIndex(view), 20);
             if (localOrderGroup.status.success)
             {
                 WeShopPersonalCenterView.setSecondPageIndex(this.view, localOrderGroup.paging.index);

@@ -91,7 +91,7 @@ public final class PhotoSelectAdapter extends BaseAdapter
                 if (photoItem.type == 1)
                 {
                     WeShopEvaluationView.getActivity(this.view).imageLoader
-                        .loadImage(WeShopEvaluationView.getActivity(this.view), photoItem.path + "", holder.photo, null, 0, 0, null, 5);
+                        .displayImage(WeShopEvaluationView.getActivity(this.view), photoItem.path + "", holder.photo, null, 0, 0, null, 5);
                 }
 
                 if (photoItem.progress != 100)

@@ -25,7 +25,7 @@ public final class PickPhotosClickListener implements View.OnClickListener
         {
             Intent intent = new Intent(WeShopEvaluationView.getActivity(view), BaseActivity.class);
             ActionItem actionItem = new ActionItem();
-            actionItem.type = 200007;
+            actionItem.actionType = 200007;
             intent.putExtra("CoverInfo", (Serializable) WeShopEvaluationView.getCoverList(view).get(0));
             intent.putExtra("ActionItem", actionItem);
             intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(view));

@@ -25,7 +25,7 @@ public final class PushRegisterRunnable implements Runnable {
 							+ main.token + ServerConfig.getCommonParams(context);
 					// The reply is parsed and then dropped; a thrown exception resets TSID and
 					// haveSend so the next run sends again.
-					new LoginResult(HttpClient.fetch(context, url, 0, false, true));
+					new LoginResult(HttpClient.request(context, url, 0, false, true));
 					main.getSpUtil().putString("TSID", main.token);
 					main.getSpUtil().putBoolean("haveSend", true);
 					Logger.info("saveToken");

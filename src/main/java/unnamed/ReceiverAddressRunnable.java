@@ -21,7 +21,7 @@ final class ReceiverAddressRunnable implements Runnable {
             Intent intent = new Intent(WeShopOrderCartView.getActivity(this.owner.view), BaseActivity.class);
             ActionItem actionItem = new ActionItem();
             // View type 210 selects the screen that receives the ReceiverInfo extra.
-            actionItem.viewType = 210;
+            actionItem.actionType = 210;
             intent.putExtra("ReceiverInfo", receiverInfo);
             intent.putExtra("ActionItem", actionItem);
             // Started from this worker thread, not posted to the main thread.

@@ -58,7 +58,7 @@ public final class ReceiverInfoTask extends AsyncTask
 					this.intent.putExtra("ActionParam", this.action.actionParam);
 					this.intent.putExtra("InnerItem", this.innerItem);
 					// 1073741824 = FLAG_ACTIVITY_NO_HISTORY
-					if (!this.action.keepInHistory)
+					if (!this.action.keepHistory)
 						this.intent.setFlags(1073741824);
 					if (this.mode == 0)
 					{
@@ -82,12 +82,12 @@ public final class ReceiverInfoTask extends AsyncTask
 			}
 			else{
 				// The failure paths and mode 1 cast context to Activity, so context must be one.
-				ActionDispatcher.showMessage((Activity)this.context, result.status.message, result.status);
+				ActionDispatcher.showError((Activity)this.context, result.status.message, result.status);
 			}
 		}
 		else
 		{
-			ActionDispatcher.showMessage((Activity)this.context, this.context.getString(R.string.invailed_resp), null);
+			ActionDispatcher.showError((Activity)this.context, this.context.getString(R.string.invailed_resp), null);
 		}
 		// Runs on every path, closing the dialog that the constructor showed.
 		this.progressDialog.dismiss();

@@ -32,7 +32,7 @@ final class RegRequestRunnable
             String email = this.email;
             String url = (new StringBuilder())
                     .append(ServerConfig.getBaseUrl(reg, "")).append("/passport/UserReg.")
-                    .append(ServerConfig.pageExtension).append("?")
+                    .append(ServerConfig.extension).append("?")
                     .append((new StringBuilder()).append("UserName=").append(URLEncoder.encode(userName))
                             .append("&PassWord=").append(URLEncoder.encode(password)).append(ServerConfig.getCommonParams(reg))
                             .toString()).toString();

@@ -32,7 +32,7 @@ public final class RegisterTask extends AsyncTask<Object, Object, Object> {
 					+ context.getString(R.string.dev_name) + ServerConfig.getCommonParams(context);
 			// Any exception here leaves registered false; result stays null if the fetch or parse
 			// threw.
-			result = new RegResult(HttpClient.fetch(context, url, 0, false, true));
+			result = new RegResult(HttpClient.request(context, url, 0, false, true));
 			registered = result.status.success;
 			dialogTitle = result.status.message;
 			return registered;
@@ -50,7 +50,7 @@ public final class RegisterTask extends AsyncTask<Object, Object, Object> {
 		// value.
 		if (registered) {
 			// 注册成功后
-			ServerConfig.loginStr = result.loginStr;
+			ServerConfig.loginString = result.loginStr;
 			String password = result.password;
 			// The credentials dialog appears only when use_default is empty.
 			if (context.getString(R.string.use_default).equals("")) {

@@ -32,7 +32,7 @@ final class ShareRunnable
                 String s3 = ShareActivity.getShareDescription(listener.activity);
                 String s4 = (new StringBuilder())
                         .append(ServerConfig.getBaseUrl(context, "")).append("/content/share2aiidnew.")
-                        .append(ServerConfig.pageExtension).append("?")
+                        .append(ServerConfig.extension).append("?")
                         .append((new StringBuilder()).append("ActionItem=").append(URLEncoder.encode(s))
                                 .append("&title=").append(URLEncoder.encode(s1))
                                 .append("&sharetype=").append(i).append("&imgurl=").append(s2)

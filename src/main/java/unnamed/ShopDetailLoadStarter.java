@@ -20,7 +20,7 @@ public final class ShopDetailLoadStarter implements OnStartLoadListener {
 	}
 
 	@Override
-	public final void startLoading() {
+	public final void onStartLoad() {
 		// The cart count loads only when the page has a count view and the shop has its cart
 		// enabled.
 		if (WeShopDetailPageView.getCartCountView(pageView) != null

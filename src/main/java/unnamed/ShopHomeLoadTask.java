@@ -89,7 +89,7 @@ public final class ShopHomeLoadTask extends AsyncTask
                     intent.putExtra("SourceID", this.actionItem.sourceId);
                     intent.putExtra("ActionParam", this.actionItem.actionParam);
                     intent.putExtra("InnerItem", this.innerItem);
-                    if(!actionItem.inHistory){
+                    if(!actionItem.keepHistory){
                         // 1073741824 is FLAG_ACTIVITY_NO_HISTORY, used when the action should not
                         // stay on the back stack.
                         intent.setFlags(1073741824);

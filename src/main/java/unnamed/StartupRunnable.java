@@ -20,13 +20,13 @@ public final class StartupRunnable implements Runnable {
 			SharedPreferences loginPreferences = owner.getSharedPreferences("login", Context.MODE_PRIVATE);
 			main.setPrefs(owner, new PreferenceStore(loginPreferences));
 			String loginStr = main.getPrefs(owner).getString("loginstr");
-			ServerConfig.loginStr = loginStr;
+			ServerConfig.loginString = loginStr;
 			// A stored login string counts as a finished registration and releases the latch right
 			// away.
 			if (!loginStr.equals("") && !main.registered) {
 				Logger.info("has reg");
 				main.registered = true;
-				ServerConfig.loginStr = loginStr;
+				ServerConfig.loginString = loginStr;
 				main.loadContent(owner);
 				main.latch().countDown();
 				Logger.debug("ZhuiDebug", "latch.countDown()");
@@ -41,7 +41,7 @@ public final class StartupRunnable implements Runnable {
 					main.handler().post(new StartupRunnable3(this));
 				} else {
 					Logger.info("has login");
-					ServerConfig.loginStr = loginStr;
+					ServerConfig.loginString = loginStr;
 					main.loadContent(owner);
 					main.latch().countDown();
 					Logger.debug("ZhuiDebug", "latch.countDown()");
@@ -53,7 +53,7 @@ public final class StartupRunnable implements Runnable {
 			main.latch().await();
 			Logger.debug("ZhuiDebug", "username = " + loginPreferences.getString("username", ""));
 			// The main screen is shown only once a login string exists.
-			if (!ServerConfig.loginStr.equals("")) {
+			if (!ServerConfig.loginString.equals("")) {
 				main.showMain(owner);
 			}
 		} catch (Exception e) {

@@ -54,12 +54,12 @@ final class SubmitRunnable implements Runnable
             String picIds = text;
 
             //确认收货
-            StringBuilder apiUrl = new StringBuilder(ServerConfig.getServerUrl(baseActivity, ""));
-            apiUrl.append("/weshop/order/WsOrderFinish.").append(ServerConfig.suffix).append("?");
+            StringBuilder apiUrl = new StringBuilder(ServerConfig.getBaseUrl(baseActivity, ""));
+            apiUrl.append("/weshop/order/WsOrderFinish.").append(ServerConfig.extension).append("?");
             apiUrl.append(param);
             apiUrl.append("&msg=").append(URLEncoder.encode(evalaution));
             apiUrl.append("&PicIds=").append(URLEncoder.encode(picIds));
-            apiUrl.append(ServerConfig.getAuthParams(baseActivity));
+            apiUrl.append(ServerConfig.getCommonParams(baseActivity));
 
             ApiResult result2 = new ApiResult(HttpClient.request(baseActivity, apiUrl.toString(), 0,
                 true, false).getJsonObject("StatusInfo"));

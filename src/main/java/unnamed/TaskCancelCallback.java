@@ -12,7 +12,7 @@ public final class TaskCancelCallback implements TaskCancelListener
 	}
 
 	@Override
-	public final void cancelAll()
+	public final void onCancel()
 	{
 		// Either task may never have been created, hence the null checks; cancel(true) also
 		// interrupts a task that is already running.

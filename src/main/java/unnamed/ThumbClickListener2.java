@@ -21,8 +21,8 @@ final class ThumbClickListener2 implements View.OnClickListener
         // Unlike ItemDetailClickListener, the action is sent without checking that the user id is
         // positive.
         ActionItem actionItem = new ActionItem();
-        actionItem.type = 200009;
-        actionItem.params = "&hpUid=" + this.thumb.userId;
+        actionItem.actionType = 200009;
+        actionItem.actionParam = "&hpUid=" + this.thumb.userId;
         ActionDispatcher.dispatch(WeShopDetailPageView.getActivity(adapter.detailView), actionItem, null);
     }
 }

@@ -61,14 +61,14 @@ public final class ThumbLoadTask extends AsyncTask<String, Integer, Bitmap> {
 			String url = params[0];
 			// The cache file name is derived from a hash of the URL, so the same URL reuses the
 			// file.
-			String filename = "ZHUI_ICONCACHE_" + DensityUtils.hash(url) + ".png";
+			String filename = "ZHUI_ICONCACHE_" + DensityUtils.hashKey(url) + ".png";
 			if (owner.getFileStreamPath(filename).exists()) {
 				// 从本地取缓存图像
 				bitmap = BitmapFactory.decodeFile(owner.getFileStreamPath(filename)
 						.getAbsolutePath());
 			} else {
 				// 从网络获取图像
-				bitmap = HttpClient.fetchBitmap(context, url);
+				bitmap = HttpClient.downloadBitmap(context, url);
 				// 调整图像大小，并存储到文件
 				int oldHeight = bitmap.getHeight();
 				int oldWidth = bitmap.getWidth();

@@ -23,8 +23,8 @@ final class UpdateCheckTask
       OptionListActivity activity = this.holder.adapter.activity;
       // The URL joins the server base, the update page with the configured extension, and the
       // common query parameters.
-      String url = ServerConfig.getServerUrl(activity, "") + "/utility/Update." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(activity);
-      String body = HttpClient.fetchString(activity, url, 0, true, true);
+      String url = ServerConfig.getBaseUrl(activity, "") + "/utility/Update." + ServerConfig.extension + "?" + ServerConfig.getCommonParams(activity);
+      String body = HttpClient.request(activity, url, 0, true, true);
       UpdateResponse response = new UpdateResponse(body);
 
       if (response.status.success)

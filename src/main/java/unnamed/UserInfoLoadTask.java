@@ -51,7 +51,7 @@ public final class UserInfoLoadTask extends AsyncTask {
                     this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
                     // Unless newTask is set, the started activity is not kept in history.
-                    if (!this.actionItem.newTask) {
+                    if (!this.actionItem.keepHistory) {
                         this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     if (this.mode == 0) {
@@ -66,10 +66,10 @@ public final class UserInfoLoadTask extends AsyncTask {
                     this.container.addView(userInfoView);
                 }
             } else {
-                ActionDispatcher.showMessage((Activity) this.context, userInfoResult.status.message, userInfoResult.status);
+                ActionDispatcher.showError((Activity) this.context, userInfoResult.status.message, userInfoResult.status);
             }
         } else {
-            ActionDispatcher.showMessage((Activity) this.context, this.context.getString(R.string.msg_unknown_error), null);
+            ActionDispatcher.showError((Activity) this.context, this.context.getString(R.string.msg_unknown_error), null);
         }
         // The dialog is dismissed on every path. It is shown in the constructor, so the task must
         // be built on the UI thread.

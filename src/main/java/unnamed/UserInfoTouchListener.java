@@ -37,13 +37,13 @@ public final class UserInfoTouchListener
         WeShopUserInfoView.getPanelView(this.view).setVisibility(0);
       // The top margin starts from -150dp and moves by half the offset; an offset of -100 takes
       // 50px off the 150dp.
-      localLayoutParams.setMargins(0, -(DensityUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) + WeShopUserInfoView.getScrollHelper(this.view).offset / 2), 0, 0);
+      localLayoutParams.setMargins(0, -(DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) + WeShopUserInfoView.getScrollHelper(this.view).offset / 2), 0, 0);
       WeShopUserInfoView.getContentView(this.view).setLayoutParams(localLayoutParams);
     }
     else if ((paramMotionEvent.getAction() == 1) || (paramMotionEvent.getAction() == 4))
     {
       // Slide the content back from its current top margin
-      int i = DensityUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopUserInfoView.getContentView(this.view).getLayoutParams()).topMargin);
+      int i = DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopUserInfoView.getContentView(this.view).getLayoutParams()).topMargin);
       // Passes the remaining distance with a step of -10 px to the slide task.
       new SlideAnimationTask(this.view).execute(new Integer[] { Integer.valueOf(i), Integer.valueOf(-10) });
     }

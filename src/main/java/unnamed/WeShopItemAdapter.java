@@ -89,7 +89,7 @@ public final class WeShopItemAdapter extends BaseAdapter {
 				holder.avatar.setVisibility(View.VISIBLE);
 				WeShopDetailPageView.getHostActivity(pageView).imageLoader.displayImage(
 						WeShopDetailPageView.getHostActivity(pageView),
-						ApiClient.buildImageUrl(WeShopDetailPageView
+						ApiClient.getImageUrl(WeShopDetailPageView
 								.getHostActivity(pageView), item.avatarUrl, imageSize, imageSize),
 						holder.avatar, WeShopDetailPageView.getHostActivity(pageView).defaultImage,
 						imageSize, imageSize, null, 0);

@@ -69,7 +69,7 @@ public final class WebViewDragListener implements View.OnTouchListener
 			return false;
 		case 1:
 			// change stays false unless a move was applied, so this runs only for taps.
-			if ((!this.webView.change) && (this.action.toolbarMode != 1))
+			if ((!this.webView.change) && (this.action.displayMode != 1))
 			{
 				this.webView.goback.setVisibility(8);
 				this.webView.menu.setVisibility(8);
