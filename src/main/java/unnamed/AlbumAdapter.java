@@ -58,7 +58,7 @@ public final class AlbumAdapter extends BaseAdapter {
             this.imageView.getLayoutParams().width = this.activity.thumbWidth;
             this.imageView.getLayoutParams().height = this.activity.thumbHeight;
             // The thumbnail URL is built for the same size the ImageView is set to.
-            this.activity.imageLoader.displayImage(this.context, ApiClient.getImageUrl(this.context, path, this.activity.thumbWidth, this.activity.thumbHeight), this.imageView, this.activity.loadingImage, this.activity.thumbWidth, this.activity.thumbHeight, null, 0);
+            this.activity.imageLoader.displayImage(this.context, ApiClient.getImageUrl(this.context, path, this.activity.thumbWidth, this.activity.thumbHeight), this.imageView, this.activity.defaultImage, this.activity.thumbWidth, this.activity.thumbHeight, null, 0);
         }
         return convertView;
     }

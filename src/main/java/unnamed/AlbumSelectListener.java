@@ -20,9 +20,9 @@ final class AlbumSelectListener implements AdapterView.OnItemSelectedListener {
     public final void onItemSelected(AdapterView parent, View selected, int position, long id) {
         // Touch handling on the layer is switched on only for position 0.
         if (position == 0) {
-            this.view.activity.touchLayer.setTouchable(true);
+            this.view.activity.slidingMenu.setTouchable(true);
         } else {
-            this.view.activity.touchLayer.setTouchable(false);
+            this.view.activity.slidingMenu.setTouchable(false);
         }
         // Position is zero based, so position 2 of 5 shows "3/5".
         AlbumActivity.getIndexView(this.view.activity).setText(String.valueOf(position + 1) + "/" + AlbumActivity.getPaths(this.view.activity).length);

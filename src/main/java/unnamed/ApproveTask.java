@@ -24,7 +24,7 @@ final class ApproveTask
       long commentId = this.parent.comment.commentId;
       // The comment id is a query parameter, and the common params are appended after it.
       String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/item/WsCommentApproval." + ServerConfig.extension + "?commentId=" + commentId + ServerConfig.getCommonParams(activity);
-      ApiResult result = new ApiResult(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
+      ApiResult result = new ApiResult(new org.json.JSONObject(HttpClient.request(activity, url, 0, true, false)).getJSONObject("StatusInfo"));
       if (result.success)
       {
         WeShopCommentListView.getUiHandler(this.parent.adapter.listView).post(new ApproveSuccess(this, result));

@@ -37,11 +37,11 @@ public final class CartReceiverResultListener implements ActivityResultListener
                 String label = WeShopOrderCartView.getActivity(cartView).getResources().getString(2131165565);
                 // Mobile is preferred over phone; when both are empty the name line keeps its
                 // previous text.
-                if (!parcel.mobile.equals(""))
-                    WeShopOrderCartView.getReceiverNameText(cartView).setText((new StringBuilder()).append(label).append(" ").append(parcel.name).append("  ").append(parcel.mobile).toString());
+                if (!parcel.mobileNumber.equals(""))
+                    WeShopOrderCartView.getReceiverNameText(cartView).setText((new StringBuilder()).append(label).append(" ").append(parcel.receiverName).append("  ").append(parcel.mobileNumber).toString());
                 else
-                if (!parcel.phone.equals(""))
-                    WeShopOrderCartView.getReceiverNameText(cartView).setText((new StringBuilder()).append(label).append(" ").append(parcel.name).append("  ").append(parcel.phone).toString());
+                if (!parcel.phoneNumber.equals(""))
+                    WeShopOrderCartView.getReceiverNameText(cartView).setText((new StringBuilder()).append(label).append(" ").append(parcel.receiverName).append("  ").append(parcel.phoneNumber).toString());
                 WeShopOrderCartView.getReceiverAddressText(cartView).setText(parcel.address);
                 WeShopOrderCartView.setReceiverId(cartView, (long)parcel.id);
                 // The fee request runs only when the id differs from the one fees were last

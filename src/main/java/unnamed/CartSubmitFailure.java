@@ -19,7 +19,7 @@ final class CartSubmitFailure implements Runnable {
 
         // The view is reached through the task chain: failure to submit task to runnable to
         // listener to view.
-        WeShopOrderCartView.showMessage(this.task.task.listener.view, WeShopOrderCartView.getActivity(this.task.task.listener.view), this.result.status.message);
+        WeShopOrderCartView.showErrorDialog(this.task.task.listener.view, WeShopOrderCartView.getActivity(this.task.task.listener.view), this.result.status.message);
     }
 
 }

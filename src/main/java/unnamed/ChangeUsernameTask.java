@@ -40,10 +40,10 @@ final class ChangeUsernameTask
 
 			if (result.status.success)
 			{
-				ServerConfig.loginString = result.loginToken;
+				ServerConfig.loginString = result.loginString;
 				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
 				android.content.SharedPreferences.Editor editor = prefs.edit();
-				editor.putString("loginstr", result.loginToken);
+				editor.putString("loginstr", result.loginString);
 				editor.putString("username", newName);
 				editor.commit();
 				clickListener.parentLayout.activity.finish();

@@ -47,11 +47,11 @@ public final class CommentAdapter extends BaseAdapter
         if (entry != null)
         {
             // A new ImageView is built on every call; the recycled view is not reused.
-            ImageView imageView = new ImageView(WeShopDetailPageView.getActivity(detailView));
+            ImageView imageView = new ImageView(WeShopDetailPageView.getHostActivity(detailView));
             // Each side is an eighth of the screen width, so 1080 pixels gives 135.
-            imageView.setLayoutParams(new AbsListView.LayoutParams(WeShopDetailPageView.getActivity(detailView).screenWidth / 8, WeShopDetailPageView.getActivity(detailView).screenWidth / 8));
-            WeShopDetailPageView.getActivity(detailView).imageLoader
-                .displayImage(WeShopDetailPageView.getActivity(detailView), entry.avatarUrl, imageView, WeShopDetailPageView.getActivity(detailView).screenWidth / 8, WeShopDetailPageView.getActivity(detailView).screenWidth / 8, null, 0);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(WeShopDetailPageView.getHostActivity(detailView).screenWidth / 8, WeShopDetailPageView.getHostActivity(detailView).screenWidth / 8));
+            WeShopDetailPageView.getHostActivity(detailView).imageLoader
+                .displayImage(WeShopDetailPageView.getHostActivity(detailView), entry.avatarUrl, imageView, WeShopDetailPageView.getHostActivity(detailView).screenWidth / 8, WeShopDetailPageView.getHostActivity(detailView).screenWidth / 8, null, 0);
             imageView.setOnClickListener(new ThumbClickListener2(CommentAdapter.this, entry));
             return imageView;
         }

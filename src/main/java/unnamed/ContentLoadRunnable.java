@@ -20,7 +20,7 @@ public final class ContentLoadRunnable implements Runnable
 			// does nothing.
 			if (!this.view.loading)
 			{
-				ApiClient.debug("ZhuiDebug", "screenwidth" + this.view.screenwidth + ":");
+				Logger.debug("ZhuiDebug", "screenwidth" + this.view.screenwidth + ":");
 				this.view.loading = true;
 				// Page 1 starts a new buffer, and later pages add to the existing content.
 				if (this.view.CurrentPage == 1)
@@ -31,7 +31,7 @@ public final class ContentLoadRunnable implements Runnable
 				// A refresh request applies to one load only and is reset right after it.
 				this.view.Refresh = "0";
 				this.view.progressDialog.dismiss();
-				ApiClient.debug("ZhuiDebug", "EndLoadingHtml");
+				Logger.debug("ZhuiDebug", "EndLoadingHtml");
 				// A failed result shows the server's action dialog instead of the content.
 				if (!this.view.contentshowInfo.result.success)
 				{

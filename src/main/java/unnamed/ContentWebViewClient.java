@@ -37,7 +37,7 @@ public final class ContentWebViewClient extends WebViewClient
 	@Override
 	public final void onPageStarted(WebView webView, String url, Bitmap favicon)
 	{
-		ApiClient.debug("ZhuiDebug", "onPageStarted:" + url);
+		Logger.debug("ZhuiDebug", "onPageStarted:" + url);
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public final class ContentWebViewClient extends WebViewClient
 	@Override
 	public final void onPageFinished(WebView webView, String url)
 	{
-		ApiClient.debug("ZhuiDebug", "onPageFinished");
+		Logger.debug("ZhuiDebug", "onPageFinished");
 		// Images were blocked before loadDataWithBaseURL, and they are turned back on once the
 		// page has finished.
 		webView.getSettings().setBlockNetworkImage(false);

@@ -15,7 +15,7 @@ final class ErrorToastRunnable implements Runnable {
     @Override
     public final void run() {
         // The message may be null when the exception carries none.
-        WeShopMessageLastListView.showMessage(this.owner.listView, WeShopMessageLastListView.getActivity(this.owner.listView), this.error.getMessage());
+        WeShopMessageLastListView.showError(this.owner.listView, WeShopMessageLastListView.getActivity(this.owner.listView), this.error.getMessage());
     }
 
     private LastListLoadTask owner;

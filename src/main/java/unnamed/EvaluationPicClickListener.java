@@ -14,24 +14,24 @@ import java.io.Serializable;
  */
 final class EvaluationPicClickListener implements View.OnClickListener {
 
-    private EvaluationHolder owner;
+    private PhotoSelectAdapter owner;
 
-    EvaluationPicClickListener(EvaluationHolder owner) {
+    EvaluationPicClickListener(PhotoSelectAdapter owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(WeShopEvaluationView.getActivity(owner.evaluationView), BaseActivity.class);
+        Intent intent = new Intent(WeShopEvaluationView.getActivity(owner.view), BaseActivity.class);
         // 封装ActionItem
         ActionItem actionItem = new ActionItem();
         actionItem.actionType = 200007;
         // Only the first cover info is sent; an empty list would throw here.
-        intent.putExtra("CoverInfo", (Serializable) WeShopEvaluationView.getCoverInfos(owner.evaluationView).get(0));
+        intent.putExtra("CoverInfo", (Serializable) WeShopEvaluationView.getCoverInfos(owner.view).get(0));
         intent.putExtra("ActionItem", actionItem);
-        intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(owner.evaluationView));
+        intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(owner.view));
         // The same request code, 60234, is used when the friend dynamic screen is started for a
         // result.
-        WeShopEvaluationView.getActivity(owner.evaluationView).startActivityForResult(intent, 60234);
+        WeShopEvaluationView.getActivity(owner.view).startActivityForResult(intent, 60234);
     }
 }

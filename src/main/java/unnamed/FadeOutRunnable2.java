@@ -16,8 +16,8 @@ public final class FadeOutRunnable2
     public final void run() {
         AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
         alphaanimation.setDuration(1000L);
-        PhoneGap.getSplashLayoutToFade(gap).startAnimation(alphaanimation);
-        PhoneGap.getSplashLayoutToHide(gap).setVisibility(8);
+        PhoneGap.getSplashLayout(gap).startAnimation(alphaanimation);
+        PhoneGap.getSplashLayout(gap).setVisibility(8);
         PhoneGap.getSplashLatch().countDown();
     }
 }

@@ -21,9 +21,9 @@ public final class GallerySelectionListener implements android.widget.AdapterVie
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         if (i == 0) {
-            CListGalleryView.getActivity(gallery).menuLayout.setTouchable(true);
+            CListGalleryView.getActivity(gallery).slidingMenu.setTouchable(true);
         } else {
-            CListGalleryView.getActivity(gallery).menuLayout.setTouchable(false);
+            CListGalleryView.getActivity(gallery).slidingMenu.setTouchable(false);
         }
         // For example, page 2 with 10 items per page triggers at index 19. This assumes every page
         // has as many items as data.items.

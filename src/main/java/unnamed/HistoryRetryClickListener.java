@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopMessageHistroyListView;
 
 /**

@@ -22,12 +22,12 @@ public final class HtmlLoadRunnable
     if (!WeiboDetailPageView.isLoading(this.view))
     {
       WeiboDetailPageView.setLoading(this.view, true);
-      ApiClient.debug("ZhuiDebug", "StartLoadingHtml");
+      Logger.debug("ZhuiDebug", "StartLoadingHtml");
       try
       {
         // Runs on the calling thread, so this runnable must run off the UI thread.
         WeiboDetailPageView.setHtmlResult(this.view, ApiClient.loadHtml(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getActionItem(this.view).zid, WeiboDetailPageView.getActionItem(this.view).actionId, "", WeiboDetailPageView.getActionItem(this.view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getActionItem(this.view), true));
-        ApiClient.debug("ZhuiDebug", "EndLoadingHtml");
+        Logger.debug("ZhuiDebug", "EndLoadingHtml");
         // A failed result leaves the loading flag set and the dialog open; this branch only posts
         // the message.
         if (!WeiboDetailPageView.getHtmlResult(this.view).apiResult.success)

@@ -18,9 +18,9 @@ public final class HtmlLoadRunnable2 implements Runnable
 		{
 			// Network images stay blocked until onPageFinished turns them back on.
 			view.webView.getSettings().setBlockNetworkImage(true);
-			ApiClient.debug("ZhuiDebug", "ReadyLoadData");
+			Logger.debug("ZhuiDebug", "ReadyLoadData");
 			view.webView.loadDataWithBaseURL("", view.getHtml(), "text/html", "utf-8", "");
-			ApiClient.debug("ZhuiDebug", "StartLoadData");
+			Logger.debug("ZhuiDebug", "StartLoadData");
 		}
 		catch (Exception e)
 		{

@@ -27,7 +27,7 @@ final class HtmlModeChromeClient extends MyWebChromeClient
   public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
     // Non-cancelable, so the user must press the button to dismiss it.
-    AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.owner.activity).setTitle(2131165224).setMessage(message).setNegativeButton(2131165225, new DialogNegativeListener(this));
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.host.activity).setTitle(2131165224).setMessage(message).setNegativeButton(2131165225, new DialogNegativeListener(this));
     builder.setCancelable(false);
     builder.create();
     builder.show();
@@ -43,33 +43,33 @@ final class HtmlModeChromeClient extends MyWebChromeClient
    */
   public final void openFileChooser(ValueCallback uploadMsg, String acceptType, String capture)
   {
-    HtmlModeActivity.setUploadMessage(this.holder.owner.activity, uploadMsg);
+    HtmlModeActivity.setUploadMessage(this.holder.host.activity, uploadMsg);
     Intent intent = new Intent("android.intent.action.GET_CONTENT");
     intent.addCategory("android.intent.category.OPENABLE");
     intent.setType("image/*");
-    this.holder.owner.activity.startActivityForResult(Intent.createChooser(intent, this.holder.owner.activity.getString(2131165411)), 1);
+    this.holder.host.activity.startActivityForResult(Intent.createChooser(intent, this.holder.host.activity.getString(2131165411)), 1);
   }
 
   public final void openFileChooser(ValueCallback uploadMsg, String acceptType)
   {
-    HtmlModeActivity.setUploadMessage(this.holder.owner.activity, uploadMsg);
+    HtmlModeActivity.setUploadMessage(this.holder.host.activity, uploadMsg);
     Intent intent = new Intent("android.intent.action.GET_CONTENT");
     intent.addCategory("android.intent.category.OPENABLE");
     intent.setType("image/*");
-    this.holder.owner.activity.startActivityForResult(Intent.createChooser(intent, this.holder.owner.activity.getString(2131165411)), 1);
+    this.holder.host.activity.startActivityForResult(Intent.createChooser(intent, this.holder.host.activity.getString(2131165411)), 1);
   }
 
   public final void openFileChooser(ValueCallback uploadMsg)
   {
     // Single-argument form accepts any type, but only when no upload callback is already pending.
-    if (HtmlModeActivity.getUploadMessage(this.holder.owner.activity) == null)
+    if (HtmlModeActivity.getUploadMessage(this.holder.host.activity) == null)
     {
-      HtmlModeActivity.setUploadMessage(this.holder.owner.activity, uploadMsg);
+      HtmlModeActivity.setUploadMessage(this.holder.host.activity, uploadMsg);
       Intent intent = new Intent("android.intent.action.GET_CONTENT");
       intent.addCategory("android.intent.category.OPENABLE");
       intent.setType("*/*");
       // Request code 1 is the same for all choosers, so the result handler cannot tell them apart.
-      this.holder.owner.activity.startActivityForResult(Intent.createChooser(intent, this.holder.owner.activity.getString(2131165274)), 1);
+      this.holder.host.activity.startActivityForResult(Intent.createChooser(intent, this.holder.host.activity.getString(2131165274)), 1);
     }
   }
 }

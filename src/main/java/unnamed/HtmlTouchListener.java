@@ -21,11 +21,11 @@ final class HtmlTouchListener
    */
   public final boolean onTouch(View view, MotionEvent event)
   {
-    if ((this.holder.owner.activity.settings.touchToggle) && (HtmlModeActivity.getOverlayView(this.holder.owner.activity).getVisibility() == 0))
+    if ((this.holder.host.activity.settings.touchToggle) && (HtmlModeActivity.getOverlayView(this.holder.host.activity).getVisibility() == 0))
     {
-      HtmlModeActivity.getOverlayView(this.holder.owner.activity).setVisibility(8);
-      HtmlModeActivity.getTopBar(this.holder.owner.activity).setVisibility(0);
-      HtmlModeActivity.getBottomBar(this.holder.owner.activity).setVisibility(0);
+      HtmlModeActivity.getOverlayView(this.holder.host.activity).setVisibility(8);
+      HtmlModeActivity.getTopBar(this.holder.host.activity).setVisibility(0);
+      HtmlModeActivity.getBottomBar(this.holder.host.activity).setVisibility(0);
     }
     // Down (0) and up (1) pull focus to the view. Returning false lets the view still handle the
     // touch.

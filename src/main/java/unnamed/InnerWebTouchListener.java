@@ -42,9 +42,9 @@ public final class InnerWebTouchListener implements View.OnTouchListener {
 				// The sliding layout takes the gesture only when the content is scrolled fully
 				// left and the finger moves right. In every other case the web view keeps it.
 				if (v.getScrollX() == 0 && view.x1 - view.x2 < 0) {
-					view.context.slidingLayout.setTouchable(true);
+					view.context.slidingMenu.setTouchable(true);
 				} else {
-					view.context.slidingLayout.setTouchable(false);
+					view.context.slidingMenu.setTouchable(false);
 				}
 
 				break;

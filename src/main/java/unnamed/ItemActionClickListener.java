@@ -22,17 +22,17 @@ final class ItemActionClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        WeShopDetailPageView.getCommentInput(this.holder.detailView).setBackgroundResource(R.drawable.comment_frame);
-        WeShopDetailPageView.getCommentInput(this.holder.detailView).requestFocus();
+        WeShopDetailPageView.getCommentInput(this.holder.pageView).setBackgroundResource(R.drawable.comment_frame);
+        WeShopDetailPageView.getCommentInput(this.holder.pageView).requestFocus();
         // The prefix is "@" + name + ":", so for the name "abc" it is "@abc:", five characters.
-        WeShopDetailPageView.setReplyPrefix(this.holder.detailView, "@" + this.reply.userName + ":");
-        WeShopDetailPageView.getCommentInput(this.holder.detailView).setText(WeShopDetailPageView.getReplyPrefix(this.holder.detailView));
+        WeShopDetailPageView.setReplyPrefix(this.holder.pageView, "@" + this.reply.nickname + ":");
+        WeShopDetailPageView.getCommentInput(this.holder.pageView).setText(WeShopDetailPageView.getReplyPrefix(this.holder.pageView));
         // The name length plus 2 puts the cursor right after that prefix.
-        WeShopDetailPageView.getCommentInput(this.holder.detailView).setSelection(this.reply.userName.length() + 2);
-        ((InputMethodManager) WeShopDetailPageView.getCommentInput(this.holder.detailView).getContext().getSystemService("input_method")).showSoftInput(WeShopDetailPageView.getCommentInput(this.holder.detailView), 0);
+        WeShopDetailPageView.getCommentInput(this.holder.pageView).setSelection(this.reply.nickname.length() + 2);
+        ((InputMethodManager) WeShopDetailPageView.getCommentInput(this.holder.pageView).getContext().getSystemService("input_method")).showSoftInput(WeShopDetailPageView.getCommentInput(this.holder.pageView), 0);
         // The reply ids come from the item at position in the adapter list, not from the reply
         // field.
-        WeShopDetailPageView.setReplyCommentId(this.holder.detailView, ((CommentItem) this.holder.items.get(this.position)).commentId);
-        WeShopDetailPageView.setReplyId(this.holder.detailView, ((CommentItem) this.holder.items.get(this.position)).replyId);
+        WeShopDetailPageView.setReplyCommentId(this.holder.pageView, ((CommentItem) this.holder.items.get(this.position)).commentId);
+        WeShopDetailPageView.setReplyUserId(this.holder.pageView, ((CommentItem) this.holder.items.get(this.position)).authorId);
     }
 }

@@ -93,7 +93,7 @@ public final class ItemAdapter extends BaseAdapter {
 			if (position != items.size() - 1) {
 				// 加载缩略图
 				owner.imageLoader.displayImage(context, ApiClient.getImageUrl(context, url_temp, 0, 0), holder.icon, null, 0, 0, null, 0);
-				v.setOnClickListener(new ItemClickListener1(this, entry));
+				v.setOnClickListener(new EntryClickListener(this, entry));
 			} else {
 				// 加载加号图标
 				holder.icon.setImageResource(R.drawable.overflow);

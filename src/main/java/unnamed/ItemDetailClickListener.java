@@ -19,12 +19,12 @@ final class ItemDetailClickListener implements View.OnClickListener
     {
         // Only a positive user id opens the action; zero or negative ids make the click do
         // nothing.
-        if(this.item.userId > 0L)
+        if(this.item.authorId > 0L)
         {
             ActionItem actionItem = new ActionItem();
             actionItem.actionType = 200009;
-            actionItem.actionParam = "&hpUid=" + this.item.userId;
-            ActionDispatcher.dispatch(WeShopDetailPageView.getActivity(this.holder.detailView), actionItem, null);
+            actionItem.actionParam = "&hpUid=" + this.item.authorId;
+            ActionDispatcher.dispatch(WeShopDetailPageView.getHostActivity(this.holder.pageView), actionItem, null);
         }
     }
 }

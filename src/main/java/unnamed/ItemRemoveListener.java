@@ -25,15 +25,15 @@ final class ItemRemoveListener implements Animation.AnimationListener
      */
     public final void onAnimationEnd(Animation animation)
     {
-        holder.deleteTask.listener.adapter.items.remove(holder.deleteTask.listener.comment);
-        WeShopDetailPageView.getCommentAdapter(holder.deleteTask.listener.adapter.detailView).notifyDataSetChanged();
+        holder.deleteTask.task.adapter.items.remove(holder.deleteTask.task.item);
+        WeShopDetailPageView.getCommentAdapter(holder.deleteTask.task.adapter.pageView).notifyDataSetChanged();
         // Once the last comment is gone, the list is hidden (GONE) and the empty layout with the
         // no-comment text is shown.
-        if (holder.deleteTask.listener.adapter.items.size() <= 0)
+        if (holder.deleteTask.task.adapter.items.size() <= 0)
         {
-            WeShopDetailPageView.getCommentListView(holder.deleteTask.listener.adapter.detailView).setVisibility(8);
-            WeShopDetailPageView.getEmptyLayout(holder.deleteTask.listener.adapter.detailView).setVisibility(0);
-            WeShopDetailPageView.getEmptyTextView(holder.deleteTask.listener.adapter.detailView).setText(R.string.we_shop_no_comment);
+            WeShopDetailPageView.getCommentListView(holder.deleteTask.task.adapter.pageView).setVisibility(8);
+            WeShopDetailPageView.getEmptyLayout(holder.deleteTask.task.adapter.pageView).setVisibility(0);
+            WeShopDetailPageView.getEmptyTextView(holder.deleteTask.task.adapter.pageView).setText(R.string.we_shop_no_comment);
         }
     }
 

@@ -10,14 +10,14 @@ import cn.weishequ.client2042837.component.LayoutImageView;
  */
 final class ItemViewHolder2
 {
-    ImageView flagIcon;
-    ImageView icon;
-    ImageView image;
-    LayoutImageView layoutImage;
+    ImageView badgeIcon;
+    ImageView moreIcon;
+    ImageView avatar;
+    LayoutImageView pictureView;
     TextView nameText;
     TextView timeText;
-    TextView text;
-    TextView countText;
+    TextView contentText;
+    TextView actionText;
 
     ItemViewHolder2(WeShopItemAdapter adapter)
     {

@@ -22,9 +22,9 @@ public final class LastListResultListener implements ActivityResultListener {
             // 重新加载消息列表
 
             // 清除视图上的数据和数据集合
-            WeShopMessageLastListView.getMessages(listView).clear();
+            WeShopMessageLastListView.getMessageList(listView).clear();
             WeShopMessageLastListView
-                    .getAdapter(listView).notifyDataSetChanged();
+                    .getListAdapter(listView).notifyDataSetChanged();
 
             // 重新加载第一页
             WeShopMessageLastListView.setPage(listView, 1);

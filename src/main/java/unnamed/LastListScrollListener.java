@@ -26,7 +26,7 @@ public final class LastListScrollListener implements ScrollListener {
                         WeShopMessageLastListView.nextPage(listView);
 
                         // The footer is shown before the load thread starts.
-                        WeShopMessageLastListView.getFooterView(listView)
+                        WeShopMessageLastListView.getLoadingView(listView)
                                 .setVisibility(View.VISIBLE);
 
                         new Thread(WeShopMessageLastListView.getLoadTask(listView)).start();

@@ -93,7 +93,7 @@ public final class ListItemAdapter extends BaseListAdapter {
 					imageView.setMinimumHeight(60);
 					// 加载图片
 					String trueImgUrl = ApiClient.getImageUrl(activity, item.imageUrl, 0, 0);
-					activity.imageLoader.displayImage(activity, trueImgUrl, imageView, activity.placeholder, 60, 60, null, 0);
+					activity.imageLoader.displayImage(activity, trueImgUrl, imageView, activity.defaultImage, 60, 60, null, 0);
 				} else {
 					imageView.setVisibility(View.GONE);
 				}

@@ -22,8 +22,8 @@ public final class ListLoadedRunnable implements Runnable {
 
         // An empty page leaves the list and adapter untouched, so no adapter is created if page
         // one returns nothing.
-        if (WeShopMessageLastListView.getLoadResult(this.view).messages.size() > 0) {
-            for (ListItem listItem : (List<ListItem>) WeShopMessageLastListView.getLoadResult(this.view).messages) {
+        if (WeShopMessageLastListView.getLastResult(this.view).messages.size() > 0) {
+            for (ListItem listItem : (List<ListItem>) WeShopMessageLastListView.getLastResult(this.view).messages) {
                 WeShopMessageLastListView.getMessageList(this.view).add(listItem);
             }
 
@@ -33,7 +33,7 @@ public final class ListLoadedRunnable implements Runnable {
             } else {
                 // The adapter wraps the shared message list, so later pages reach it through the
                 // list they append to.
-                WeShopMessageLastListView.setListAdapter(this.view, new MessageListAdapter(this.view, WeShopMessageLastListView.getActivity(this.view), WeShopMessageLastListView.getAdapterConfig(this.view), WeShopMessageLastListView.getMessageList(this.view)));
+                WeShopMessageLastListView.setListAdapter(this.view, new MessageLastListAdapter(this.view, WeShopMessageLastListView.getActivity(this.view), WeShopMessageLastListView.getAdapterConfig(this.view), WeShopMessageLastListView.getMessageList(this.view)));
                 WeShopMessageLastListView.getListView(this.view).setAdapter(WeShopMessageLastListView.getListAdapter(this.view));
             }
         }

@@ -23,7 +23,7 @@ public final class ListScrollListener implements ScrollListener {
                 CListView.setRefreshing(view, false);
                 CListView.nextPage(view);
                 CListView.getFooterView(view).setVisibility(0);
-                new Thread(CListView.getFetchTask(view)).start();
+                new Thread(CListView.getLoadTask(view)).start();
             }
         }
     }

@@ -37,10 +37,10 @@ final class LoginTask
 
 			if (result.status.success)
 			{
-				ServerConfig.loginString = result.loginToken;
+				ServerConfig.loginString = result.loginString;
 				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
 				android.content.SharedPreferences.Editor editor = prefs.edit();
-				editor.putString("loginstr", result.loginToken);
+				editor.putString("loginstr", result.loginString);
 				editor.putString("username", username);
 				editor.putString("password", "");
 				editor.commit();

@@ -16,7 +16,7 @@ final class LogoutRequestRunnable
             OptionListActivity option = listener.holder.owner.activity;
             String s = ServerConfig.getBaseUrl(option, "");
             s = (new StringBuilder()).append(s).append("/weshop/login/WsUserLogout.").append(ServerConfig.extension).append("?").append(ServerConfig.getCommonParams(option)).toString();
-            ApiResult result = new ApiResult(HttpClient.request(option, s, 0, true, false).getChild("StatusInfo"));
+            ApiResult result = new ApiResult(new org.json.JSONObject(HttpClient.request(option, s, 0, true, false)).getJSONObject("StatusInfo"));
             if(result.success)
                 listener.holder.owner.activity.handler.post(new LogoutSuccessRunnable(this));
             else

@@ -14,13 +14,13 @@ public final class MapGeneralListener
 {
   public final void onGetNetworkState(int iError)
   {
-    ApiClient.debug("MyGeneralListener", "onGetNetworkState error is " + iError);
+    Logger.debug("MyGeneralListener", "onGetNetworkState error is " + iError);
     Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165376), 1).show();
   }
 
   public final void onGetPermissionState(int iError)
   {
-    ApiClient.debug("MyGeneralListener", "onGetPermissionState error is " + iError);
+    Logger.debug("MyGeneralListener", "onGetPermissionState error is " + iError);
     // Only an error code of 0 clears the permission flag; other codes are only logged.
     if (iError == 0)
     {

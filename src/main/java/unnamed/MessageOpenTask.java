@@ -45,7 +45,7 @@ public final class MessageOpenTask extends AsyncTask
     try
     {
       // A failed fetch leaves the message null, and that null result reaches onPostExecute.
-      this.message = ApiClient.fetchMessage(this.context, this.actionItem.actionParam, 10, 1);
+      this.message = ApiClient.getMessageHistory(this.context, this.actionItem.actionParam, 10, 1);
     }
     catch (Exception localException)
     {
@@ -66,7 +66,7 @@ public final class MessageOpenTask extends AsyncTask
     MessageResult localMessageResult = (MessageResult)paramObject;
     if (localMessageResult != null)
     {
-      if (localMessageResult.result.success)
+      if (localMessageResult.status.success)
       {
         // Mode 0 starts the activity and mode 1 starts it for result with 60234; any other
         // non-negative mode builds the intent but launches nothing.
@@ -100,7 +100,7 @@ public final class MessageOpenTask extends AsyncTask
       }
       else
       {
-        ActionDispatcher.showError((BaseActivity)this.context, this.message.result.message, this.message.result);
+        ActionDispatcher.showError((BaseActivity)this.context, this.message.status.message, this.message.status);
       }
     }
     else

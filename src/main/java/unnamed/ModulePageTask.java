@@ -63,7 +63,7 @@ public final class ModulePageTask extends AsyncTask {
 					// 如果是target小于0则在当前Activity中打开
 					ModulePageView modulePageView = new ModulePageView(context);
 					modulePageView.setLayoutParams(params);
-					modulePageView.a((BaseActivity) context, item, result);
+					modulePageView.bind((BaseActivity) context, item, result);
 					layout.addView(modulePageView);
 				}
 			} else {

@@ -26,8 +26,8 @@ public final class ModulePageTouchListener
 		// The activity is notified on every event, before touchability is updated.
 		this.activity.onContentTouch();
 		if (ModulePageLayout.isTouchLocked(this.pageLayout))
-			this.activity.mainLayout.setTouchable(false);
+			this.activity.slidingMenu.setTouchable(false);
 		else
-			this.activity.mainLayout.setTouchable(true);
+			this.activity.slidingMenu.setTouchable(true);
 	}
 }

@@ -115,10 +115,10 @@ public final class OptionListAdapter extends BaseAdapter
         view.setOnClickListener(new ActivityHolder(this));
         break;
       case 4:
-        view.setOnClickListener(new ShareClickListener(this));
+        view.setOnClickListener(new OptionShareClickListener(this));
         break;
       case 6:
-        view.setOnClickListener(new LogoutClickListener(this));
+        view.setOnClickListener(new OptionLogoutClickListener(this));
         break;
       case 3:
           view.setOnClickListener(new UpdateCheckHolder(this));

@@ -142,7 +142,7 @@ public final class OrderDetailListAdapter extends BaseAdapter
                 itemviewholder.secondButton.setVisibility(8);
             }
             // The whole row click also refers to the current item.
-            view.setOnClickListener(new OrderItemClickListener(this, orderitem));
+            view.setOnClickListener(new OrderGoodsClickListener(this, orderitem));
         } else
         {
         	//订单结算行

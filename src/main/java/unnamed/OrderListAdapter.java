@@ -78,7 +78,7 @@ public final class OrderListAdapter extends BaseListAdapter {
 
        localOrderItemHolder.title.setText(localOrderInfo.title);
         // The image comes from the first goods item. Passing 0,0 leaves the size unspecified.
-        this.activity.imageLoader.displayImage(this.activity,  ApiClient.getImageUrl(this.activity, ((OrderGoodsItem) localOrderInfo.goodsList.get(0)).image, 0, 0), localOrderItemHolder.image, 0, 0, null, 0);
+        this.activity.imageLoader.displayImage(this.activity,  ApiClient.getImageUrl(this.activity, ((OrderGoodsItem) localOrderInfo.goodsList.get(0)).imageUrl, 0, 0), localOrderItemHolder.image, 0, 0, null, 0);
         localOrderItemHolder.shopName.setText(localOrderInfo.shopName);
         localOrderItemHolder.orderNo.setText(((OrderGoodsItem) localOrderInfo.goodsList.get(0)).name);
         localOrderItemHolder.status.setText(localOrderInfo.state.getLabel());

@@ -23,7 +23,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener{
 
             WeShopOrderCartView.getHandler(view).post( new CartSubmitRunnable(this));
         }else{
-            WeShopOrderCartView.showMessage(view, WeShopOrderCartView.getActivity(view), "\u8bf7\u586b\u5199\u6536\u8d27\u5730\u5740\uff01");
+            WeShopOrderCartView.showErrorDialog(view, WeShopOrderCartView.getActivity(view), "\u8bf7\u586b\u5199\u6536\u8d27\u5730\u5740\uff01");
 
         }
     }

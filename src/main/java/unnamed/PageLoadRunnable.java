@@ -19,7 +19,7 @@ final class PageLoadRunnable implements Runnable {
 			ApiResult result = ApiClient.sendCommentAction(
 					WeShopDetailPageView
 							.getHostActivity(task.adapter.pageView),
-					task.item.id);
+					task.item.commentId);
 			if (!result.success) {
 				WeShopDetailPageView.getUiHandler(task.adapter.pageView).post(new ErrorNotifyRunnable(this,
 								result));

@@ -28,7 +28,7 @@ public final class PayResultHandler extends Handler {
 					int index = strRet.indexOf("resultStatus=");
 					String resultStatus1 = strRet.substring(resultStatus.length() + index, strRet.indexOf("}", resultStatus.length() + index) + 1);
 					result = new PayResultParser(respContent);
-					if (result.checkCode(WeShopPayActivity.getPayResponse(this.activity).keyIndex) == 1) {
+					if (result.verify(WeShopPayActivity.getPayResponse(this.activity).keyIndex) == 1) {
 						ApiClient.showAlert(this.activity, 
 								this.activity.getString(2131165224), 
 								this.activity.getResources().getString(2131165416), 

@@ -25,7 +25,7 @@ public final class PaymentResultHandler extends Handler {
                         int indexOf = s.indexOf("resultStatus=");
                         int i = "resultStatus=".length() + indexOf;
                         String s2 = s.substring(i, s.indexOf("}", i) + 1);
-                        if(((new PayResultParser(s)).verify(PaylistActivity.getPayInfo(activity).key) == 1)) {
+                        if(((new PayResultParser(s)).verify(PaylistActivity.getPayInfo(activity).keyIndex) == 1)) {
                             ApiClient.showAlert(activity, activity.getString(2131165224), activity.getResources().getString(2131165416), android.R.drawable.ic_dialog_alert);
                             break;
                         }

@@ -6,9 +6,9 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
  * Closes the personal center progress dialog on the UI thread.
  */
 final class PersonalCenterDismiss implements Runnable {
-    private PersonalCenterHolder holder;
+    private PersonalCenterLoadMore holder;
 
-     PersonalCenterDismiss(PersonalCenterHolder paramHolder) {
+     PersonalCenterDismiss(PersonalCenterLoadMore paramHolder) {
 
         this.holder = paramHolder;
     }

@@ -20,12 +20,12 @@ public final class PersonalCenterLoadMore
             // A failed status posts nothing, which leaves the UI unchanged.
             if (localOrderGroup.status.success) {
 
-                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadMoreSuccess(this, localOrderGroup));
+                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterRefresh(this, localOrderGroup));
             }
         } catch (Exception localException) {
 
             // An exception posts the error handler so the UI can stop waiting.
-            WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadMoreError(this));
+            WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterDismiss(this));
             localException.printStackTrace();
         }
 

@@ -6,10 +6,10 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
  * Applies a loaded first-tab page on the UI thread: paging, list contents and empty state.
  */
 final class PersonalCenterRefresh implements Runnable {
-    private PersonalCenterHolder holder;
+    private PersonalCenterLoadMore holder;
     private PersonalCenterData data ;
 
-    PersonalCenterRefresh(PersonalCenterHolder paramHolder, PersonalCenterData paramPersonalCenterData) {
+    PersonalCenterRefresh(PersonalCenterLoadMore paramHolder, PersonalCenterData paramPersonalCenterData) {
         this.holder = paramHolder;
         this.data = paramPersonalCenterData;
     }

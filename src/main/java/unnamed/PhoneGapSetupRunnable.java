@@ -18,24 +18,24 @@ final class PhoneGapSetupRunnable
     public final void run() {
         holder.gap.setContentView(PhoneGap.getRootLayout(holder.gap));
         PhoneGap.setSplashLayout(holder.gap, new LinearLayout(holder.gap));
-        PhoneGap.getSplashLayoutToSize(holder.gap).setLayoutParams(new
+        PhoneGap.getSplashLayout(holder.gap).setLayoutParams(new
             android.view.ViewGroup.LayoutParams(-1, -1));
-        PhoneGap.getSplashLayoutToCenter(holder.gap).setGravity(17);
-        PhoneGap.getSplashLayoutToOrient(holder.gap).setOrientation(1);
-        PhoneGap.getSplashLayoutToColor(holder.gap).setBackgroundColor(holder.gap.splashConfig.backgroundColor);
+        PhoneGap.getSplashLayout(holder.gap).setGravity(17);
+        PhoneGap.getSplashLayout(holder.gap).setOrientation(1);
+        PhoneGap.getSplashLayout(holder.gap).setBackgroundColor(holder.gap.splashConfig.backgroundColor);
         if(holder.gap.splashConfig.skipOnTouch) {
-            PhoneGap.getSplashLayoutToTouch(holder.gap).setOnTouchListener(new
+            PhoneGap.getSplashLayout(holder.gap).setOnTouchListener(new
                 PhoneGapTouchListener(this));
         }
         switch(holder.gap.splashConfig.imageMode) {
             case 0:
             case 1:
             	PhoneGap.setSplashImage(holder.gap, new ImageView(holder.gap));
-                PhoneGap.getSplashImageToSize(holder.gap).setLayoutParams(new
+                PhoneGap.getSplashImage(holder.gap).setLayoutParams(new
                     android.view.ViewGroup.LayoutParams(-2, -2));
-                PhoneGap.getSplashLayoutToFill(holder.gap).addView(PhoneGap.getSplashImageToAdd(holder.gap));
-                PhoneGap.getRootLayoutToFill(holder.gap).addView(PhoneGap.getSplashLayoutToAdd(holder.gap));
-                (new ImageLoadTask(holder.gap, holder.gap, PhoneGap.getSplashImageToLoad(holder.gap),
+                PhoneGap.getSplashLayout(holder.gap).addView(PhoneGap.getSplashImage(holder.gap));
+                PhoneGap.getRootLayout(holder.gap).addView(PhoneGap.getSplashLayout(holder.gap));
+                (new ImageLoadTask(holder.gap, holder.gap, PhoneGap.getSplashImage(holder.gap),
                     holder.gap.splashConfig.actions)).execute(new String[] {
                     holder.gap.splashConfig.imageUrl
                 });

@@ -25,7 +25,7 @@ public final class PhotoGridAdapter extends BaseAdapter
         super();
         this.detailView = detailPageView;
         this.items = list;
-        inflater = LayoutInflater.from(WeShopDetailPageView.getActivity(detailPageView));
+        inflater = LayoutInflater.from(WeShopDetailPageView.getHostActivity(detailPageView));
     }
 
     public final int getCount()
@@ -52,9 +52,9 @@ public final class PhotoGridAdapter extends BaseAdapter
             // and are found through the tag.
             view = inflater.inflate(R.layout.weshop_swipe_image, null);
             holder = (ImageView) view.findViewById(R.id.swipe_image);
-            holder.getLayoutParams().width = WeShopDetailPageView.getActivity(detailView).screenWidth;
+            holder.getLayoutParams().width = WeShopDetailPageView.getHostActivity(detailView).screenWidth;
             // Height is width times 739 over 1000, multiplied first: a 1080 pixel width gives 798.
-            holder.getLayoutParams().height = WeShopDetailPageView.getActivity(detailView).screenWidth * 739 / 1000;
+            holder.getLayoutParams().height = WeShopDetailPageView.getHostActivity(detailView).screenWidth * 739 / 1000;
             holder.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setTag(holder);
         }
@@ -64,9 +64,9 @@ public final class PhotoGridAdapter extends BaseAdapter
         }
 
         // The image is requested at the same width and height as the view.
-        WeShopDetailPageView.getActivity(detailView).imageLoader
-            .displayImage(WeShopDetailPageView.getActivity(detailView), ApiClient.getImageUrl(WeShopDetailPageView.getActivity(detailView), (String) items.get(i), WeShopDetailPageView.getActivity(detailView).screenWidth, WeShopDetailPageView.getActivity(detailView).screenWidth * 739 / 1000),
-            holder, WeShopDetailPageView.getActivity(detailView).defaultImage, WeShopDetailPageView.getActivity(detailView).screenWidth, WeShopDetailPageView.getActivity(detailView).screenWidth * 739 / 1000, null, 0);
+        WeShopDetailPageView.getHostActivity(detailView).imageLoader
+            .displayImage(WeShopDetailPageView.getHostActivity(detailView), ApiClient.getImageUrl(WeShopDetailPageView.getHostActivity(detailView), (String) items.get(i), WeShopDetailPageView.getHostActivity(detailView).screenWidth, WeShopDetailPageView.getHostActivity(detailView).screenWidth * 739 / 1000),
+            holder, WeShopDetailPageView.getHostActivity(detailView).defaultImage, WeShopDetailPageView.getHostActivity(detailView).screenWidth, WeShopDetailPageView.getHostActivity(detailView).screenWidth * 739 / 1000, null, 0);
         return view;
     }
 }

@@ -21,12 +21,12 @@ public final class PickPhotosClickListener implements View.OnClickListener
     {
         // Picking needs at least one cover; only the first is sent, together with the current
         // selection.
-        if (WeShopEvaluationView.getCoverList(view).size() > 0)
+        if (WeShopEvaluationView.getCoverInfos(view).size() > 0)
         {
             Intent intent = new Intent(WeShopEvaluationView.getActivity(view), BaseActivity.class);
             ActionItem actionItem = new ActionItem();
             actionItem.actionType = 200007;
-            intent.putExtra("CoverInfo", (Serializable) WeShopEvaluationView.getCoverList(view).get(0));
+            intent.putExtra("CoverInfo", (Serializable) WeShopEvaluationView.getCoverInfos(view).get(0));
             intent.putExtra("ActionItem", actionItem);
             intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(view));
             // Request code 60234 must match the check in PhotoPickResultHandler.

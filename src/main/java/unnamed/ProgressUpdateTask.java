@@ -17,14 +17,14 @@ final class ProgressUpdateTask implements Runnable
    */
   public final void run()
   {
-    if (MediaPlayerActivity.getPlayer(this.holder.owner.activity).isPlaying())
+    if (MediaPlayerActivity.getPlayer(this.holder.listener.activity).isPlaying())
     {
-      float position = MediaPlayerActivity.getPlayer(this.holder.owner.activity).getCurrentPosition();
-      int i = MediaPlayerActivity.getPlayer(this.holder.owner.activity).getDuration();
-      MediaPlayerActivity.getTimeLabel(this.holder.owner.activity).setText(MediaPlayerActivity.formatTime((int)position) + " / " + MediaPlayerActivity.formatTime(i));
+      float position = MediaPlayerActivity.getPlayer(this.holder.listener.activity).getCurrentPosition();
+      int i = MediaPlayerActivity.getPlayer(this.holder.listener.activity).getDuration();
+      MediaPlayerActivity.getTimeLabel(this.holder.listener.activity).setText(MediaPlayerActivity.formatTime((int)position) + " / " + MediaPlayerActivity.formatTime(i));
       // A zero duration makes the float ratio NaN or infinite, and the cast then yields 0 or the
       // int limit.
-      MediaPlayerActivity.getProgressBar(this.holder.owner.activity).setProgress((int)(position / i * MediaPlayerActivity.getProgressBar(this.holder.owner.activity).getMax()));
+      MediaPlayerActivity.getProgressBar(this.holder.listener.activity).setProgress((int)(position / i * MediaPlayerActivity.getProgressBar(this.holder.listener.activity).getMax()));
     }
   }
 }

@@ -15,10 +15,10 @@ import java.io.Serializable;
 final class ReceiverAddressItemClickListener
   implements View.OnClickListener
 {
-  private ReceiverAddressAdapter owner;
+  private AddressListAdapter owner;
   private int position;
 
-  ReceiverAddressItemClickListener(ReceiverAddressAdapter paramReceiverAddressAdapter, int paramInt)
+  ReceiverAddressItemClickListener(AddressListAdapter paramReceiverAddressAdapter, int paramInt)
   {
     this.owner = paramReceiverAddressAdapter;
     this.position = paramInt;
@@ -27,15 +27,15 @@ final class ReceiverAddressItemClickListener
   @Override
   public final void onClick(View paramView)
   {
-    WeShopReceiverAddressMgtView.getDialog(this.owner.view).show();
-    Intent localIntent = new Intent(this.owner.context, BaseActivity.class);
+    WeShopReceiverAddressMgtView.getProgressDialog(this.owner.view).show();
+    Intent localIntent = new Intent(this.owner.activity, BaseActivity.class);
     // The position is read against the view's current adapter list, so it must still be in range
     // when the tap arrives.
-    localIntent.putExtra("ReceiverInfo", (Serializable)WeShopReceiverAddressMgtView.getAdapter(this.owner.view).items.get(this.position));
+    localIntent.putExtra("ReceiverInfo", (Serializable)WeShopReceiverAddressMgtView.getReceiverResult(this.owner.view).receivers.get(this.position));
     ActionItem localActionItem = new ActionItem();
     localActionItem.actionType = 200004;
     localIntent.putExtra("ActionItem", localActionItem);
-    this.owner.context.startActivityForResult(localIntent, 60234);
-    WeShopReceiverAddressMgtView.getDialog(this.owner.view).dismiss();
+    this.owner.activity.startActivityForResult(localIntent, 60234);
+    WeShopReceiverAddressMgtView.getProgressDialog(this.owner.view).dismiss();
   }
 }

@@ -17,7 +17,7 @@ final class ReceiverAddressRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            ReceiverInfo receiverInfo = ApiClient.getReceiverInfo((Context) WeShopOrderCartView.getActivity(this.owner.view));
+            ReceiverResult receiverInfo = ApiClient.getReceiverInfo((Context) WeShopOrderCartView.getActivity(this.owner.view));
             Intent intent = new Intent(WeShopOrderCartView.getActivity(this.owner.view), BaseActivity.class);
             ActionItem actionItem = new ActionItem();
             // View type 210 selects the screen that receives the ReceiverInfo extra.
@@ -27,10 +27,10 @@ final class ReceiverAddressRunnable implements Runnable {
             // Started from this worker thread, not posted to the main thread.
             WeShopOrderCartView.getActivity(this.owner.view).startActivityForResult(intent, 60234);
             // Dismissed after the activity start on success, and in the catch on any failure.
-            WeShopOrderCartView.getLoadingDialog(this.owner.view).dismiss();
+            WeShopOrderCartView.getProgressDialog(this.owner.view).dismiss();
         } catch (Exception exception) {
             exception.printStackTrace();
-            WeShopOrderCartView.getLoadingDialog(this.owner.view).dismiss();
+            WeShopOrderCartView.getProgressDialog(this.owner.view).dismiss();
         }
     }
 

@@ -20,6 +20,6 @@ public final class RegFormView extends RelativeLayout {
         EditText email = (EditText)findViewById(2131362683);
         ((TextView)findViewById(2131362684)).setOnClickListener(new
             RegSubmitListener(this, activity, nameInput, password, phone, email));
-        activity.setHeader(getResources().getString(2131165628), null);
+        activity.setTitleText(getResources().getString(2131165628), null);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import cn.weishequ.client2042837.view.ContentShowView;
 
-public final class ReloadCallback2 implements ReloadCallback
+public final class ReloadCallback2 implements ReloadListener
 {
 	private ContentShowView view;
 
@@ -12,7 +12,7 @@ public final class ReloadCallback2 implements ReloadCallback
 	}
 
 	@Override
-	public final void reload()
+	public final void onReload()
 	{
 		// Reloads only the WebView page. It does not rerun loadContent.
 		view.webView.reload();

@@ -8,7 +8,7 @@ import cn.weishequ.client2042837.view.ActionView;
 
 import java.util.Iterator;
 
-public final class SaveStateCallback implements StateSaver {
+public final class SaveStateCallback implements SaveStateListener {
 	private ActionView view;
 	
 	public SaveStateCallback(ActionView actionView) {
@@ -16,7 +16,7 @@ public final class SaveStateCallback implements StateSaver {
 	}
 	
 	@Override
-	public final void saveState(Bundle bundle) {
+	public final void onSaveState(Bundle bundle) {
 		// Saves the text of EditText fields and the position of Spinner fields; other view types
 		// are skipped.
 		Iterator iterator = ActionView.getBindings(this.view).iterator();

@@ -7,11 +7,11 @@ import cn.weishequ.client2042837.view.WeShopOrderCartView;
  */
 public final class SellerComment
 {
-    String text;
-    public int count;
+    String comment;
+    public int shopId;
 
     public SellerComment(WeShopOrderCartView orderview)
     {
-        text = "";
+        comment = "";
     }
 }

@@ -20,7 +20,7 @@ final class SendCodeRequest implements Runnable {
             String obj = WeShopLoginView.getPhoneInput(this.owner.loginView).getText().toString();
             // The phone is URL-encoded as UTF-8 before the common parameters are appended.
             String str = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ServerConfig.extension + "?phone=" + URLEncoder.encode(obj, "UTF-8") + ServerConfig.getCommonParams(baseActivity);
-            ApiResult apiResult = new ApiResult(HttpClient.request(baseActivity, str, 0, true, false).getObject("StatusInfo"));
+            ApiResult apiResult = new ApiResult(new org.json.JSONObject(HttpClient.request(baseActivity, str, 0, true, false)).getJSONObject("StatusInfo"));
 
             // Only failures are reported back; a successful send shows nothing and relies on the
             // countdown.

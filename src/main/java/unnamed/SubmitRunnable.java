@@ -61,8 +61,8 @@ final class SubmitRunnable implements Runnable
             apiUrl.append("&PicIds=").append(URLEncoder.encode(picIds));
             apiUrl.append(ServerConfig.getCommonParams(baseActivity));
 
-            ApiResult result2 = new ApiResult(HttpClient.request(baseActivity, apiUrl.toString(), 0,
-                true, false).getJsonObject("StatusInfo"));
+            ApiResult result2 = new ApiResult(new org.json.JSONObject(HttpClient.request(baseActivity, apiUrl.toString(), 0,
+                true, false)).getJSONObject("StatusInfo"));
             if (!result2.success)
             {
                 WeShopEvaluationView.getHandler(owner.view).post(new ShowSubmitMessageRunnable(this, result2));

@@ -53,7 +53,7 @@ final class SubmitSuccessRunnable implements Runnable {
 			// visible.
 			WeShopDetailPageView
 					.getPageData(parentTask.owner.pageView).commentSection.comments = new ArrayList();
-			WeShopDetailPageView.getCommentList(parentTask.owner.pageView)
+			WeShopDetailPageView.getCommentListView(parentTask.owner.pageView)
 					.setVisibility(0);
 			WeShopDetailPageView
 					.getPageData(parentTask.owner.pageView).commentSection.comments.add(result.comment);
@@ -62,7 +62,7 @@ final class SubmitSuccessRunnable implements Runnable {
 							parentTask.owner.pageView,
 							WeShopDetailPageView
 									.getPageData(parentTask.owner.pageView).commentSection.comments));
-			WeShopDetailPageView.getCommentList(parentTask.owner.pageView)
+			WeShopDetailPageView.getCommentListView(parentTask.owner.pageView)
 					.setAdapter(
 							WeShopDetailPageView
 									.getCommentAdapter(parentTask.owner.pageView));

@@ -23,6 +23,6 @@ final class ThumbClickListener2 implements View.OnClickListener
         ActionItem actionItem = new ActionItem();
         actionItem.actionType = 200009;
         actionItem.actionParam = "&hpUid=" + this.thumb.userId;
-        ActionDispatcher.dispatch(WeShopDetailPageView.getActivity(adapter.detailView), actionItem, null);
+        ActionDispatcher.dispatch(WeShopDetailPageView.getHostActivity(adapter.detailView), actionItem, null);
     }
 }

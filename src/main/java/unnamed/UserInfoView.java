@@ -14,7 +14,7 @@ public final class UserInfoView extends RelativeLayout {
         super(context);
         activity = userinfoactivity;
         inflate(context, 2130903064, this);
-        userinfoactivity.setHeader(getResources().getString(2131165352), null);
+        userinfoactivity.setTitleText(getResources().getString(2131165352), null);
         SharedPreferences preferences = userinfoactivity.getSharedPreferences("login", 0);
         String user = preferences.getString("username", "");
         String pass = preferences.getString("password", "");

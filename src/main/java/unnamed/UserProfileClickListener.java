@@ -22,11 +22,11 @@ final class UserProfileClickListener
   public final void onClick(View view)
   {
     // A uid of zero or less means there is no homepage.
-    if ((this.comment.homepageUid > 0L) && (WeShopCommentListView.getActionItem(this.adapter.listView).actionType != 222))
+    if ((this.comment.authorId > 0L) && (WeShopCommentListView.getActionItem(this.adapter.listView).actionType != 222))
     {
       ActionItem action = new ActionItem();
       action.actionType = 200009;
-      action.actionParam = ("&hpUid=" + this.comment.homepageUid);
+      action.actionParam = ("&hpUid=" + this.comment.authorId);
       ActionDispatcher.dispatch(this.adapter.activity, action, null);
     }
   }

@@ -76,10 +76,10 @@ public final class WeShopItemAdapter extends BaseAdapter {
 				holder = (ItemViewHolder2) convertView.getTag();
 			}
 			// Both null and empty picture lists hide the picture strip.
-			if (item.pictures != null && item.pictures.size() > 0) {
+			if (item.images != null && item.images.size() > 0) {
 				holder.pictureView.setVisibility(View.VISIBLE);
 				holder.pictureView.setImageResource(WeShopDetailPageView.getHostActivity(pageView),
-						item.pictures);
+						item.images);
 			} else {
 				holder.pictureView.setVisibility(View.GONE);
 			}
@@ -104,9 +104,9 @@ public final class WeShopItemAdapter extends BaseAdapter {
 			}
 			// Badge type 0 hides the icon, 1 shows the gold icon and any other value shows the
 			// exchange icon.
-			if (item.badgeType != 0) {
+			if (item.level != 0) {
 				holder.badgeIcon.setVisibility(View.VISIBLE);
-				if (item.badgeType == 1) {
+				if (item.level == 1) {
 					holder.badgeIcon.setImageResource(R.drawable.gold);
 				} else {
 					holder.badgeIcon.setImageResource(R.drawable.exchange);
@@ -126,7 +126,7 @@ public final class WeShopItemAdapter extends BaseAdapter {
 			} else {
 				holder.timeText.setVisibility(View.GONE);
 			}
-			if (item.actionEnabled) {
+			if (item.deletable) {
 				holder.actionText.setVisibility(View.VISIBLE);
 			} else {
 				holder.actionText.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import cn.weishequ.client2042837.view.WeiboDetailPageView;
  * Asks the detail view to reload, using its own activity.
  */
 public final class WeiboDetailReloadCallback
-  implements OnReloadListener
+  implements ReloadListener
 {
   private WeiboDetailPageView view;
 

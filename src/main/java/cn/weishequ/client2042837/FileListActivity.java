@@ -1,0 +1,6 @@
+package cn.weishequ.client2042837;
+
+import android.app.Activity;
+
+public class FileListActivity extends Activity {
+}

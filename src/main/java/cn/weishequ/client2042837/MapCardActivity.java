@@ -1,0 +1,92 @@
+package cn.weishequ.client2042837;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import unnamed.ImageLoader;
+import unnamed.MapInfo;
+
+public class MapCardActivity extends Activity {
+    public ImageLoader imageLoader;
+    public Bitmap imageCache;
+    private MapInfo poi;
+    private int imageWidth;
+    private int imageHeight;
+    private ImageView imageView;
+    private TextView nameView;
+    private TextView zoneView;
+    private TextView addressView;
+    private TextView phoneView;
+    private RelativeLayout phoneLayout;
+
+    public static MapInfo getPoi(MapCardActivity a) {
+        return a.poi;
+    }
+
+    public static int getImageWidth(MapCardActivity a) {
+        return a.imageWidth;
+    }
+
+    public static int getImageHeight(MapCardActivity a) {
+        return a.imageHeight;
+    }
+
+    public static ImageView getImageView(MapCardActivity a) {
+        return a.imageView;
+    }
+
+    public static void setImageView(MapCardActivity a, ImageView view) {
+        a.imageView = view;
+    }
+
+    public static TextView getNameView(MapCardActivity a) {
+        return a.nameView;
+    }
+
+    public static void setNameView(MapCardActivity a, TextView view) {
+        a.nameView = view;
+    }
+
+    public static TextView getZoneView(MapCardActivity a) {
+        return a.zoneView;
+    }
+
+    public static void setZoneView(MapCardActivity a, TextView view) {
+        a.zoneView = view;
+    }
+
+    public static TextView getAddressView(MapCardActivity a) {
+        return a.addressView;
+    }
+
+    public static void setAddressView(MapCardActivity a, TextView view) {
+        a.addressView = view;
+    }
+
+    public static TextView getPhoneView(MapCardActivity a) {
+        return a.phoneView;
+    }
+
+    public static void setPhoneView(MapCardActivity a, TextView view) {
+        a.phoneView = view;
+    }
+
+    public static RelativeLayout getPhoneLayout(MapCardActivity a) {
+        return a.phoneLayout;
+    }
+
+    public static void setPhoneLayout(MapCardActivity a, RelativeLayout layout) {
+        a.phoneLayout = layout;
+    }
+
+    public static void startLoading(MapCardActivity a) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void setTitleText(String title, Object extra) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+package cn.weishequ.client2042837.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ImgTxtButton extends LinearLayout {
+    public ImgTxtButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

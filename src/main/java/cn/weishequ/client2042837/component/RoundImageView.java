@@ -1,0 +1,11 @@
+package cn.weishequ.client2042837.component;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class RoundImageView extends ImageView {
+
+    public RoundImageView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public class ActionItem implements Serializable {
+    public int actionType;
+    public int actionId;
+    public int zid;
+    public String sourceId = "";
+    public String actionParam = "";
+    public String pageUrl = "";
+    public String title = "";
+    public String iconUrl = "";
+    public boolean keepHistory;
+    public int displayMode;
+    public boolean isDefault;
+    public boolean selected;
+    public boolean needConfirm;
+    public boolean confirmed;
+    public boolean isComment;
+    public int uiControl;
+    public String data = "";
+    public String payTypeList = "";
+
+    public ActionItem() {
+    }
+
+    public String toParamString() {
+        throw new UnsupportedOperationException();
+    }
+}

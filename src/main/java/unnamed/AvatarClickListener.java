@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+public final class AvatarClickListener implements View.OnClickListener {
+
+    private MessageHistoryAdapter adapter;
+    private MessageItem message;
+
+    public AvatarClickListener(MessageHistoryAdapter adapter, MessageItem message) {
+        this.adapter = adapter;
+        this.message = message;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        throw new UnsupportedOperationException();
+    }
+
+}

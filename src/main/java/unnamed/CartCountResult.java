@@ -1,0 +1,10 @@
+package unnamed;
+
+final class CartCountResult {
+    ApiResult status;
+    int count;
+
+    CartCountResult(String json) {
+        throw new UnsupportedOperationException();
+    }
+}

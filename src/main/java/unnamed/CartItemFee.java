@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CartItemFee {
+    public int state;
+    public String text;
+    public Price price;
+}

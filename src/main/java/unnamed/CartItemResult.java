@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CartItemResult {
+    public int shopId;
+    public CartItemFee fee;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CommentPostResult {
+    public ApiResult status;
+    public CommentItem comment;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CommodityItem {
+    public String imageUrl;
+    public String title;
+}

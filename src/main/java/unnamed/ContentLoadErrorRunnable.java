@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ContentLoadErrorRunnable implements Runnable {
+    private ContentLoadRunnable task;
+    private Exception error;
+
+    ContentLoadErrorRunnable(ContentLoadRunnable task, Exception error) {
+        this.task = task;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        throw new UnsupportedOperationException();
+    }
+}

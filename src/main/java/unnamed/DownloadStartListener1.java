@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class DownloadStartListener1 implements DialogInterface.OnClickListener {
+    private DownloadStartListener owner;
+    private String url;
+
+    DownloadStartListener1(DownloadStartListener listener, String url) {
+        owner = listener;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        throw new UnsupportedOperationException();
+    }
+}

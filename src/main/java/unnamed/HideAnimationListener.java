@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+final class HideAnimationListener implements Animation.AnimationListener {
+    private ShopHomeCategoryPanel panel;
+
+    HideAnimationListener(ShopHomeCategoryPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

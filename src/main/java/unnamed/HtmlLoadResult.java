@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class HtmlLoadResult {
+    public ApiResult apiResult;
+    public HtmlResult htmlResult;
+
+    public static final class HtmlResult {
+        public String html;
+    }
+}

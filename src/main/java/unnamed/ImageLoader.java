@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import java.io.IOException;
+
+public final class ImageLoader {
+    public void displayImage(Context context, String url, ImageView view, int width, int height, Object listener, int flag) {
+        displayImage(context, url, view, null, width, height, listener, flag);
+    }
+
+    public void displayImage(final Context context, final String url, final ImageView view, Bitmap defaultImage, int width, int height, Object listener, int flag) {
+        if (defaultImage != null)
+            view.setImageBitmap(defaultImage);
+        new Thread(() -> {
+            try {
+                Bitmap bitmap = url.startsWith("http") ? HttpClient.downloadBitmap(context, url) : BitmapFactory.decodeFile(url);
+                if (bitmap != null)
+                    view.post(() -> view.setImageBitmap(bitmap));
+            } catch (IOException e) {
+                Logger.error("ZhuiDebug", url, e);
+            }
+        }).start();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LastMessageResult {
+    public ApiResult status;
+    public List messages;
+}

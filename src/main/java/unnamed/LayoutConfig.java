@@ -1,0 +1,10 @@
+package unnamed;
+
+public class LayoutConfig {
+    public int columnCount;
+    public int imageRatio;
+    public boolean hideTitle;
+    public int iconSize;
+    public int titleColor;
+    public int subtitleColor;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ListPageInfo {
+    public int total;
+}

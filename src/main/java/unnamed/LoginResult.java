@@ -1,0 +1,9 @@
+package unnamed;
+
+public class LoginResult {
+    public ApiResult status;
+
+    public LoginResult(String json) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LogisticRecord {
+    public String time;
+    public String dateLabel;
+    public String description;
+}

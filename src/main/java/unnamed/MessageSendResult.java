@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class MessageSendResult {
+    public ApiResult status;
+    public MessageItem item;
+
+    public MessageSendResult(String json) {
+        throw new UnsupportedOperationException();
+    }
+}

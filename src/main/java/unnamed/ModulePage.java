@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public class ModulePage implements Serializable {
+    public ApiResult status;
+}

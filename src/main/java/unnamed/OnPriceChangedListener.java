@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnPriceChangedListener {
+    void onPriceChanged(int oldValue);
+}

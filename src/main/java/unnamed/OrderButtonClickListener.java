@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+public final class OrderButtonClickListener implements View.OnClickListener {
+    private OrderDetailListAdapter adapter;
+    private OrderGoodsItem item;
+
+    public OrderButtonClickListener(OrderDetailListAdapter adapter, OrderGoodsItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        throw new UnsupportedOperationException();
+    }
+}

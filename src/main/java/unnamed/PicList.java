@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PicList {
+    public List<PicInfo> pics;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class Price implements Serializable {
+    public String value;
+
+    public String getDisplayText() {
+        throw new UnsupportedOperationException();
+    }
+}

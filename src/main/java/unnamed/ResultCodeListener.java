@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCodeListener {
+    void onResultCode(int resultCode);
+}

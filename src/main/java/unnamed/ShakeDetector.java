@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ShakeDetector {
+
+    public void start() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TagData {
+    public String name;
+}

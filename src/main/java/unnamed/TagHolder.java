@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TagHolder {
+    public String value;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TipItem extends FeedItem {
+    public String text;
+
+    public TipItem(String text) {
+        this.text = text;
+    }
+}
