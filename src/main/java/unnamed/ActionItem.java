@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import java.io.Serializable;
 
 public class ActionItem implements Serializable {
@@ -23,6 +25,19 @@ public class ActionItem implements Serializable {
     public String payTypeList = "";
 
     public ActionItem() {
+    }
+
+    public ActionItem(JSONObject json) {
+        actionType = json.optInt("ActionType");
+        actionId = json.optInt("ActionID");
+        zid = json.optInt("ZID");
+        sourceId = json.optString("SourceID");
+        actionParam = json.optString("ActionParam");
+        pageUrl = json.optString("PageUrl");
+        title = json.optString("Title");
+        iconUrl = json.optString("IconUrl");
+        keepHistory = json.optBoolean("KeepHistory");
+        displayMode = json.optInt("DisplayMode");
     }
 
     public String toParamString() {

@@ -6,7 +6,7 @@ import android.content.Context;
 
 public final class ApiClient {
     public static String getImageUrl(Context context, String url, int width, int height) {
-        throw new UnsupportedOperationException();
+        return url;
     }
 
     public static void showAlert(Activity activity, String title, String message, int icon) {

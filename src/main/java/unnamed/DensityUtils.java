@@ -18,7 +18,7 @@ public final class DensityUtils {
     }
 
     public static boolean checkLogin(Context context) {
-        throw new UnsupportedOperationException();
+        return !ServerConfig.loginString.equals("");
     }
 
     public static boolean isNetworkAvailable(Context context) {

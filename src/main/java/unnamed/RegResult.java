@@ -1,12 +1,19 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 final class RegResult {
     ApiResult status;
     String loginStr;
     String username;
     String password;
 
-    RegResult(String json) {
-        throw new UnsupportedOperationException();
+    RegResult(String json) throws JSONException {
+        JSONObject o = new JSONObject(json);
+        status = new ApiResult(o.getJSONObject("StatusInfo"));
+        loginStr = o.optString("LoginStr");
+        username = o.optString("UserName");
+        password = o.optString("PassWord");
     }
 }

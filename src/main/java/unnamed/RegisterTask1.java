@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
 final class RegisterTask1 implements Runnable {
     final RegisterTask owner;
 
@@ -9,6 +12,8 @@ final class RegisterTask1 implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(owner.context).setIcon(2130837662).setTitle(2131165224).setMessage(owner.result.status.message)
+                .setPositiveButton(2131165223, (DialogInterface dialog, int which) -> new RegisterTask(owner.context).execute())
+                .setCancelable(false).show();
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.weishequ.client2042837.R;
+import cn.weishequ.client2042837.main;
+
 final class StartupRunnable1 implements Runnable {
     final StartupRunnable owner;
 
@@ -9,6 +15,8 @@ final class StartupRunnable1 implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        main m = owner.owner;
+        main.getLoadingView(m).setVisibility(View.VISIBLE);
+        new ThumbLoadTask(m, m, (ImageView) m.findViewById(R.id.home_thumb), main.getState(m).thumbActions).execute(ServerConfig.getBaseUrl(m, "") + "/images/splash.png");
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.AlertDialog;
+
+import cn.weishequ.client2042837.R;
+
 final class StartupRunnable2 implements Runnable {
     final StartupRunnable owner;
 
@@ -9,6 +13,8 @@ final class StartupRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(owner.owner).setTitle(R.string.start_prompt_title).setMessage(R.string.start_prompt_message)
+                .setPositiveButton(R.string.start_prompt_login, new LoginDialogListener(this))
+                .setNeutralButton(R.string.start_prompt_register, new RegDialogListener(this)).setCancelable(false).show();
     }
 }

@@ -9,6 +9,6 @@ final class StartupRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        new RegisterTask(owner.owner).execute();
     }
 }

@@ -1,9 +1,12 @@
 package cn.weishequ.client2042837;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
 import com.tencent.mm.sdk.openapi.IWXAPI;
+
+import java.util.ArrayList;
 
 public class MyApplication extends Application {
     public static MyApplication instance;
@@ -20,9 +23,27 @@ public class MyApplication extends Application {
     public boolean mapPermissionGranted = true;
     private boolean starting;
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        currentContext = this;
+    }
+
     public static final class ActivityStack {
+        private final ArrayList<Activity> activities = new ArrayList<Activity>();
+
+        public void add(Activity activity) {
+            activities.add(activity);
+        }
+
+        public void remove(Activity activity) {
+            activities.remove(activity);
+        }
+
         public void finishAll() {
-            throw new UnsupportedOperationException();
+            for (Activity activity : new ArrayList<Activity>(activities))
+                activity.finish();
         }
     }
 

@@ -1,6 +1,9 @@
 // Stand-in for the app's own server, which can't be had here: a small working replacement on the JDK's
-// com.sun.net.httpserver, listening on 127.0.0.1. State lives in memory, seeded from data.txt beside this
-// file; every answer is computed from the request. stubs/README.md lists the endpoints and their JSON keys.
+// com.sun.net.httpserver, listening on 127.0.0.1. State lives in memory, seeded from
+// stubs/server/data.txt; every answer is computed from the request. stubs/README.md lists the endpoints and their
+// JSON keys.
+
+package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -24,8 +27,8 @@ import java.util.zip.Deflater;
 
 public final class StubServer {
     /** One account: user name, password and the login string that the app sends back as "loginstr". */
-    static final class Account {
-        final String userName, password, loginStr;
+    public static final class Account {
+        public final String userName, password, loginStr;
 
         Account(String userName, String password, String loginStr) {
             this.userName = userName;
@@ -35,9 +38,10 @@ public final class StubServer {
     }
 
     final Map<String, List<Map<String, String>>> tables = new LinkedHashMap<>();
-    final Map<String, Account> accountsByLogin = new ConcurrentHashMap<>();
-    final Map<String, Account> accountsByName = new ConcurrentHashMap<>();
+    public final Map<String, Account> accountsByLogin = new ConcurrentHashMap<>();
+    public final Map<String, Account> accountsByName = new ConcurrentHashMap<>();
     private HttpServer server;
+    int port;
     private int nextUser = 1;
 
     public StubServer(Path dataFile) throws IOException {
@@ -86,7 +90,12 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
-        return server.getAddress().getPort();
+        return this.port = server.getAddress().getPort();
+    }
+
+    /** The server's own address, which prefixes the "/..." paths in the seed data. */
+    String base() {
+        return "http://127.0.0.1:" + port;
     }
 
     public void stop() {

@@ -1,0 +1,69 @@
+package stubserver;
+
+import java.util.List;
+import java.util.Map;
+
+/** The answers, by path without its extension (see stubs/README.md). */
+public final class Endpoints {
+    static Json answer(StubServer s, String path, Map<String, String> query) {
+        switch (path) {
+            case "/passport/UserRegAuto":
+                return userRegAuto(s, query);
+            case "/index/Home":
+                return home(s, query);
+            default:
+                return null;
+        }
+    }
+
+    static Json status(boolean success, String message) {
+        return Json.object().put("StatusInfo", Json.object().put("Success", success).put("Message", message));
+    }
+
+    static Json userRegAuto(StubServer s, Map<String, String> query) {
+        String devName = query.getOrDefault("DevName", "");
+        if (devName.isEmpty()) return status(false, "DevName is required");
+        StubServer.Account a = s.register(devName);
+        return status(true, "Registration succeeded").put("LoginStr", a.loginStr).put("UserName", a.userName)
+                .put("PassWord", a.password);
+    }
+
+    static Json home(StubServer s, Map<String, String> query) {
+        StubServer.Account a = s.accountsByLogin.get(query.getOrDefault("loginstr", ""));
+        if (a == null) return status(false, "Please log in first");
+        Json answer = status(true, "");
+        s.table("home").get(0).forEach((k, v) -> answer.put(k, value(s, v)));
+        Json groups = Json.array();
+        Json entries = null;
+        String group = null;
+        for (Map<String, String> r : s.table("group")) {
+            if (!r.get("group").equals(group)) groups.add(Json.object().put("Entries", entries = Json.array()));
+            group = r.get("group");
+            entries.add(action(s, r));
+        }
+        return answer.put("Welcome", "Hello, " + a.userName).put("ThumbActions", actions(s, s.table("thumbaction")))
+                .put("Menu", actions(s, s.table("menu"))).put("Groups", groups);
+    }
+
+    static Json actions(StubServer s, List<Map<String, String>> records) {
+        Json list = Json.array();
+        for (Map<String, String> r : records) list.add(action(s, r));
+        return list;
+    }
+
+    /** An ActionItem from a record; the "group" key only sorts records into groups. */
+    static Json action(StubServer s, Map<String, String> record) {
+        Json item = Json.object();
+        record.forEach((k, v) -> {
+            if (!k.equals("group")) item.put(k, value(s, v));
+        });
+        return item;
+    }
+
+    /** Seed values: whole numbers and true/false keep their JSON types; "/..." paths get the server's address. */
+    static Object value(StubServer s, String v) {
+        if (v.matches("-?\\d+")) return Long.parseLong(v);
+        if (v.equals("true") || v.equals("false")) return Boolean.parseBoolean(v);
+        return v.startsWith("/") ? s.base() + v : v;
+    }
+}
