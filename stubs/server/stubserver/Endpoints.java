@@ -29,7 +29,7 @@ public final class Endpoints {
     }
 
     static Json home(StubServer s, Map<String, String> query) {
-        StubServer.Account a = s.accountsByLogin.get(query.getOrDefault("loginstr", ""));
+        StubServer.Account a = s.account(query);
         if (a == null) return status(false, "Please log in first");
         Json answer = status(true, "");
         s.table("home").get(0).forEach((k, v) -> answer.put(k, value(s, v)));

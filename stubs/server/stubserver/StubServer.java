@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -40,6 +41,7 @@ public final class StubServer {
     final Map<String, List<Map<String, String>>> tables = new LinkedHashMap<>();
     public final Map<String, Account> accountsByLogin = new ConcurrentHashMap<>();
     public final Map<String, Account> accountsByName = new ConcurrentHashMap<>();
+    private final Map<String, Object> states = new ConcurrentHashMap<>();
     private HttpServer server;
     int port;
     private int nextUser = 1;
@@ -68,6 +70,17 @@ public final class StubServer {
 
     List<Map<String, String>> table(String name) {
         return tables.getOrDefault(name, new ArrayList<>());
+    }
+
+    /** The account that a request's "loginstr" names, or null. */
+    public Account account(Map<String, String> query) {
+        return accountsByLogin.get(query.getOrDefault("loginstr", ""));
+    }
+
+    /** A part's in-memory state under its name ("cart", "receivers", "orders", ...), made on first use. */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T state(String name, Supplier<T> init) {
+        return (T) states.computeIfAbsent(name, k -> init.get());
     }
 
     void addAccount(Account account) {

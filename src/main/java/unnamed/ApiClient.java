@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import java.io.IOException;
+
 public final class ApiClient {
     public static String getImageUrl(Context context, String url, int width, int height) {
         return url;
@@ -115,5 +117,15 @@ public final class ApiClient {
 
     public static UserInfoResult fetchUserInfo(Context context) {
         throw new UnsupportedOperationException();
+    }
+
+    /** GET <server><path>.<extension>?<params><common params>: the answer's text, or null when the request fails. */
+    static String get(Context context, String path, String params) {
+        try {
+            return HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + path + "." + ServerConfig.extension + "?"
+                    + params + ServerConfig.getCommonParams(context), 0, true, false);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
