@@ -11,6 +11,16 @@ public final class Endpoints {
                 return userRegAuto(s, query);
             case "/index/Home":
                 return home(s, query);
+            case "/utility/Update":
+                return OptionEndpoints.update(s, query);
+            case "/weshop/login/WsUserLogout":
+                return OptionEndpoints.logout(s, query);
+            case "/apns/Bind":
+                return OptionEndpoints.bind(s, query);
+            case "/apns/CheckNew":
+                return OptionEndpoints.checkNew(s, query);
+            case "/utility/ActionResult":
+                return OptionEndpoints.actionResult(s, query);
             default:
                 return null;
         }

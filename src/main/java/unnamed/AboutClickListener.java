@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.view.View;
+
+import cn.weishequ.client2042837.R;
 
 public final class AboutClickListener implements View.OnClickListener {
     final OptionListAdapter owner;
@@ -11,6 +14,8 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(owner.activity).setIcon(R.drawable.icocaution).setTitle(R.string.dialog_prompt_title)
+                .setMessage(R.string.logout_question).setPositiveButton(R.string.dialog_ok, new LogoutDialogListener(this))
+                .setNegativeButton(R.string.dialog_cancel, null).show();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.view.View;
+
+import cn.weishequ.client2042837.R;
 
 public final class ActivityHolder implements View.OnClickListener {
     final OptionListAdapter owner;
@@ -11,6 +14,10 @@ public final class ActivityHolder implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        throw new UnsupportedOperationException();
+        String user = owner.activity.getSharedPreferences("login", 0).getString("username", "");
+        new AlertDialog.Builder(owner.activity).setIcon(R.drawable.icocaution).setTitle(R.string.account_manage_title)
+                .setMessage(owner.activity.getString(R.string.user_name_label) + user)
+                .setPositiveButton(R.string.account_manage_title, new ManageAccountListener(this))
+                .setNegativeButton(R.string.dialog_cancel, null).show();
     }
 }

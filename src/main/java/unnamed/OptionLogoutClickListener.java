@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import cn.weishequ.client2042837.MyApplication;
+
 public final class OptionLogoutClickListener implements View.OnClickListener {
     private OptionListAdapter adapter;
 
@@ -11,6 +13,8 @@ public final class OptionLogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        // Leaves the app: every open screen closes.
+        adapter.activity.finish();
+        MyApplication.activityManager.finishAll();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
+
+import cn.weishequ.client2042837.R;
 
 public final class OptionShareClickListener implements View.OnClickListener {
     private OptionListAdapter adapter;
@@ -11,6 +14,8 @@ public final class OptionShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, adapter.activity.getString(R.string.share_app_text));
+        adapter.activity.startActivity(Intent.createChooser(intent, adapter.activity.getString(R.string.option_share)));
     }
 }

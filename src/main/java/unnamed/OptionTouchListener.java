@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.weishequ.client2042837.R;
+
 public final class OptionTouchListener implements View.OnTouchListener {
     private OptionListAdapter adapter;
     private int index;
@@ -14,6 +16,11 @@ public final class OptionTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        throw new UnsupportedOperationException();
+        // A pressed row shows the pressed colour until the finger lifts; the click still runs.
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
+            view.setBackgroundResource(R.color.option_pressed_bg);
+        else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+            view.setBackgroundResource(0);
+        return false;
     }
 }

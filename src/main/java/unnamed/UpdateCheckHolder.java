@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import cn.weishequ.client2042837.OptionListActivity;
+
 public final class UpdateCheckHolder implements View.OnClickListener {
     final OptionListAdapter adapter;
 
@@ -11,6 +13,7 @@ public final class UpdateCheckHolder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        OptionListActivity.getProgressDialog(adapter.activity).show();
+        new Thread(new UpdateCheckTask(this)).start();
     }
 }

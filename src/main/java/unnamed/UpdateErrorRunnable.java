@@ -1,5 +1,8 @@
 package unnamed;
 
+import cn.weishequ.client2042837.OptionListActivity;
+import cn.weishequ.client2042837.R;
+
 public final class UpdateErrorRunnable implements Runnable {
     private UpdateCheckTask task;
     private Exception error;
@@ -11,6 +14,7 @@ public final class UpdateErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        OptionListActivity.getProgressDialog(task.holder.adapter.activity).dismiss();
+        ActionDispatcher.showError(task.holder.adapter.activity, task.holder.adapter.activity.getString(R.string.inet_error), null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.weishequ.client2042837.OptionListActivity;
+
 public final class UpdateFailRunnable implements Runnable {
     private UpdateCheckTask task;
     private UpdateResponse response;
@@ -11,6 +13,7 @@ public final class UpdateFailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        OptionListActivity.getProgressDialog(task.holder.adapter.activity).dismiss();
+        ActionDispatcher.showError(task.holder.adapter.activity, null, response.status);
     }
 }

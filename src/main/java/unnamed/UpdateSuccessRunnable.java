@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import cn.weishequ.client2042837.OptionListActivity;
+import cn.weishequ.client2042837.R;
+
 public final class UpdateSuccessRunnable implements Runnable {
     private UpdateCheckTask task;
     private String info;
@@ -13,6 +20,11 @@ public final class UpdateSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        OptionListActivity activity = task.holder.adapter.activity;
+        OptionListActivity.getProgressDialog(activity).dismiss();
+        new AlertDialog.Builder(activity).setTitle(R.string.option_check_update).setMessage(info)
+                .setPositiveButton(R.string.update_download, (dialog, which) ->
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl))))
+                .setNegativeButton(R.string.dialog_cancel, null).show();
     }
 }

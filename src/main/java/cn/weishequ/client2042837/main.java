@@ -31,6 +31,7 @@ import unnamed.ItemGroup;
 import unnamed.ItemPlayRunnable;
 import unnamed.ItemPostRunnable;
 import unnamed.PreferenceStore;
+import unnamed.PushRegisterRunnable;
 import unnamed.ServerConfig;
 import unnamed.StartupRunnable;
 
@@ -203,6 +204,7 @@ public class main extends Activity {
             m.gridView.setAdapter(new ArrayAdapter<String>(m, android.R.layout.simple_list_item_1, groupTitles));
             m.gridView.setOnItemClickListener(new ItemClickListener2(m));
             handler.postDelayed(m.hideRunnable, 1000);
+            new Thread(new PushRegisterRunnable(m)).start();
             if (menu.isEmpty() && groups.size() == 1)
                 handler.post(new ItemPlayRunnable(m, groups.get(0)));
             Intent intent = m.getIntent();
