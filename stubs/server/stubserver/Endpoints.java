@@ -11,6 +11,18 @@ public final class Endpoints {
                 return userRegAuto(s, query);
             case "/index/Home":
                 return home(s, query);
+            case "/weshop/user/WsReceiverList":
+                return AddressEndpoints.list(s, query);
+            case "/weshop/user/WsReceiverAdd":
+                return AddressEndpoints.add(s, query);
+            case "/weshop/user/WsReceiverEdit":
+                return AddressEndpoints.edit(s, query);
+            case "/weshop/user/WsAreaList":
+                return AddressEndpoints.areas(s, query);
+            case "/weshop/login/WsUserLoginSendPhoneCode":
+                return AddressEndpoints.sendPhoneCode(s, query);
+            case "/weshop/login/WsUserLoginByPhone":
+                return AddressEndpoints.loginByPhone(s, query);
             default:
                 return null;
         }

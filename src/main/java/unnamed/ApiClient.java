@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
+import java.net.URLEncoder;
 
 public final class ApiClient {
     public static String getImageUrl(Context context, String url, int width, int height) {
@@ -31,8 +35,9 @@ public final class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public static CityListResult getCityList(Context context, int parentId) {
-        throw new UnsupportedOperationException();
+    /** The regions under parentId (1: the provinces). */
+    public static CityListResult getCityList(Context context, int parentId) throws JSONException {
+        return new CityListResult(get(context, "/weshop/user/WsAreaList", "ParentID=" + parentId));
     }
 
     public static ApiResult deleteComment(Context context, long commentId) {
@@ -79,16 +84,23 @@ public final class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public static ReceiverResult getReceiverList(Context context) {
-        throw new UnsupportedOperationException();
+    public static ReceiverResult getReceiverList(Context context) throws JSONException {
+        return new ReceiverResult(get(context, "/weshop/user/WsReceiverList", ""));
     }
 
     public static ReceiverResult getReceiverInfo(Context context) {
         throw new UnsupportedOperationException();
     }
 
-    public static ApiResult updateReceiver(Context context, ReceiverInfo2 receiver) {
-        throw new UnsupportedOperationException();
+    /** Sends the receiver as the add form does (WsReceiverAdd), with its ID. */
+    public static ApiResult updateReceiver(Context context, ReceiverInfo2 receiver) throws JSONException {
+        return new ApiResult(new JSONObject(get(context, "/weshop/user/WsReceiverEdit", "ID=" + receiver.id
+                + "&Province=" + receiver.provinceId + "&City=" + receiver.cityId + "&District=" + receiver.districtId
+                + "&postCode=" + URLEncoder.encode(receiver.postCode) + "&address=" + URLEncoder.encode(receiver.address)
+                + "&receiverName=" + URLEncoder.encode(receiver.receiverName)
+                + "&mobileNumber=" + URLEncoder.encode(receiver.mobileNumber) + "&areaCode=" + URLEncoder.encode(receiver.areaCode)
+                + "&phoneNumber=" + URLEncoder.encode(receiver.phoneNumber) + "&phoneExt=" + URLEncoder.encode(receiver.phoneExt)
+                + "&IsDefault=" + receiver.isDefault)).getJSONObject("StatusInfo"));
     }
 
     public static LogisticResponse getLogistics(Context context, String actionParam) {

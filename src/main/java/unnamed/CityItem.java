@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CityItem implements Parcelable {
+import java.io.Serializable;
+
+public final class CityItem implements Parcelable, Serializable {
     public int id;
     public String name;
 

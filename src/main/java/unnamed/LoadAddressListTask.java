@@ -45,9 +45,11 @@ public final class LoadAddressListTask implements Runnable {
 				}
 			}
 			else
+				// The dialog is shown on the UI thread: this task runs on a worker thread.
+				WeShopReceiverAddressMgtView.getActivity(this.view).runOnUiThread(() ->
 				new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.view)).setIcon(2130837662).setTitle(2131165224)
 				.setMessage(response.status.message)
-				.setNeutralButton(2131165225, new AddressListDismissListener(this)).show();
+				.setNeutralButton(2131165225, new AddressListDismissListener(this)).show());
 		}
 		catch(Exception ex)
 		{

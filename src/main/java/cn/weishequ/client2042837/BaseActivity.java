@@ -3,6 +3,7 @@ package cn.weishequ.client2042837;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -14,9 +15,15 @@ import java.util.ArrayList;
 
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
+import cn.weishequ.client2042837.view.WeShopLoginView;
+import cn.weishequ.client2042837.view.WeShopReceiverAddressAddView;
+import cn.weishequ.client2042837.view.WeShopReceiverAddressDetailView;
+import cn.weishequ.client2042837.view.WeShopReceiverAddressMgtView;
+import cn.weishequ.client2042837.view.WeShopSelectCityView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
+import unnamed.ActivityResultListener;
 import unnamed.ActivityTouchListener;
 import unnamed.BatchProgressTask;
 import unnamed.ContentShowInfo;
@@ -31,6 +38,7 @@ import unnamed.ItemClickListener;
 import unnamed.ItemRowLayout;
 import unnamed.ListResult;
 import unnamed.NoOpListener;
+import unnamed.ReceiverResult;
 import unnamed.TabClickListener;
 import unnamed.ViewTouchListener;
 
@@ -54,6 +62,7 @@ public class BaseActivity extends Activity {
     private TextView titleText;
     private ArrayList entries = new ArrayList();
     private int tabIndex;
+    private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
 
     public static final class PageData {
         public String orderId;
@@ -121,9 +130,30 @@ public class BaseActivity extends Activity {
     /** Puts the page's view into slidingMenu by its action type; each part's issue adds its case here. */
     protected void showPage() {
         switch (currentAction.actionType) {
+        case 210:
+            WeShopReceiverAddressMgtView receivers = new WeShopReceiverAddressMgtView(this);
+            receivers.init(this, (ReceiverResult) getIntent().getSerializableExtra("ReceiverInfo"));
+            slidingMenu.addView(receivers, -1, -1);
+            break;
+        case 211: case 213: slidingMenu.addView(new WeShopReceiverAddressAddView(this), -1, -1); break;
+        case 200004: slidingMenu.addView(new WeShopReceiverAddressDetailView(this), -1, -1); break;
+        case 200005: slidingMenu.addView(new WeShopSelectCityView(this), -1, -1); break;
+        case 200006: slidingMenu.addView(new WeShopLoginView(this), -1, -1); break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
+    }
+
+    /** Registers a page's hook for the results of the screens that it starts (see onActivityResult). */
+    public void addActivityResultListener(ActivityResultListener listener) {
+        resultListeners.add(listener);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (ActivityResultListener listener : new ArrayList<ActivityResultListener>(resultListeners))
+            listener.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Slides the page out to the right; it closes once it is fully out (see moveBy). */

@@ -5,10 +5,17 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
+import unnamed.BindAddressListTask;
+import unnamed.LoadAddressListTask;
+import unnamed.LoadingDialog;
+import unnamed.ReceiverMgtResultHandler;
 import unnamed.ReceiverResult;
 
+/** The receiver-address list (action type 210): an "add" button over the list of the receivers. */
 public class WeShopReceiverAddressMgtView extends LinearLayout {
     private BaseActivity activity;
     private Dialog progressDialog;
@@ -21,7 +28,17 @@ public class WeShopReceiverAddressMgtView extends LinearLayout {
     }
 
     public void init(BaseActivity activity, ReceiverResult receiverResult) {
-        throw new UnsupportedOperationException();
+        this.activity = activity;
+        this.receiverResult = receiverResult;
+        progressDialog = LoadingDialog.create(activity);
+        setOrientation(VERTICAL);
+        TextView add = new TextView(activity);
+        add.setText(R.string.receiver_add);
+        add.setPadding(16, 16, 16, 16);
+        addView(addButton = add);
+        addView(listView = new ListView(activity), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        activity.addActivityResultListener(new ReceiverMgtResultHandler(this));
+        showList(this);
     }
 
     public static BaseActivity getActivity(WeShopReceiverAddressMgtView view) {
@@ -48,11 +65,12 @@ public class WeShopReceiverAddressMgtView extends LinearLayout {
         view.receiverResult = receiverResult;
     }
 
+    /** Binds the list on the UI thread (LoadAddressListTask calls this from its worker thread). */
     public static void showList(WeShopReceiverAddressMgtView view) {
-        throw new UnsupportedOperationException();
+        view.activity.runOnUiThread(new BindAddressListTask(view));
     }
 
     public static void refreshList(WeShopReceiverAddressMgtView view) {
-        throw new UnsupportedOperationException();
+        new Thread(new LoadAddressListTask(view)).start();
     }
 }
