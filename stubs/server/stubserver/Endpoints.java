@@ -11,6 +11,8 @@ public final class Endpoints {
                 return userRegAuto(s, query);
             case "/index/Home":
                 return home(s, query);
+            case "/content/ContentShow": return ContentEndpoints.contentShow(s, query);
+            case "/content/FeedList": return ContentEndpoints.feedList(s, query);
             default:
                 return null;
         }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.widget.RelativeLayout;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.HtmlModeActivity;
+import cn.weishequ.client2042837.PhoneGap;
 import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.main;
@@ -25,6 +27,9 @@ public final class ActionDispatcher {
         int mode = container != null ? -1 : c instanceof BaseActivity ? 1 : 0;
         switch (item.actionType) {
             case 1: new ModulePageTask(c, item, extra, mode, inner, container, lp).execute(); break;
+            case 3: case 31: case 32: startHost(c, item, inner, mode); break;
+            case 33: c.startActivity(new Intent(c, HtmlModeActivity.class).putExtra("ActionItem", item)); break;
+            case 34: c.startActivity(new Intent(c, PhoneGap.class).putExtra("ActionItem", item).putExtra("url", item.pageUrl)); break;
             case 10: case 222: startHost(c, item, inner, mode); break;
             case 100: c.startActivity(new Intent(c, main.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)); break;
             case 210: new ReceiverInfoTask(c, item, mode, inner, container, lp).execute(); break;

@@ -4,7 +4,16 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.weishequ.client2042837.R;
 
 public final class ApiClient {
     public static String getImageUrl(Context context, String url, int width, int height) {
@@ -19,8 +28,24 @@ public final class ApiClient {
         throw new UnsupportedOperationException();
     }
 
+    /** Sorts a link of a content page: "action:n" / "actiongroup:n", a content page of the server, or an original (web) url. */
     public static UrlInfo resolveUrl(Context context, String url) {
-        throw new UnsupportedOperationException();
+        UrlInfo info = new UrlInfo();
+        info.url = "";
+        info.navId = "";
+        if (url.startsWith("action:") || url.startsWith("actiongroup:")) {
+            info.type = url.startsWith("action:") ? UrlType.ACTION : UrlType.ACTIONGROUP;
+            info.param = url.substring(url.indexOf(':') + 1);
+        } else if (url.startsWith(ServerConfig.getBaseUrl(context, "/content/Show."))) {
+            info.isContentUrl = true;
+            info.url = url;
+            Matcher nav = Pattern.compile("[?&]NavID=([^&]*)").matcher(url);
+            if (nav.find())
+                info.navId = nav.group(1);
+        } else {
+            info.isOrgUrl = url.startsWith("http");
+        }
+        return info;
     }
 
     public static PersonalCenterData getPersonalCenter(Context context, String actionParam, int page, int size) {
@@ -55,16 +80,63 @@ public final class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public static ContentShowInfo loadContentShowInfo(Context context, int zid, int actionId, String url, String actionParam, int page, int noOptimize, String navId, String refresh, int width, ActionItem item, boolean refreshing) {
-        throw new UnsupportedOperationException();
+    /** A content page (or a post) for an action, or for a content link's url; see /content/ContentShow in stubs/README.md. */
+    public static ContentShowInfo loadContentShowInfo(Context context, int zid, int actionId, String url, String actionParam, int page, int noOptimize, String navId, String refresh, int width, ActionItem item, boolean refreshing) throws Exception {
+        JSONObject json = contentAnswer(context, "/content/ContentShow", "ZID=" + zid + "&ActionID=" + actionId + "&Url=" + URLEncoder.encode(url == null ? "" : url)
+                + "&Page=" + page + "&NoOptimize=" + noOptimize + "&NavID=" + URLEncoder.encode(navId == null ? "" : navId) + "&Refresh=" + refresh
+                + "&Width=" + width + actionParam);
+        ContentShowInfo info = new ContentShowInfo();
+        info.result = contentStatus(json);
+        info.title = json.optString("Title");
+        info.html = json.optString("Html");
+        info.webUrl = json.optString("WebUrl");
+        info.actionItems = contentActions(json.optJSONArray("ActionItems"));
+        info.lists = contentActions(json.optJSONArray("Lists"));
+        return info;
     }
 
-    public static HtmlLoadResult loadHtml(Context context, int zid, int actionId, String url, String actionParam, int page, int noOptimize, String navId, String refresh, int width, ActionItem item, boolean refreshing) {
-        throw new UnsupportedOperationException();
+    /** One page of a post's list (listParam names the list); see /content/FeedList in stubs/README.md. */
+    public static PageResult loadPage(Context context, String listParam, int page, boolean refreshing) throws Exception {
+        JSONObject json = contentAnswer(context, "/content/FeedList", "Page=" + page + listParam);
+        PageResult result = new PageResult();
+        result.apiResult = contentStatus(json);
+        result.data = new PageResult.Data();
+        result.data.pageData = new PageResult.PageData();
+        result.data.pageData.items = new ArrayList<FeedItem>();
+        JSONArray items = json.optJSONArray("Items");
+        for (int i = 0; items != null && i < items.length(); i++) {
+            FeedItem feed = new FeedItem();
+            feed.title = items.getJSONObject(i).optString("Author");
+            feed.text = items.getJSONObject(i).optString("Text");
+            result.data.pageData.items.add(feed);
+        }
+        result.data.pageData.footer = json.optJSONObject("Footer");
+        result.pageInfo = new PageResult.PageInfo();
+        result.pageInfo.count = json.optJSONObject("PageInfo").optInt("Count");
+        return result;
     }
 
-    public static PageResult loadPage(Context context, String listParam, int page, boolean refreshing) {
-        throw new UnsupportedOperationException();
+    private static JSONObject contentAnswer(Context context, String path, String params) throws Exception {
+        String answer = get(context, path, params);
+        if (answer == null)
+            throw new IOException(context.getString(R.string.load_error));
+        return new JSONObject(answer);
+    }
+
+    /** The answer's StatusInfo, with the actions a failed answer offers and whether it may be retried. */
+    private static ApiResult contentStatus(JSONObject json) throws Exception {
+        JSONObject statusInfo = json.getJSONObject("StatusInfo");
+        ApiResult result = new ApiResult(statusInfo);
+        result.actions = contentActions(statusInfo.optJSONArray("Actions"));
+        result.retryDisabled = statusInfo.optBoolean("RetryDisabled");
+        return result;
+    }
+
+    private static ArrayList<ActionItem> contentActions(JSONArray array) {
+        ArrayList<ActionItem> list = new ArrayList<ActionItem>();
+        for (int i = 0; array != null && i < array.length(); i++)
+            list.add(new ActionItem(array.optJSONObject(i)));
+        return list;
     }
 
     public static FavoriteResult removeFavorite(Context context, long itemId, long groupId) {

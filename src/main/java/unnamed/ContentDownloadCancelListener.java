@@ -11,6 +11,6 @@ public final class ContentDownloadCancelListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        dialog.dismiss();
     }
 }

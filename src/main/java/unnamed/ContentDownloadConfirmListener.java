@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import cn.weishequ.client2042837.MyApplication;
+
 import android.content.DialogInterface;
 
 public final class ContentDownloadConfirmListener implements DialogInterface.OnClickListener {
@@ -13,6 +18,6 @@ public final class ContentDownloadConfirmListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        MyApplication.currentContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

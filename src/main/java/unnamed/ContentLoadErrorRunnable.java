@@ -11,6 +11,6 @@ public final class ContentLoadErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        ActionDispatcher.showError(task.view.context, error.getMessage(), null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.weishequ.client2042837.view.ContentShowView;
+
 public final class ContentLoadedRunnable implements Runnable {
     private ContentLoadRunnable task;
 
@@ -9,6 +11,13 @@ public final class ContentLoadedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        ContentShowView view = task.view;
+        ContentShowInfo info = view.contentshowInfo;
+        view.webcontent.append(info.html);
+        view.source.actionItems = info.actionItems;
+        view.contentItem.title = info.title;
+        view.webUrl = view.OrgURL = info.webUrl;
+        view.context.showContentInfo(info);
+        new HtmlLoadRunnable2(view).run();
     }
 }

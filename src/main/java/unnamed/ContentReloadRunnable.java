@@ -9,6 +9,9 @@ public final class ContentReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        // The content link is a new page: it goes on the back history, and the page loading shows.
+        client.view.historyback.push(new HistoryEntry(client.view.url, true, false));
+        client.view.historyforward.clear();
+        client.view.progressDialog.show();
     }
 }

@@ -16,6 +16,6 @@ final class DownloadCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        dialog.dismiss();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import android.content.DialogInterface;
 
 final class DownloadStartListener1 implements DialogInterface.OnClickListener {
@@ -13,6 +16,6 @@ final class DownloadStartListener1 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        owner.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

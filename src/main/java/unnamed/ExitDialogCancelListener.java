@@ -11,6 +11,6 @@ public final class ExitDialogCancelListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        dialog.dismiss();
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 
 public final class FeedListAdapter extends BaseAdapter {
-    public ArrayList<FeedItem> items;
+    public ArrayList<FeedItem> items = new ArrayList<FeedItem>();
 
     @Override
     public final int getCount() {
@@ -26,6 +27,10 @@ public final class FeedListAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        throw new UnsupportedOperationException();
+        TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+        FeedItem item = items.get(position);
+        row.setPadding(24, 16, 24, 16);
+        row.setText(item instanceof TipItem ? item.text : item.title + ": " + item.text);
+        return row;
     }
 }

@@ -26,19 +26,19 @@ public final class HtmlLoadRunnable
       try
       {
         // Runs on the calling thread, so this runnable must run off the UI thread.
-        WeiboDetailPageView.setHtmlResult(this.view, ApiClient.loadHtml(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getActionItem(this.view).zid, WeiboDetailPageView.getActionItem(this.view).actionId, "", WeiboDetailPageView.getActionItem(this.view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getActionItem(this.view), true));
+        WeiboDetailPageView.setHtmlResult(this.view, ApiClient.loadContentShowInfo(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getActionItem(this.view).zid, WeiboDetailPageView.getActionItem(this.view).actionId, "", WeiboDetailPageView.getActionItem(this.view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getActionItem(this.view), true));
         Logger.debug("ZhuiDebug", "EndLoadingHtml");
         // A failed result leaves the loading flag set and the dialog open; this branch only posts
         // the message.
-        if (!WeiboDetailPageView.getHtmlResult(this.view).apiResult.success)
+        if (!WeiboDetailPageView.getHtmlResult(this.view).result.success)
         {
-          ApiResult localApiResult = WeiboDetailPageView.getHtmlResult(this.view).apiResult;
+          ApiResult localApiResult = WeiboDetailPageView.getHtmlResult(this.view).result;
           WeiboDetailPageView.getHandler(this.view).post(new HtmlLoadResultRunnable(this, localApiResult));
         }
         else
         {
           // The flag is reset and the dialog closed only after the HTML has been shown.
-          WeiboDetailPageView.showHtml(this.view, WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getHtmlResult(this.view).htmlResult.html);
+          WeiboDetailPageView.showHtml(this.view, WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getHtmlResult(this.view).html);
           WeiboDetailPageView.setLoading(this.view, false);
           WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
         }

@@ -11,6 +11,6 @@ public final class JsAlertButtonListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        dialog.dismiss();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import cn.weishequ.client2042837.R;
+
 public final class ReceivedErrorRunnable implements Runnable {
     private ContentWebViewClient client;
     private String description;
@@ -11,6 +15,6 @@ public final class ReceivedErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        Toast.makeText(client.view.context, client.view.context.getString(R.string.page_load_error) + ": " + description, Toast.LENGTH_LONG).show();
     }
 }

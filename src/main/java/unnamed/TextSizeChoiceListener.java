@@ -11,6 +11,10 @@ public final class TextSizeChoiceListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        int[] sizes = { android.R.style.TextAppearance_Small, android.R.style.TextAppearance_Medium, android.R.style.TextAppearance_Large };
+        listener.view.context.getSharedPreferences("htmlshow", 0).edit().putInt("txtSize", sizes[which]).commit();
+        listener.view.dialog.dismiss();
+        listener.view.CurrentPage = 1;
+        new Thread(listener.view.loadContent).start();
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
+/** The "load more" row at the end of a list that has more pages. */
 public final class TipItem extends FeedItem {
-    public String text;
-
     public TipItem(String text) {
         this.text = text;
     }

@@ -18,6 +18,6 @@ public final class WeiboDetailRefreshCallback
   @Override
   public final void onStartLoad()
   {
-    WeiboDetailPageView.getActivity(this.view).applyHtmlResult(WeiboDetailPageView.getHtmlResult(this.view));
+    WeiboDetailPageView.getActivity(this.view).showContentInfo(WeiboDetailPageView.getHtmlResult(this.view));
   }
 }

@@ -3,9 +3,11 @@ package cn.weishequ.client2042837;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Menu;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,9 +16,13 @@ import java.util.ArrayList;
 
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
+import cn.weishequ.client2042837.view.ContentShowView;
+import cn.weishequ.client2042837.view.InnerWebView;
+import cn.weishequ.client2042837.view.WeiboDetailPageView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
+import unnamed.ActivityResultListener;
 import unnamed.ActivityTouchListener;
 import unnamed.BatchProgressTask;
 import unnamed.ContentShowInfo;
@@ -24,13 +30,15 @@ import unnamed.DismissClickListener;
 import unnamed.FinishClickListener;
 import unnamed.HideClickListener;
 import unnamed.HideRunnable;
-import unnamed.HtmlLoadResult;
 import unnamed.ImageLoader;
 import unnamed.InnerItem;
 import unnamed.ItemClickListener;
 import unnamed.ItemRowLayout;
 import unnamed.ListResult;
+import unnamed.MenuUpdater;
 import unnamed.NoOpListener;
+import unnamed.OnStartLoadListener;
+import unnamed.ReloadListener;
 import unnamed.TabClickListener;
 import unnamed.ViewTouchListener;
 
@@ -54,6 +62,11 @@ public class BaseActivity extends Activity {
     private TextView titleText;
     private ArrayList entries = new ArrayList();
     private int tabIndex;
+    /** What the page put in registers here: called when the screen shows, when a screen it opened returns, for results and the options menu. */
+    public OnStartLoadListener startLoadListener;
+    public ReloadListener reloadListener;
+    public ActivityResultListener activityResultListener;
+    public MenuUpdater menuUpdater;
 
     public static final class PageData {
         public String orderId;
@@ -121,6 +134,9 @@ public class BaseActivity extends Activity {
     /** Puts the page's view into slidingMenu by its action type; each part's issue adds its case here. */
     protected void showPage() {
         switch (currentAction.actionType) {
+        case 3: slidingMenu.addView(new ContentShowView(this), -1, -1); break;
+        case 31: slidingMenu.addView(new WeiboDetailPageView(this), -1, -1); break;
+        case 32: slidingMenu.addView(new InnerWebView(this), -1, -1); break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
@@ -157,12 +173,33 @@ public class BaseActivity extends Activity {
         throw new UnsupportedOperationException();
     }
 
-    public void applyHtmlResult(HtmlLoadResult result) {
-        throw new UnsupportedOperationException();
+    public void showContentInfo(ContentShowInfo info) {
+        if (info != null && info.result.success)
+            setPageTitle(info.title, null);
     }
 
-    public void showContentInfo(ContentShowInfo info) {
-        throw new UnsupportedOperationException();
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MyApplication.currentContext = this;
+        if (startLoadListener != null)
+            startLoadListener.onStartLoad();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (activityResultListener != null)
+            activityResultListener.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 60234 && reloadListener != null)
+            reloadListener.onReload();
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        if (menuUpdater != null)
+            menuUpdater.updateMenu(menu);
+        return super.onPrepareOptionsMenu(menu);
     }
 
     public void setPageTitle(String title, Object extra) {

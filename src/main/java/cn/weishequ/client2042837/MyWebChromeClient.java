@@ -1,8 +1,11 @@
 package cn.weishequ.client2042837;
 
+import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
+/** Base of the app's chrome clients: the WebView's file request goes to the openFileChooser forms they fill in. */
 public class MyWebChromeClient extends WebChromeClient {
     private WebChromeClient delegate;
 
@@ -10,15 +13,24 @@ public class MyWebChromeClient extends WebChromeClient {
         this.delegate = delegate;
     }
 
+    @Override
+    public boolean onShowFileChooser(WebView webView, final ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
+        String[] types = params.getAcceptTypes();
+        openFileChooser((ValueCallback<Uri>) uri -> filePathCallback.onReceiveValue(uri == null ? null : new Uri[] { uri }),
+                types.length > 0 ? types[0] : "", "");
+        return true;
+    }
+
+    /** Without a chooser of its own, a client answers "no file". */
     public void openFileChooser(ValueCallback uploadMsg, String acceptType, String capture) {
-        throw new UnsupportedOperationException();
+        uploadMsg.onReceiveValue(null);
     }
 
     public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
-        throw new UnsupportedOperationException();
+        openFileChooser(uploadMsg, acceptType, "");
     }
 
     public void openFileChooser(ValueCallback uploadMsg) {
-        throw new UnsupportedOperationException();
+        openFileChooser(uploadMsg, "");
     }
 }
