@@ -33,6 +33,8 @@ public final class Endpoints {
                 return AddressEndpoints.sendPhoneCode(s, query);
             case "/weshop/login/WsUserLoginByPhone":
                 return AddressEndpoints.loginByPhone(s, query);
+            case "/content/ContentShow": return ContentEndpoints.contentShow(s, query);
+            case "/content/FeedList": return ContentEndpoints.feedList(s, query);
             default:
                 return null;
         }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Menu;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,6 +21,9 @@ import cn.weishequ.client2042837.view.WeShopReceiverAddressAddView;
 import cn.weishequ.client2042837.view.WeShopReceiverAddressDetailView;
 import cn.weishequ.client2042837.view.WeShopReceiverAddressMgtView;
 import cn.weishequ.client2042837.view.WeShopSelectCityView;
+import cn.weishequ.client2042837.view.ContentShowView;
+import cn.weishequ.client2042837.view.InnerWebView;
+import cn.weishequ.client2042837.view.WeiboDetailPageView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -31,14 +35,16 @@ import unnamed.DismissClickListener;
 import unnamed.FinishClickListener;
 import unnamed.HideClickListener;
 import unnamed.HideRunnable;
-import unnamed.HtmlLoadResult;
 import unnamed.ImageLoader;
 import unnamed.InnerItem;
 import unnamed.ItemClickListener;
 import unnamed.ItemRowLayout;
 import unnamed.ListResult;
+import unnamed.MenuUpdater;
 import unnamed.NoOpListener;
 import unnamed.ReceiverResult;
+import unnamed.OnStartLoadListener;
+import unnamed.ReloadListener;
 import unnamed.TabClickListener;
 import unnamed.ViewTouchListener;
 
@@ -63,6 +69,10 @@ public class BaseActivity extends Activity {
     private ArrayList entries = new ArrayList();
     private int tabIndex;
     private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
+    /** What the page put in registers here: called when the screen shows, when a screen it opened returns, and for the options menu. */
+    public OnStartLoadListener startLoadListener;
+    public ReloadListener reloadListener;
+    public MenuUpdater menuUpdater;
 
     public static final class PageData {
         public String orderId;
@@ -139,6 +149,9 @@ public class BaseActivity extends Activity {
         case 200004: slidingMenu.addView(new WeShopReceiverAddressDetailView(this), -1, -1); break;
         case 200005: slidingMenu.addView(new WeShopSelectCityView(this), -1, -1); break;
         case 200006: slidingMenu.addView(new WeShopLoginView(this), -1, -1); break;
+        case 3: slidingMenu.addView(new ContentShowView(this), -1, -1); break;
+        case 31: slidingMenu.addView(new WeiboDetailPageView(this), -1, -1); break;
+        case 32: slidingMenu.addView(new InnerWebView(this), -1, -1); break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
@@ -147,13 +160,6 @@ public class BaseActivity extends Activity {
     /** Registers a page's hook for the results of the screens that it starts (see onActivityResult). */
     public void addActivityResultListener(ActivityResultListener listener) {
         resultListeners.add(listener);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        for (ActivityResultListener listener : new ArrayList<ActivityResultListener>(resultListeners))
-            listener.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Slides the page out to the right; it closes once it is fully out (see moveBy). */
@@ -187,12 +193,33 @@ public class BaseActivity extends Activity {
         throw new UnsupportedOperationException();
     }
 
-    public void applyHtmlResult(HtmlLoadResult result) {
-        throw new UnsupportedOperationException();
+    public void showContentInfo(ContentShowInfo info) {
+        if (info != null && info.result.success)
+            setPageTitle(info.title, null);
     }
 
-    public void showContentInfo(ContentShowInfo info) {
-        throw new UnsupportedOperationException();
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MyApplication.currentContext = this;
+        if (startLoadListener != null)
+            startLoadListener.onStartLoad();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (ActivityResultListener listener : new ArrayList<ActivityResultListener>(resultListeners))
+            listener.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 60234 && reloadListener != null)
+            reloadListener.onReload();
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        if (menuUpdater != null)
+            menuUpdater.updateMenu(menu);
+        return super.onPrepareOptionsMenu(menu);
     }
 
     public void setPageTitle(String title, Object extra) {
