@@ -6,11 +6,11 @@ import android.content.Intent;
 
 import cn.weishequ.client2042837.ImageViewerActivity;
 
-final class ImageViewerClickListener implements DialogInterface.OnClickListener {
+public final class ImageViewerClickListener implements DialogInterface.OnClickListener {
 	private Activity activity;
 	private String sourceId;
 	
-	ImageViewerClickListener(Activity activity, String sourceId) {
+	public ImageViewerClickListener(Activity activity, String sourceId) {
 		this.activity = activity;
 		this.sourceId = sourceId;
 	}
