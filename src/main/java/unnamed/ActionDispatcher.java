@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.RelativeLayout;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.MediaPlayerActivity;
 import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.main;
@@ -27,6 +28,7 @@ public final class ActionDispatcher {
             case 1: new ModulePageTask(c, item, extra, mode, inner, container, lp).execute(); break;
             case 10: case 222: startHost(c, item, inner, mode); break;
             case 100: c.startActivity(new Intent(c, main.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)); break;
+            case 120: c.startActivity(new Intent(c, MediaPlayerActivity.class).putExtra("ActionItem", item)); break;
             case 210: new ReceiverInfoTask(c, item, mode, inner, container, lp).execute(); break;
             case 220: new ShopHomeLoadTask(c, item, mode, inner, container, lp).execute(); break;
             case 230: new OrderConfirmTask(c, item, mode, inner, container, lp).execute(); break;
