@@ -13,6 +13,7 @@ public final class AddressAddLauncher implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        throw new UnsupportedOperationException();
+        view.progressDialog.show();
+        new Thread(new CityLoadTask(this)).start();
     }
 }

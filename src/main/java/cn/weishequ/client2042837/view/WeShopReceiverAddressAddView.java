@@ -1,5 +1,6 @@
 package cn.weishequ.client2042837.view;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -10,9 +11,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
+import unnamed.AddressAddLauncher;
+import unnamed.AddressCityResultListener;
+import unnamed.AddressSaveClickListener;
 import unnamed.CityItem;
+import unnamed.EmptyDialogClickListener;
+import unnamed.LoadingDialog;
 import unnamed.ReceiverInfo2;
 
 public class WeShopReceiverAddressAddView extends LinearLayout {
@@ -31,8 +39,49 @@ public class WeShopReceiverAddressAddView extends LinearLayout {
     private EditText postCodeEdit;
     private CheckBox defaultCheck;
 
+    /** The add (type 211) or edit (type 213, "IsModify" with the "ReceiverInfo" to change) form of its host. */
     public WeShopReceiverAddressAddView(Context context) {
         super(context);
+        activity = (BaseActivity) context;
+        modify = activity.getIntent().getBooleanExtra("IsModify", false);
+        receiver = modify ? (ReceiverInfo2) activity.getIntent().getSerializableExtra("ReceiverInfo") : new ReceiverInfo2();
+        progressDialog = LoadingDialog.create(activity);
+        setOrientation(VERTICAL);
+        LinearLayout region = new LinearLayout(context);
+        region.setPadding(16, 16, 16, 16);
+        region.addView(provinceText = new TextView(context));
+        region.addView(cityText = new TextView(context));
+        region.addView(districtText = new TextView(context));
+        cityText.setPadding(16, 0, 16, 0);
+        provinceText.setHint(R.string.receiver_region);
+        // fullAddress is "province city district address" (AddressSaveClickListener joins it so).
+        String[] parts = Arrays.copyOf(receiver.fullAddress.split(" ", 4), 4);
+        provinceText.setText(parts[0]);
+        cityText.setText(parts[1]);
+        districtText.setText(parts[2]);
+        region.setOnClickListener(new AddressAddLauncher(this));
+        addView(region);
+        addressEdit = edit(R.string.receiver_address_hint, receiver.address);
+        nameEdit = edit(R.string.receiver_name_hint, receiver.receiverName);
+        mobileEdit = edit(R.string.receiver_mobile_hint, receiver.mobileNumber);
+        postCodeEdit = edit(R.string.receiver_postcode_hint, receiver.postCode);
+        addView(defaultCheck = new CheckBox(context));
+        defaultCheck.setText(R.string.receiver_set_default);
+        defaultCheck.setChecked(receiver.isDefault);
+        TextView save = new TextView(context);
+        save.setText(R.string.receiver_save);
+        save.setPadding(16, 16, 16, 16);
+        save.setOnClickListener(new AddressSaveClickListener(this));
+        addView(save);
+        activity.addActivityResultListener(new AddressCityResultListener(this));
+    }
+
+    private EditText edit(int hint, String text) {
+        EditText edit = new EditText(getContext());
+        edit.setHint(hint);
+        edit.setText(text);
+        addView(edit);
+        return edit;
     }
 
     public static BaseActivity getActivity(WeShopReceiverAddressAddView view) {
@@ -92,6 +141,7 @@ public class WeShopReceiverAddressAddView extends LinearLayout {
     }
 
     public static void showAlert(WeShopReceiverAddressAddView view, BaseActivity activity, String message) {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(activity).setIcon(R.drawable.icocaution).setTitle(R.string.dialog_prompt_title)
+                .setMessage(message).setNeutralButton(R.string.dialog_close, new EmptyDialogClickListener(view)).show();
     }
 }

@@ -8,7 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
+import unnamed.EditReceiverClickListener;
+import unnamed.LoadingDialog;
+import unnamed.ReceiverDetailResultHandler;
 import unnamed.ReceiverInfo2;
+import unnamed.RefreshReceiverClickListener;
 
 public class WeShopReceiverAddressDetailView extends LinearLayout {
     private BaseActivity activity;
@@ -23,8 +28,35 @@ public class WeShopReceiverAddressDetailView extends LinearLayout {
     private TextView mobileText;
     private TextView postCodeText;
 
+    /** One receiver (type 200004, the "ReceiverInfo" extra), with "edit" and "set as default". */
     public WeShopReceiverAddressDetailView(Context context) {
         super(context);
+        activity = (BaseActivity) context;
+        receiver = (ReceiverInfo2) activity.getIntent().getSerializableExtra("ReceiverInfo");
+        progressDialog = LoadingDialog.create(activity);
+        setOrientation(VERTICAL);
+        nameText = text();
+        mobileText = text();
+        provinceText = text();
+        cityText = text();
+        districtText = text();
+        addressText = text();
+        postCodeText = text();
+        text().setText(R.string.receiver_edit);
+        getChildAt(7).setOnClickListener(new EditReceiverClickListener(this));
+        text().setText(R.string.receiver_set_default);
+        getChildAt(8).setOnClickListener(new RefreshReceiverClickListener(this));
+        ReceiverDetailResultHandler handler = new ReceiverDetailResultHandler(this);
+        activity.addActivityResultListener(handler);
+        // The handler shows a returned receiver; the one passed in is shown the same way.
+        handler.onActivityResult(60234, 10001, activity.getIntent());
+    }
+
+    private TextView text() {
+        TextView text = new TextView(getContext());
+        text.setPadding(16, 8, 16, 8);
+        addView(text);
+        return text;
     }
 
     public static BaseActivity getActivity(WeShopReceiverAddressDetailView view) {
