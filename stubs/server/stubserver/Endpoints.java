@@ -11,6 +11,10 @@ public final class Endpoints {
                 return userRegAuto(s, query);
             case "/index/Home":
                 return home(s, query);
+            case "/module/Page":
+                return ListEndpoints.modulePage(s, query);
+            case "/list/List":
+                return ListEndpoints.list(s, query);
             default:
                 return null;
         }

@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import org.json.JSONException;
+
+import cn.weishequ.client2042837.R;
+
 import java.io.IOException;
+import java.net.URLEncoder;
 
 public final class ApiClient {
     public static String getImageUrl(Context context, String url, int width, int height) {
@@ -75,8 +80,12 @@ public final class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public static ListResult fetchList(Context context, String listId, String keyword, int page, int mode, String listParam) {
-        throw new UnsupportedOperationException();
+    public static ListResult fetchList(Context context, String listId, String keyword, int page, int mode, String listParam) throws JSONException, IOException {
+        String answer = get(context, "/list/List", "ListID=" + URLEncoder.encode(listId) + "&Keyword=" + URLEncoder.encode(keyword)
+                + "&Page=" + page + "&Mode=" + mode + listParam);
+        if (answer == null)
+            throw new IOException(context.getString(R.string.inet_error));
+        return new ListResult(answer);
     }
 
     public static ReceiverResult getReceiverList(Context context) {
@@ -103,8 +112,9 @@ public final class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public static ModulePage fetchModulePage(Context context, String pageUrl, String params) {
-        throw new UnsupportedOperationException();
+    public static ModulePage fetchModulePage(Context context, String pageUrl, String params) throws JSONException {
+        String answer = get(context, "/module/Page", "PageID=" + URLEncoder.encode(pageUrl) + params);
+        return answer == null ? null : new ModulePage(answer);
     }
 
     public static OrderDetailData loadOrderDetail(Context context, String orderId) {

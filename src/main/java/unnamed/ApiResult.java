@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.Serializable;
@@ -14,5 +15,9 @@ public class ApiResult implements Serializable {
     public ApiResult(JSONObject statusInfo) {
         this.success = statusInfo.optBoolean("Success");
         this.message = statusInfo.optString("Message");
+        JSONArray list = statusInfo.optJSONArray("Actions");
+        for (int i = 0; list != null && i < list.length(); i++)
+            actions.add(new ActionItem(list.optJSONObject(i)));
+        this.retryDisabled = statusInfo.optBoolean("NoRetry");
     }
 }

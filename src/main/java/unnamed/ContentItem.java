@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -10,6 +13,21 @@ public class ContentItem implements Serializable {
     public Link link;
     public Detail detail;
     public ArrayList actions = new ArrayList();
+
+    public ContentItem() {
+    }
+
+    public ContentItem(JSONObject json) {
+        imageUrl = json.optString("ImageUrl");
+        title = json.optString("Title");
+        subtitle = json.optString("SubTitle");
+        link = new Link();
+        detail = new Detail();
+        detail.mapInfo = new MapInfo(json.optJSONObject("MapInfo"));
+        JSONArray list = json.optJSONArray("Actions");
+        for (int i = 0; list != null && i < list.length(); i++)
+            actions.add(new ActionItem(list.optJSONObject(i)));
+    }
 
     public static class Link implements Serializable {
         public int type;

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class EntryItem {
+/** A gallery entry: shown and opened like a content item. */
+public class EntryItem extends ContentItem {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.weishequ.client2042837.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -37,6 +39,6 @@ public final class GalleryEntryAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        throw new UnsupportedOperationException();
+        return GalleryItemAdapter.cell(activity, entries.get(position), convertView, parent, R.layout.cover_grid_item);
     }
 }

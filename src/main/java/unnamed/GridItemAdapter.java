@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.weishequ.client2042837.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -15,12 +17,12 @@ public final class GridItemAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        throw new UnsupportedOperationException();
+        return CListGridView.getItems(gridView).size();
     }
 
     @Override
     public final Object getItem(int position) {
-        throw new UnsupportedOperationException();
+        return CListGridView.getItems(gridView).get(position);
     }
 
     @Override
@@ -30,6 +32,10 @@ public final class GridItemAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        throw new UnsupportedOperationException();
+        ContentItem item = CListGridView.getItems(gridView).get(position);
+        View cell = GalleryItemAdapter.cell(CListGridView.getActivity(gridView), item, convertView, parent, R.layout.grid_cell);
+        if (item.actions.size() > 0)
+            cell.setOnClickListener(new MarkerItemClickListener(this, (ActionItem) item.actions.get(0)));
+        return cell;
     }
 }

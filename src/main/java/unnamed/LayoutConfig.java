@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LayoutConfig {
+public class LayoutConfig implements java.io.Serializable {
     public int columnCount;
     public int imageRatio;
     public boolean hideTitle;

@@ -11,6 +11,11 @@ public final class ListActionChoiceListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        ActionItem action = (ActionItem) state.item.actions.get(which);
+        // action 402 takes the row off the server's list (as ListActionClickListener takes it off the screen)
+        if (action.actionId == 402)
+            new Thread(new ListLoadHolder(this)).start();
+        else
+            ActionDispatcher.dispatch(state.host.activity, action, null);
     }
 }

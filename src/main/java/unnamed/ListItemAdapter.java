@@ -26,7 +26,7 @@ public final class ListItemAdapter extends BaseListAdapter {
 	BaseActivity activity;
 	final CListView listView;
 
-	ListItemAdapter(CListView container, BaseActivity context, AdapterConfig config, ArrayList listData) {
+	public ListItemAdapter(CListView container, BaseActivity context, AdapterConfig config, ArrayList listData) {
 		super(context, config, listData);
 		listView = container;
 		items = listData;

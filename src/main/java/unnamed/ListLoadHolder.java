@@ -9,6 +9,16 @@ public final class ListLoadHolder implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        try {
+            FavoriteResult result = ApiClient.removeFavorite(owner.state.host.context, owner.state.item.id, 0);
+            if (result.status.success) {
+                owner.state.host.activity.runOnUiThread(new ListEmptyUpdater(this));
+                owner.state.host.activity.runOnUiThread(new ListLoadTask(this, result));
+            } else {
+                owner.state.host.activity.runOnUiThread(() -> ActionDispatcher.showError(owner.state.host.activity, result.status.message, result.status));
+            }
+        } catch (Exception e) {
+            Logger.error("ZhuiDebug", "list action", e);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.AlertDialog;
+
 import android.view.View;
 
 public final class ListMoreActionsClickListener implements View.OnClickListener {
@@ -13,6 +15,9 @@ public final class ListMoreActionsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        CharSequence[] labels = new CharSequence[item.actions.size()];
+        for (int i = 0; i < labels.length; i++)
+            labels[i] = ((ActionItem) item.actions.get(i)).title;
+        new AlertDialog.Builder(host.activity).setItems(labels, new ListActionChoiceListener(this)).show();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.weishequ.client2042837.R;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -12,6 +14,8 @@ public final class ListTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        throw new UnsupportedOperationException();
+        // the row is highlighted while pressed; the click still goes to the row
+        view.setBackgroundColor(view.getResources().getColor(event.getAction() == MotionEvent.ACTION_DOWN ? R.color.list_item_pressed : R.color.white));
+        return false;
     }
 }

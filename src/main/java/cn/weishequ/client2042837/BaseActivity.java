@@ -8,12 +8,19 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
+import cn.weishequ.client2042837.view.CListGalleryView;
+import cn.weishequ.client2042837.view.CListGridView;
+import cn.weishequ.client2042837.view.CListView;
+import cn.weishequ.client2042837.view.CShakeView;
+import cn.weishequ.client2042837.view.ModulePageView;
+import cn.weishequ.client2042837.view.PersonDetailPageView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -30,6 +37,7 @@ import unnamed.InnerItem;
 import unnamed.ItemClickListener;
 import unnamed.ItemRowLayout;
 import unnamed.ListResult;
+import unnamed.ModulePage;
 import unnamed.NoOpListener;
 import unnamed.TabClickListener;
 import unnamed.ViewTouchListener;
@@ -121,6 +129,16 @@ public class BaseActivity extends Activity {
     /** Puts the page's view into slidingMenu by its action type; each part's issue adds its case here. */
     protected void showPage() {
         switch (currentAction.actionType) {
+        case 1:
+            ModulePageView page = new ModulePageView(this);
+            page.bind(this, currentAction, (ModulePage) getIntent().getSerializableExtra("ModulePage"));
+            slidingMenu.addView(page, new RelativeLayout.LayoutParams(-1, -1));
+            break;
+        case 2: slidingMenu.addView(new CListView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 4: slidingMenu.addView(new CListGalleryView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 5: slidingMenu.addView(new CListGridView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 8: slidingMenu.addView(new PersonDetailPageView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 9: slidingMenu.addView(new CShakeView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
@@ -153,8 +171,10 @@ public class BaseActivity extends Activity {
         ActionDispatcher.dispatch(this, item, innerItem);
     }
 
+    /** A list's header becomes the page's title. */
     public void applyResult(ListResult result) {
-        throw new UnsupportedOperationException();
+        if (!"".equals(result.header))
+            setPageTitle(String.valueOf(result.header), null);
     }
 
     public void applyHtmlResult(HtmlLoadResult result) {

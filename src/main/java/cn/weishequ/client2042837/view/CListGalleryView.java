@@ -6,15 +6,25 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Gallery;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
+import cn.weishequ.client2042837.component.MyGallery;
 
 import java.util.ArrayList;
 
+import unnamed.ActionDispatcher;
+import unnamed.ActionItem;
 import unnamed.ApiResult;
 import unnamed.ContentItem;
 import unnamed.EntryItem;
+import unnamed.GalleryFetchTask;
+import unnamed.GalleryItemClickListener;
+import unnamed.GalleryLoadTask;
+import unnamed.GallerySelectionListener;
 import unnamed.ListResult;
+import unnamed.LoadingDialog;
 
 public class CListGalleryView extends LinearLayout {
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -33,8 +43,28 @@ public class CListGalleryView extends LinearLayout {
     private final ArrayList<EntryItem> entries = new ArrayList<EntryItem>();
     private Gallery gallery;
 
+    private TextView headerView;
+
     public CListGalleryView(Context context) {
         super(context);
+    }
+
+    /** The items of the action's list in a gallery under the list's header; the next page loads at the last item. */
+    public CListGalleryView(BaseActivity activity, ActionItem item) {
+        this(activity);
+        this.activity = activity;
+        listId = String.valueOf(item.actionId);
+        listParam = item.actionParam;
+        setOrientation(VERTICAL);
+        headerView = new TextView(activity);
+        addView(headerView);
+        gallery = new MyGallery(activity, null);
+        gallery.setOnItemClickListener(new GalleryItemClickListener(this));
+        addView(gallery, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        loadingDialog = LoadingDialog.create(activity);
+        fetchTask = new GalleryFetchTask(this);
+        firstLoad = true;
+        reload(this);
     }
 
     public static BaseActivity getActivity(CListGalleryView v) {
@@ -105,27 +135,34 @@ public class CListGalleryView extends LinearLayout {
         return v.gallery;
     }
 
+    /** Takes the page count from the fetched result and merges it on the UI thread. */
     public static void postResult(CListGalleryView v) {
-        throw new UnsupportedOperationException();
+        v.pageCount = v.result.pageInfo.total;
+        v.gallery.setOnItemSelectedListener(new GallerySelectionListener(v, v.result));
+        v.handler.post(new GalleryLoadTask(v));
     }
 
     public static void updateHeader(CListGalleryView v, Object header) {
-        throw new UnsupportedOperationException();
+        v.headerView.setText(String.valueOf(header));
     }
 
     public static void nextPage(CListGalleryView v) {
-        throw new UnsupportedOperationException();
+        v.page++;
     }
 
+    /** Fetches page 1 again in place of what is shown. */
     public static void reload(CListGalleryView v) {
-        throw new UnsupportedOperationException();
+        v.refreshing = true;
+        v.page = 1;
+        v.loadingDialog.show();
+        new Thread(v.fetchTask).start();
     }
 
     public void showEmpty(Object header) {
-        throw new UnsupportedOperationException();
+        headerView.setText(header + "\n" + getContext().getString(R.string.msg_empty));
     }
 
     public void showStatus(BaseActivity activity, ApiResult status) {
-        throw new UnsupportedOperationException();
+        ActionDispatcher.showError(activity, status.message, status);
     }
 }
