@@ -35,6 +35,10 @@ public final class Endpoints {
                 return AddressEndpoints.loginByPhone(s, query);
             case "/content/ContentShow": return ContentEndpoints.contentShow(s, query);
             case "/content/FeedList": return ContentEndpoints.feedList(s, query);
+            case "/module/Page":
+                return ListEndpoints.modulePage(s, query);
+            case "/list/List":
+                return ListEndpoints.list(s, query);
             default:
                 return null;
         }

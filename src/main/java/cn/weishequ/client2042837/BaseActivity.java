@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -24,6 +25,12 @@ import cn.weishequ.client2042837.view.WeShopSelectCityView;
 import cn.weishequ.client2042837.view.ContentShowView;
 import cn.weishequ.client2042837.view.InnerWebView;
 import cn.weishequ.client2042837.view.WeiboDetailPageView;
+import cn.weishequ.client2042837.view.CListGalleryView;
+import cn.weishequ.client2042837.view.CListGridView;
+import cn.weishequ.client2042837.view.CListView;
+import cn.weishequ.client2042837.view.CShakeView;
+import cn.weishequ.client2042837.view.ModulePageView;
+import cn.weishequ.client2042837.view.PersonDetailPageView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -41,6 +48,7 @@ import unnamed.ItemClickListener;
 import unnamed.ItemRowLayout;
 import unnamed.ListResult;
 import unnamed.MenuUpdater;
+import unnamed.ModulePage;
 import unnamed.NoOpListener;
 import unnamed.ReceiverResult;
 import unnamed.OnStartLoadListener;
@@ -152,6 +160,16 @@ public class BaseActivity extends Activity {
         case 3: slidingMenu.addView(new ContentShowView(this), -1, -1); break;
         case 31: slidingMenu.addView(new WeiboDetailPageView(this), -1, -1); break;
         case 32: slidingMenu.addView(new InnerWebView(this), -1, -1); break;
+        case 1:
+            ModulePageView page = new ModulePageView(this);
+            page.bind(this, currentAction, (ModulePage) getIntent().getSerializableExtra("ModulePage"));
+            slidingMenu.addView(page, new RelativeLayout.LayoutParams(-1, -1));
+            break;
+        case 2: slidingMenu.addView(new CListView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 4: slidingMenu.addView(new CListGalleryView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 5: slidingMenu.addView(new CListGridView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 8: slidingMenu.addView(new PersonDetailPageView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 9: slidingMenu.addView(new CShakeView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
@@ -189,8 +207,10 @@ public class BaseActivity extends Activity {
         ActionDispatcher.dispatch(this, item, innerItem);
     }
 
+    /** A list's header becomes the page's title. */
     public void applyResult(ListResult result) {
-        throw new UnsupportedOperationException();
+        if (!"".equals(result.header))
+            setPageTitle(String.valueOf(result.header), null);
     }
 
     public void showContentInfo(ContentShowInfo info) {
