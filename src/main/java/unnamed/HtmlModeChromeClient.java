@@ -14,11 +14,11 @@ import cn.weishequ.client2042837.MyWebChromeClient;
  * Chrome client for the HTML mode screen: shows JS alerts as dialogs and sends file inputs to a
  * chooser.
  */
-final class HtmlModeChromeClient extends MyWebChromeClient
+public final class HtmlModeChromeClient extends MyWebChromeClient
 {
   private HtmlModeActivityHolder holder;
   
-  HtmlModeChromeClient(HtmlModeActivityHolder holder, WebChromeClient webClient)
+  public HtmlModeChromeClient(HtmlModeActivityHolder holder, WebChromeClient webClient)
   {
     super(webClient);
     this.holder = holder;

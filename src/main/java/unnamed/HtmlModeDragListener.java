@@ -5,11 +5,11 @@ import android.view.View;
 
 import cn.weishequ.client2042837.HtmlModeActivity;
 
-final class HtmlModeDragListener
+public final class HtmlModeDragListener
         implements android.view.View.OnTouchListener
 {
 
-    HtmlModeDragListener(HtmlModeActivityHolder htmlmodeactivityholder)
+    public HtmlModeDragListener(HtmlModeActivityHolder htmlmodeactivityholder)
     {
         parent = htmlmodeactivityholder;
     }

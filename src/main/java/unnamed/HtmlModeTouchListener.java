@@ -6,11 +6,11 @@ import android.view.View;
 
 import cn.weishequ.client2042837.HtmlModeActivity;
 
-final class HtmlModeTouchListener
+public final class HtmlModeTouchListener
         implements android.view.View.OnTouchListener
 {
 
-    HtmlModeTouchListener(HtmlModeActivityHolder htmlmodeactivityholder)
+    public HtmlModeTouchListener(HtmlModeActivityHolder htmlmodeactivityholder)
     {
         parent = htmlmodeactivityholder;
     }

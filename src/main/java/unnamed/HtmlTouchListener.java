@@ -5,12 +5,12 @@ import android.view.View;
 
 import cn.weishequ.client2042837.HtmlModeActivity;
 
-final class HtmlTouchListener
+public final class HtmlTouchListener
   implements View.OnTouchListener
 {
   private HtmlModeActivityHolder holder;
   
-  HtmlTouchListener(HtmlModeActivityHolder holder)
+  public HtmlTouchListener(HtmlModeActivityHolder holder)
   {
     this.holder = holder;
   }

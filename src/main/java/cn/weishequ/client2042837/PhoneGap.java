@@ -1,13 +1,19 @@
 package cn.weishequ.client2042837;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
+
+import unnamed.ActionItem;
+import unnamed.FadeOutRunnable2;
+import unnamed.LaunchHolder;
 
 public class PhoneGap extends Activity {
     public Handler handler;
@@ -28,6 +34,25 @@ public class PhoneGap extends Activity {
         public boolean skipOnTouch;
         public ArrayList actions;
         public String imageUrl;
+    }
+
+    /** The web app of the "url" extra, started by LaunchHolder behind a splash of the action's IconUrl. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionItem item = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+        handler = new Handler();
+        splashConfig = new SplashConfig();
+        splashConfig.delay = 2000;
+        splashConfig.backgroundColor = getResources().getColor(R.color.white);
+        splashConfig.skipOnTouch = true;
+        splashConfig.actions = new ArrayList();
+        splashConfig.imageUrl = item.iconUrl;
+        splashLatch = new CountDownLatch(1);
+        imageLatch = new CountDownLatch(1);
+        root = new FrameLayout(this);
+        hideSplashRunnable = new FadeOutRunnable2(this);
+        new Thread(new LaunchHolder(this)).start();
     }
 
     public static CountDownLatch getSplashLatch() {
@@ -67,11 +92,14 @@ public class PhoneGap extends Activity {
     }
 
     public static void loadStartUrl(PhoneGap gap, String url) {
-        throw new UnsupportedOperationException();
+        gap.appView.loadUrl(url);
     }
 
+    /** The web app's view, under the splash. */
     public static void initAppView(PhoneGap gap) {
-        throw new UnsupportedOperationException();
+        gap.appView = new PhoneGapWebView(gap);
+        gap.appView.getSettings().setJavaScriptEnabled(true);
+        gap.root.addView(gap.appView, 0, new ViewGroup.LayoutParams(-1, -1));
     }
 
     public static PhoneGapWebView getAppView(PhoneGap gap) {

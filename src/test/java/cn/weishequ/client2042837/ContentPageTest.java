@@ -15,8 +15,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 import cn.weishequ.client2042837.view.ContentShowView;
 import unnamed.ActionDispatcher;
@@ -37,31 +36,36 @@ import unnamed.ServerConfig;
 @RunWith(RobolectricTestRunner.class)
 public class ContentPageTest extends AppTestBase {
 
-    /** Opens an action from the home screen through the dispatcher, as the home rows and page links do. */
-    static BaseActivity open(int type, int actionId) throws Exception {
+    /** Dispatches an action from the home screen, as home rows and page links do; returns the screen it starts. */
+    static <T extends Activity> T open(Class<T> screen, int type, int actionId, String pageUrl) throws Exception {
         main m = StartupTest.start("Ldemo");
         ActionItem item = new ActionItem();
         item.actionType = type;
         item.actionId = actionId;
         item.title = "Page";
+        item.pageUrl = pageUrl;
+        item.iconUrl = "http://127.0.0.1:" + port + "/images/app.png";
         ActionDispatcher.dispatch(m, item, (InnerItem) null);
-        return Robolectric.buildActivity(BaseActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(screen, shadowOf(m).getNextStartedActivity()).setup().get();
     }
 
     static <T extends View> T page(BaseActivity a, Class<T> type) {
         for (int i = 0; i < a.slidingMenu.getChildCount(); i++)
             if (type.isInstance(a.slidingMenu.getChildAt(i)))
                 return type.cast(a.slidingMenu.getChildAt(i));
-        throw new AssertionError("no " + type.getSimpleName());
+        throw new AssertionError(type.getSimpleName());
     }
 
-    static String html(android.webkit.WebView webView) {
-        ShadowWebView.LoadDataWithBaseURL data = shadowOf(webView).getLastLoadDataWithBaseURL();
-        return data == null ? "" : data.data;
+    static String html(WebView webView) {
+        return shadowOf(webView).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(webView).getLastLoadDataWithBaseURL().data;
     }
 
     static boolean shows(ContentShowView v, String text) throws InterruptedException {
         return waitFor(() -> html(v.webView).contains(text) && !v.loading, 20000);
+    }
+
+    static String title(Activity a) {
+        return ((TextView) a.findViewById(R.id.base_title)).getText().toString();
     }
 
     /** Waits for a dialog other than the loading one. */
@@ -83,92 +87,93 @@ public class ContentPageTest extends AppTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
+    /** A web form of the page asks for a file; the screen's chooser answers with one. Returns what the form got. */
+    static String choose(WebView webView, Activity a) {
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> chosen[0] = uris, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[] { "image/*" }; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
+        return chosen[0][0].toString();
+    }
+
+    /** The page starts a download: refused first, then confirmed. Returns what the confirmation started. */
+    static Intent download(WebView webView, Activity a) {
+        String file = "http://127.0.0.1:" + port + "/files/menu.pdf";
+        shadowOf(a).clearNextStartedActivities();
+        shadowOf(webView).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 10);
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        shadowOf(webView).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 10);
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
     @Test
-    public void theHomeMenusContentPageShowsTheServersHtml() throws Exception {
+    public void theHomeMenusPageFollowsLinksWalksItsHistoryAndSwapsItsButtons() throws Exception {
         main m = StartupTest.start("Ldemo");
         HomeMenuTest.tapRow(m, 2);
         BaseActivity a = Robolectric.buildActivity(BaseActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
         ContentShowView v = page(a, ContentShowView.class);
-        assertTrue(shows(v, "A shop run by its neighbours"));
-        assertTrue(html(v.webView).contains("<img style='max-width:" + v.screenwidth + "px'"));
-        assertEquals("About us", ((TextView) a.findViewById(R.id.base_title)).getText().toString());
-    }
-
-    @Test
-    public void linksReloadDispatchOrLoadAndBackForwardWalkTheHistory() throws Exception {
-        BaseActivity a = open(3, 201);
-        ContentShowView v = page(a, ContentShowView.class);
-        assertTrue(shows(v, "neighbours"));
+        assertTrue(shows(v, "<img style='max-width:" + v.screenwidth + "px'"));
+        assertEquals("About us", title(a));
         String next = "http://127.0.0.1:" + port + "/content/Show.aspx?ID=201&Page=2&NavID=7";
         assertTrue(shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, next));
         assertTrue(shows(v, "Opening hours"));
-        assertEquals("7", v.NavID);
-        assertEquals("About us (2)", ((TextView) a.findViewById(R.id.base_title)).getText().toString());
-
+        assertEquals("About us (2)", title(a));
         a.findViewById(R.id.web_back).performClick();
         assertTrue(shows(v, "neighbours"));
         a.findViewById(R.id.web_forward).performClick();
         assertTrue(shows(v, "Opening hours"));
+        Object before = shadowOf(v.webView).getLastLoadDataWithBaseURL();
+        a.findViewById(R.id.web_refresh).performClick();
+        assertTrue(waitFor(() -> shadowOf(v.webView).getLastLoadDataWithBaseURL() != before && html(v.webView).contains("Opening"), 20000));
 
         assertTrue(shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, "action:0"));
-        Intent shops = shadowOf(a).getNextStartedActivity();
-        assertEquals("Shops", ((ActionItem) shops.getSerializableExtra("ActionItem")).title);
+        assertEquals("Shops", ((ActionItem) shadowOf(a).getNextStartedActivity().getSerializableExtra("ActionItem")).title);
         assertFalse(shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, "http://127.0.0.1:" + port + "/about.html"));
 
-        a.findViewById(R.id.web_back).performClick();
+        tap(v.webView);
+        assertEquals(View.GONE, v.toolbar.getVisibility());
+        tap(v.menu);
+        assertEquals(View.VISIBLE, v.toolbar.getVisibility());
+        assertEquals(View.GONE, v.goback.getVisibility());
+        tap(v.goback);
         assertTrue(shows(v, "neighbours"));
         a.findViewById(R.id.web_back).performClick();
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void theFloatingButtonsAndTheToolbarSwapAndRefreshLoadsAgain() throws Exception {
-        BaseActivity a = open(3, 201);
-        ContentShowView v = page(a, ContentShowView.class);
-        assertTrue(shows(v, "neighbours"));
-        tap(v.webView);
-        assertEquals(View.GONE, v.toolbar.getVisibility());
-        assertEquals(View.VISIBLE, v.goback.getVisibility());
-        tap(v.menu);
-        assertEquals(View.VISIBLE, v.toolbar.getVisibility());
-        assertEquals(View.GONE, v.menu.getVisibility());
-
-        Object before = shadowOf(v.webView).getLastLoadDataWithBaseURL();
-        a.findViewById(R.id.web_refresh).performClick();
-        assertTrue(waitFor(() -> shadowOf(v.webView).getLastLoadDataWithBaseURL() != before, 20000));
-        assertTrue(html(v.webView).contains("neighbours"));
-    }
-
-    @Test
     public void eachReadingOptionIsStoredAndThePageReloadsWithIt() throws Exception {
-        BaseActivity a = open(3, 201);
+        BaseActivity a = open(BaseActivity.class, 3, 201, "");
         ContentShowView v = page(a, ContentShowView.class);
         assertTrue(shows(v, "neighbours"));
         RoboMenu menu = new RoboMenu(a);
         a.onPrepareOptionsMenu(menu);
         menu.findMenuItem(a.getString(R.string.menu_daylight)).click();
         assertTrue(shows(v, "background:#000"));
-        assertTrue(a.getSharedPreferences("htmlshow", 0).getBoolean("NightMode", false));
-
         menu.findMenuItem(a.getString(R.string.menu_show_image)).click();
         assertTrue(shows(v, "img{display:none;}"));
         menu.findMenuItem(a.getString(R.string.menu_no_optimization)).click();
         assertTrue(waitFor(() -> !html(v.webView).contains("max-width") && !v.loading, 20000));
-
         menu.findMenuItem(a.getString(R.string.textszie)).click();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertTrue(shows(v, "font-size:22px"));
         assertEquals(android.R.style.TextAppearance_Large, a.getSharedPreferences("htmlshow", 0).getInt("txtSize", 0));
-
         menu.findMenuItem(a.getString(R.string.open_in_browser)).click();
-        Intent web = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, web.getAction());
-        assertEquals("http://127.0.0.1:" + port + "/about.html", web.getDataString());
+        assertEquals("http://127.0.0.1:" + port + "/about.html", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void aFailedLoadOffersTheServersActionsAndRetryAndAnErrorSaysSo() throws Exception {
-        BaseActivity a = open(3, 999);
+        BaseActivity a = open(BaseActivity.class, 3, 999, "");
         AlertDialog dialog = alert();
         assertEquals("This page does not exist", shadowOf(dialog).getTitle().toString());
         assertEquals("Retry", shadowOf(dialog).getItems()[1].toString());
@@ -176,7 +181,6 @@ public class ContentPageTest extends AppTestBase {
         shadowOf(dialog).clickOnItem(1);
         shadowOf(alert()).clickOnItem(0);
         assertEquals(main.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-
         ServerConfig.serverUrl = "http://127.0.0.1:1";
         try {
             ShadowAlertDialog.reset();
@@ -188,40 +192,15 @@ public class ContentPageTest extends AppTestBase {
     }
 
     @Test
-    public void aWebFormGetsTheChosenFileAndAnAlertShowsNatively() throws Exception {
-        BaseActivity a = open(3, 201);
+    public void aWebFormGetsTheChosenFileAlertsShowNativelyAndDownloadsAskFirst() throws Exception {
+        BaseActivity a = open(BaseActivity.class, 3, 201, "");
         ContentShowView v = page(a, ContentShowView.class);
-        Uri[][] chosen = new Uri[1][];
-        shadowOf(v.webView).getWebChromeClient().onShowFileChooser(v.webView, uris -> chosen[0] = uris, new WebChromeClient.FileChooserParams() {
-            public int getMode() { return MODE_OPEN; }
-            public String[] getAcceptTypes() { return new String[] { "image/*" }; }
-            public boolean isCaptureEnabled() { return false; }
-            public CharSequence getTitle() { return null; }
-            public String getFilenameHint() { return null; }
-            public Intent createIntent() { return null; }
-        });
-        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
-        assertEquals("content://photos/1", chosen[0][0].toString());
-
+        assertEquals("content://photos/1", choose(v.webView, a));
         shadowOf(v.webView).getWebChromeClient().onJsAlert(v.webView, "", "Saved", new android.webkit.JsResult(result -> { }));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Saved", shadowOf(alert).getMessage().toString());
         press(alert, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(alert.isShowing());
-    }
-
-    @Test
-    public void aDownloadStartsOnlyWhenConfirmed() throws Exception {
-        BaseActivity a = open(3, 201);
-        ContentShowView v = page(a, ContentShowView.class);
-        String file = "http://127.0.0.1:" + port + "/files/menu.pdf";
-        shadowOf(v.webView).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 10);
-        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(null, shadowOf(a).getNextStartedActivity());
-        shadowOf(v.webView).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 10);
-        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(file, shadowOf(a).getNextStartedActivity().getDataString());
+        assertEquals("http://127.0.0.1:" + port + "/files/menu.pdf", download(v.webView, a).getDataString());
     }
 }

@@ -3,6 +3,13 @@ package cn.weishequ.client2042837;
 import android.content.Context;
 import android.webkit.WebView;
 
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the PhoneGap (web-app framework) web view that PhoneGap hosts: a plain WebView whose plugin manager
+ * only records the services registered by name and class; it runs no plugin and bridges no JavaScript.
+ */
 public class PhoneGapWebView extends WebView {
     public PluginManager pluginManager = new PluginManager();
 
@@ -11,8 +18,10 @@ public class PhoneGapWebView extends WebView {
     }
 
     public static final class PluginManager {
+        public final Map<String, String> services = new HashMap<String, String>();
+
         public void addService(String service, String className) {
-            throw new UnsupportedOperationException();
+            services.put(service, className);
         }
     }
 }
