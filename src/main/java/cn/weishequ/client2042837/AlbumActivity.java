@@ -1,12 +1,16 @@
 package cn.weishequ.client2042837;
 
+import android.os.Bundle;
 import android.widget.Gallery;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import unnamed.ActionItem;
 import unnamed.AlbumAdapter;
+import unnamed.AlbumView;
 
+/** The pictures of the "piclist" extra, one screen wide each, with a "k/N" counter as the user swipes. */
 public class AlbumActivity extends BaseActivity {
     public int thumbWidth;
     public int thumbHeight;
@@ -15,8 +19,23 @@ public class AlbumActivity extends BaseActivity {
     private TextView indexView;
     private AlbumAdapter albumAdapter;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The album's openers pass no action; the host's title bar then stays empty.
+        getIntent().putExtra("ActionItem", new ActionItem());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void showPage() {
+        slidingMenu.addView(new AlbumView(this, this));
+    }
+
+    /** Sizes the pictures to the screen's width and shows them (the paths are already in the adapter). */
     public void loadImages(String url, ArrayList items) {
-        throw new UnsupportedOperationException();
+        thumbWidth = screenWidth;
+        thumbHeight = screenWidth;
+        albumAdapter.notifyDataSetChanged();
     }
 
     public static String[] getPaths(AlbumActivity a) { return a.paths; }
