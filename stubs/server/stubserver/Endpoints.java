@@ -11,6 +11,8 @@ public final class Endpoints {
                 return userRegAuto(s, query);
             case "/index/Home":
                 return home(s, query);
+            case "/content/share2aiidnew":
+                return ShareEndpoints.share(s, query);
             default:
                 return null;
         }

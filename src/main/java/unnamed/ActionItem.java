@@ -3,6 +3,7 @@ package unnamed;
 import org.json.JSONObject;
 
 import java.io.Serializable;
+import java.net.URLEncoder;
 
 public class ActionItem implements Serializable {
     public int actionType;
@@ -40,7 +41,9 @@ public class ActionItem implements Serializable {
         displayMode = json.optInt("DisplayMode");
     }
 
+    /** The action as URL parameters, under the keys that ActionItem(JSONObject) reads. */
     public String toParamString() {
-        throw new UnsupportedOperationException();
+        return "ActionType=" + actionType + "&ActionID=" + actionId + "&ZID=" + zid + "&SourceID=" + URLEncoder.encode(sourceId)
+                + "&ActionParam=" + URLEncoder.encode(actionParam);
     }
 }

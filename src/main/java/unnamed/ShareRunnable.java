@@ -50,6 +50,7 @@ final class ShareRunnable
                     ShareActivity.getLoadingDialog(listener.activity).dismiss();
                     listener.activity.finish();
                 } else {
+                    ShareActivity.getLoadingDialog(listener.activity).dismiss();
                     ShareActivity.setSharing(listener.activity, false);
                     ShareActivity.getHandler(listener.activity).post(new
                         ShareSuccessRunnable(this));

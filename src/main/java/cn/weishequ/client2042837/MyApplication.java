@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 
@@ -28,6 +29,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         currentContext = this;
+        wxApi = WXAPIFactory.createWXAPI(this, null);
     }
 
     public static final class ActivityStack {

@@ -1,0 +1,35 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Sharing (issue 12). State "shares": loginStr → the shares asked for, each the request's fields and its action. */
+final class ShareEndpoints {
+    /** A chosen share target (data table [sharetarget]): the share is kept and its form (ActionType 3) is answered. */
+    static Json share(StubServer s, Map<String, String> query) {
+        StubServer.Account a = s.account(query);
+        if (a == null) return Endpoints.status(false, "Please log in first");
+        String target = null;
+        for (Map<String, String> r : s.table("sharetarget"))
+            if (r.get("type").equals(query.get("sharetype"))) target = r.get("name");
+        if (target == null) return Endpoints.status(false, "Unknown share target");
+        String title = query.getOrDefault("title", "");
+        if (title.isEmpty()) return Endpoints.status(false, "Nothing to share");
+        Map<String, String> share = StubServer.parseQuery(query.getOrDefault("ActionItem", ""));
+        share.put("title", title);
+        share.put("target", target);
+        share.put("imgurl", query.getOrDefault("imgurl", ""));
+        share.put("description", query.getOrDefault("description", ""));
+        Map<String, List<Map<String, String>>> shares = s.state("shares", HashMap::new);
+        int id;
+        synchronized (shares) {
+            List<Map<String, String>> mine = shares.computeIfAbsent(a.loginStr, k -> new ArrayList<>());
+            mine.add(share);
+            id = mine.size();
+        }
+        return Endpoints.status(true, "").put("ActionItem", Json.object().put("ActionType", 3)
+                .put("Title", target + ": " + title).put("ActionParam", "ShareID=" + id));
+    }
+}
