@@ -39,6 +39,8 @@ public final class Endpoints {
                 return ListEndpoints.modulePage(s, query);
             case "/list/List":
                 return ListEndpoints.list(s, query);
+            case "/content/share2aiidnew":
+                return ShareEndpoints.share(s, query);
             default:
                 return null;
         }
