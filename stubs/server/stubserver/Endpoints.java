@@ -11,6 +11,12 @@ public final class Endpoints {
                 return userRegAuto(s, query);
             case "/index/Home":
                 return home(s, query);
+            case "/weshop/user/WsMsgList":
+                return MessageEndpoints.history(s, query);
+            case "/weshop/user/WsMsgLast":
+                return MessageEndpoints.last(s, query);
+            case "/weshop/user/WsMsgAdd":
+                return MessageEndpoints.add(s, query);
             default:
                 return null;
         }

@@ -36,6 +36,7 @@ public final class ActionDispatcher {
             case 260: new UserInfoLoadTask(c, item, extra, mode, inner, container, lp).execute(); break;
             case 261: new MessageOpenTask(c, item, mode, inner, container, lp).execute(); break;
             case 262: new FriendDynamicLoadTask(c, item, mode, inner, container, lp).execute(); break;
+            case 263: startHost(c, item, inner, mode); break;
             case 200009: new ActionOpenTask(c, item, mode, inner, container, lp).execute(); break;
             default: showError((Activity) c, c.getString(R.string.unsupported_action), null);
         }

@@ -6,6 +6,8 @@ import android.content.Context;
 
 import java.io.IOException;
 
+import org.json.JSONException;
+
 public final class ApiClient {
     public static String getImageUrl(Context context, String url, int width, int height) {
         return url;
@@ -95,12 +97,12 @@ public final class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public static MessageResult getMessageHistory(Context context, String actionParam, int size, int page) {
-        throw new UnsupportedOperationException();
+    public static MessageResult getMessageHistory(Context context, String actionParam, int size, int page) throws JSONException {
+        return new MessageResult(get(context, "/weshop/user/WsMsgList", actionParam + "&PageSize=" + size + "&Page=" + page));
     }
 
-    public static LastMessageResult getLastMessages(Context context, int size, int page) {
-        throw new UnsupportedOperationException();
+    public static LastMessageResult getLastMessages(Context context, int size, int page) throws JSONException {
+        return new LastMessageResult(get(context, "/weshop/user/WsMsgLast", "PageSize=" + size + "&Page=" + page));
     }
 
     public static ModulePage fetchModulePage(Context context, String pageUrl, String params) {

@@ -14,7 +14,11 @@ public final class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        throw new UnsupportedOperationException();
+        // Opens the sender's homepage.
+        ActionItem action = new ActionItem();
+        action.actionType = 200009;
+        action.actionParam = "&hpUid=" + message.uid;
+        ActionDispatcher.dispatch(adapter.activity, action, (InnerItem) null);
     }
 
 }

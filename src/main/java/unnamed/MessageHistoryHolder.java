@@ -1,11 +1,19 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.weishequ.client2042837.view.WeShopMessageHistroyListView;
 
-public final class MessageHistoryHolder {
+/** The send button: sends the typed message on a new thread. */
+public final class MessageHistoryHolder implements View.OnClickListener {
     final WeShopMessageHistroyListView listView;
 
     public MessageHistoryHolder(WeShopMessageHistroyListView listView) {
         this.listView = listView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        new Thread(new MessageSendTask(this)).start();
     }
 }

@@ -9,8 +9,10 @@ public final class MessageImage implements Serializable {
     public ImageTime time;
 
     public static final class ImageTime implements Serializable {
+        public String text;
+
         public String format() {
-            throw new UnsupportedOperationException();
+            return text;
         }
     }
 }

@@ -14,7 +14,12 @@ public final class MessageItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        throw new UnsupportedOperationException();
+        // Opens the conversation with this contact (for result, so that leaving it reloads the inbox).
+        ActionItem action = new ActionItem();
+        action.actionType = 261;
+        action.title = item.name;
+        action.actionParam = "UserID=" + item.id;
+        ActionDispatcher.dispatch(adapter.activity, action, (InnerItem) null);
     }
 
 }

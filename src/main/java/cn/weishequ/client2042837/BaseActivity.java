@@ -3,9 +3,11 @@ package cn.weishequ.client2042837;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,13 +16,17 @@ import java.util.ArrayList;
 
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
+import cn.weishequ.client2042837.view.WeShopMessageHistroyListView;
+import cn.weishequ.client2042837.view.WeShopMessageLastListView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
+import unnamed.ActivityResultListener;
 import unnamed.ActivityTouchListener;
 import unnamed.BatchProgressTask;
 import unnamed.ContentShowInfo;
 import unnamed.DismissClickListener;
+import unnamed.FinishListener;
 import unnamed.FinishClickListener;
 import unnamed.HideClickListener;
 import unnamed.HideRunnable;
@@ -30,7 +36,9 @@ import unnamed.InnerItem;
 import unnamed.ItemClickListener;
 import unnamed.ItemRowLayout;
 import unnamed.ListResult;
+import unnamed.MessageResult;
 import unnamed.NoOpListener;
+import unnamed.ResultCodeListener;
 import unnamed.TabClickListener;
 import unnamed.ViewTouchListener;
 
@@ -50,6 +58,9 @@ public class BaseActivity extends Activity {
     public String sourceId;
     public String actionParam;
     public PageData pageData = new PageData();
+    public ActivityResultListener resultListener;
+    public FinishListener finishListener;
+    public ResultCodeListener keyListener;
     private boolean animating;
     private TextView titleText;
     private ArrayList entries = new ArrayList();
@@ -121,9 +132,38 @@ public class BaseActivity extends Activity {
     /** Puts the page's view into slidingMenu by its action type; each part's issue adds its case here. */
     protected void showPage() {
         switch (currentAction.actionType) {
+        case 261:
+            WeShopMessageHistroyListView history = new WeShopMessageHistroyListView(this);
+            history.bindMessage(this, (MessageResult) getIntent().getSerializableExtra("Message"), currentAction);
+            slidingMenu.addView(history, new LayoutRelative.LayoutParams(-1, -1));
+            break;
+        case 263:
+            slidingMenu.addView(new WeShopMessageLastListView(this), new LayoutRelative.LayoutParams(-1, -1));
+            break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultListener != null)
+            resultListener.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyListener != null)
+            keyListener.onResultCode(keyCode);
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void finish() {
+        if (finishListener != null)
+            finishListener.onFinish();
+        super.finish();
     }
 
     /** Slides the page out to the right; it closes once it is fully out (see moveBy). */

@@ -1,5 +1,6 @@
 package cn.weishequ.client2042837.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
@@ -9,15 +10,24 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.component.MessageInputView;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionItem;
+import unnamed.DismissDialogClickListener;
 import unnamed.MessageHistoryAdapter;
+import unnamed.MessageHistoryClickListener;
+import unnamed.MessageHistoryFinishListener;
+import unnamed.MessageHistoryHolder;
 import unnamed.MessageHistoryLoadTask;
+import unnamed.MessageHistoryResultListener;
+import unnamed.MessageHistoryScrollListener;
+import unnamed.MessageHistoryUpdateRunnable;
 import unnamed.MessageResult;
 
 public class WeShopMessageHistroyListView extends LinearLayout {
@@ -49,8 +59,32 @@ public class WeShopMessageHistroyListView extends LinearLayout {
         super(context);
     }
 
+    /** Shows page 1 of the conversation (the open task's result); older pages load when the top row shows. */
     public void bindMessage(BaseActivity activity, MessageResult message, ActionItem actionItem) {
-        throw new UnsupportedOperationException();
+        this.activity = activity;
+        this.actionItem = actionItem;
+        handler = new Handler();
+        page = 1;
+        messages = new ArrayList();
+        images = new ArrayList();
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        loadTask = new MessageHistoryLoadTask(this);
+        inflate(activity, R.layout.message_history, this);
+        listView = (ListView) findViewById(R.id.message_history_list);
+        listView.setOnScrollListener(new MessageHistoryScrollListener(this));
+        messageInput = (MessageInputView) findViewById(R.id.message_history_input);
+        findViewById(R.id.message_history_send).setOnClickListener(new MessageHistoryHolder(this));
+        previewPanel = findViewById(R.id.message_history_preview);
+        previewPanel.setOnClickListener(new MessageHistoryClickListener(this));
+        previewImage = (ImageView) findViewById(R.id.message_history_preview_image);
+        previewTitle = (TextView) findViewById(R.id.message_history_preview_title);
+        previewTime = (TextView) findViewById(R.id.message_history_preview_time);
+        previewClose = findViewById(R.id.message_history_preview_close);
+        arrowView = findViewById(R.id.message_history_arrow);
+        activity.finishListener = new MessageHistoryFinishListener(this);
+        activity.keyListener = new MessageHistoryResultListener(this);
+        historyResult = message;
+        showHistory(this);
     }
 
     public static BaseActivity getActivity(WeShopMessageHistroyListView v) {
@@ -166,10 +200,13 @@ public class WeShopMessageHistroyListView extends LinearLayout {
     }
 
     public static void showError(WeShopMessageHistroyListView v, BaseActivity activity, String message) {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(activity).setTitle(R.string.dialog_prompt_title).setMessage(message)
+                .setNeutralButton(R.string.dialog_close, new DismissDialogClickListener(v)).show();
     }
 
+    /** Called on the load thread too: the page (in historyResult) is put in on the UI thread. */
     public static void showHistory(WeShopMessageHistroyListView v) {
-        throw new UnsupportedOperationException();
+        v.images.addAll(v.historyResult.images);
+        v.handler.post(new MessageHistoryUpdateRunnable(v));
     }
 }

@@ -1,20 +1,32 @@
 package cn.weishequ.client2042837.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdapterConfig;
 import unnamed.LastListLoadTask;
+import unnamed.LastListResultListener;
+import unnamed.LastListScrollListener;
+import unnamed.ListLoadedRunnable;
 import unnamed.LastMessageResult;
+import unnamed.MessageDismissListener;
 import unnamed.MessageLastListAdapter;
+import unnamed.ScrollListener;
 
 public class WeShopMessageLastListView extends LinearLayout {
     private BaseActivity activity;
@@ -32,8 +44,36 @@ public class WeShopMessageLastListView extends LinearLayout {
     private DateFormat displayDateFormat;
     private DateFormat parseDateFormat;
 
+    /** The inbox: page 1 loads at once; the host's result 60235 (a conversation was left) reloads it. */
     public WeShopMessageLastListView(Context context) {
         super(context);
+        activity = (BaseActivity) context;
+        handler = new Handler();
+        page = 1;
+        messageList = new ArrayList();
+        adapterConfig = new AdapterConfig();
+        parseDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        displayDateFormat = new SimpleDateFormat("MM-dd HH:mm");
+        setOrientation(VERTICAL);
+        listView = new ListView(context);
+        addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        TextView footer = new TextView(context);
+        footer.setText(R.string.message_loading);
+        footer.setGravity(Gravity.CENTER);
+        loadingView = footer;
+        addView(loadingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        final ScrollListener scrollListener = new LastListScrollListener(this);
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            public void onScrollStateChanged(AbsListView view, int state) {
+            }
+
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                scrollListener.onScroll(first, visible, total);
+            }
+        });
+        activity.resultListener = new LastListResultListener(this);
+        loadTask = new LastListLoadTask(this);
+        new Thread(loadTask).start();
     }
 
     public static BaseActivity getActivity(WeShopMessageLastListView v) {
@@ -113,10 +153,14 @@ public class WeShopMessageLastListView extends LinearLayout {
     }
 
     public static void showError(WeShopMessageLastListView v, BaseActivity activity, String message) {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(activity).setTitle(R.string.dialog_prompt_title).setMessage(message)
+                .setNeutralButton(R.string.dialog_close, new MessageDismissListener(v)).show();
     }
 
-    public static void showLastMessages(WeShopMessageLastListView v) {
-        throw new UnsupportedOperationException();
+    /** Called on the load thread: the page goes into the list on the UI thread, then the next page may load. */
+    public static void showLastMessages(final WeShopMessageLastListView v) {
+        v.pageCount = v.lastResult.pageCount;
+        v.handler.post(new ListLoadedRunnable(v));
+        v.handler.post(() -> v.loading = false);
     }
 }
