@@ -41,6 +41,12 @@ public final class Endpoints {
                 return ListEndpoints.list(s, query);
             case "/content/share2aiidnew":
                 return ShareEndpoints.share(s, query);
+            case "/weshop/user/WsMsgList":
+                return MessageEndpoints.history(s, query);
+            case "/weshop/user/WsMsgLast":
+                return MessageEndpoints.last(s, query);
+            case "/weshop/user/WsMsgAdd":
+                return MessageEndpoints.add(s, query);
             default:
                 return null;
         }

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Menu;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -31,6 +32,8 @@ import cn.weishequ.client2042837.view.CListView;
 import cn.weishequ.client2042837.view.CShakeView;
 import cn.weishequ.client2042837.view.ModulePageView;
 import cn.weishequ.client2042837.view.PersonDetailPageView;
+import cn.weishequ.client2042837.view.WeShopMessageHistroyListView;
+import cn.weishequ.client2042837.view.WeShopMessageLastListView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -39,6 +42,7 @@ import unnamed.ActivityTouchListener;
 import unnamed.BatchProgressTask;
 import unnamed.ContentShowInfo;
 import unnamed.DismissClickListener;
+import unnamed.FinishListener;
 import unnamed.FinishClickListener;
 import unnamed.HideClickListener;
 import unnamed.HideRunnable;
@@ -53,6 +57,8 @@ import unnamed.NoOpListener;
 import unnamed.ReceiverResult;
 import unnamed.OnStartLoadListener;
 import unnamed.ReloadListener;
+import unnamed.MessageResult;
+import unnamed.ResultCodeListener;
 import unnamed.TabClickListener;
 import unnamed.ViewTouchListener;
 
@@ -72,6 +78,8 @@ public class BaseActivity extends Activity {
     public String sourceId;
     public String actionParam;
     public PageData pageData = new PageData();
+    public FinishListener finishListener;
+    public ResultCodeListener keyListener;
     private boolean animating;
     private TextView titleText;
     private ArrayList entries = new ArrayList();
@@ -170,6 +178,14 @@ public class BaseActivity extends Activity {
         case 5: slidingMenu.addView(new CListGridView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 8: slidingMenu.addView(new PersonDetailPageView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 9: slidingMenu.addView(new CShakeView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 261:
+            WeShopMessageHistroyListView history = new WeShopMessageHistroyListView(this);
+            history.bindMessage(this, (MessageResult) getIntent().getSerializableExtra("Message"), currentAction);
+            slidingMenu.addView(history, new LayoutRelative.LayoutParams(-1, -1));
+            break;
+        case 263:
+            slidingMenu.addView(new WeShopMessageLastListView(this), new LayoutRelative.LayoutParams(-1, -1));
+            break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
@@ -178,6 +194,20 @@ public class BaseActivity extends Activity {
     /** Registers a page's hook for the results of the screens that it starts (see onActivityResult). */
     public void addActivityResultListener(ActivityResultListener listener) {
         resultListeners.add(listener);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyListener != null)
+            keyListener.onResultCode(keyCode);
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void finish() {
+        if (finishListener != null)
+            finishListener.onFinish();
+        super.finish();
     }
 
     /** Slides the page out to the right; it closes once it is fully out (see moveBy). */
