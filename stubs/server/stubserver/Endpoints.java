@@ -11,6 +11,18 @@ public final class Endpoints {
                 return userRegAuto(s, query);
             case "/index/Home":
                 return home(s, query);
+            case "/weshop/order/WsShopCartList":
+                return CartEndpoints.cartList(s, query);
+            case "/weshop/order/WsShopCartEdit":
+                return CartEndpoints.cartEdit(s, query);
+            case "/weshop/order/WsOrderCart":
+                return CartEndpoints.orderCart(s, query);
+            case "/weshop/order/WsOrderCartSubmit":
+                return CartEndpoints.orderCartSubmit(s, query);
+            case "/weshop/order/WsOrderConfirm":
+                return CartEndpoints.orderConfirm(s, query);
+            case "/weshop/order/WsOrderCartYunfeiCalculator":
+                return CartEndpoints.yunfei(s, query);
             default:
                 return null;
         }

@@ -28,7 +28,7 @@ public final class ApiClient {
     }
 
     public static CartResult fetchCart(Context context) {
-        throw new UnsupportedOperationException();
+        return new CartResult(get(context, "/weshop/order/WsShopCartList", ""));
     }
 
     public static CityListResult getCityList(Context context, int parentId) {

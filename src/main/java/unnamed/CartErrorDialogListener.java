@@ -11,6 +11,6 @@ public final class CartErrorDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        dialog.dismiss();
     }
 }

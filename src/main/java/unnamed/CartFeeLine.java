@@ -10,6 +10,8 @@ public final class CartFeeLine
     public int id;
     public String title;
     public String value;
+    /** The fee row that the checkout list shows for this shop. */
+    public CartItem row;
 
     public CartFeeLine(WeShopOrderCartView orderview)
     {

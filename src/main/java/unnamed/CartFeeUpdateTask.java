@@ -54,6 +54,9 @@ final class CartFeeUpdateTask
                         feeline.value = ((CartItemResult)response.shopFees.get(j)).fee.price.getDisplayText();
                         break;
                 }
+                // The list shows the fee row, so the line's title and value go there.
+                feeline.row.title = feeline.title;
+                feeline.row.total = feeline.value;
             }
         }
 

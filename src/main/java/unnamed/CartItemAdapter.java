@@ -131,7 +131,8 @@ public final class CartItemAdapter extends BaseAdapter
         {
         	// 填充运费行
             itemviewholder.nameText.setText(cartitem.title);
-            itemviewholder.priceText.setText((new StringBuilder()).append(WeShopOrderCartView.getCurrencySymbol(view)).append(String.format("%.2f", new Object[] {Double.valueOf(cartitem.amount)})).toString());
+            // A fee row that the fee update has filled shows that value; otherwise its amount.
+            itemviewholder.priceText.setText(cartitem.total != null ? cartitem.total : (new StringBuilder()).append(WeShopOrderCartView.getCurrencySymbol(view)).append(String.format("%.2f", new Object[] {Double.valueOf(cartitem.amount)})).toString());
             // Listeners are set on every bind so they point at this position and item, not at the
             // row the view showed before.
             itemviewholder.noteEdit.setOnTouchListener(new CartItemTouchListener(this, i));

@@ -14,16 +14,17 @@ public final class CartItemTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        throw new UnsupportedOperationException();
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        throw new UnsupportedOperationException();
     }
 
     @Override
     public final void afterTextChanged(Editable s) {
-        throw new UnsupportedOperationException();
+        // The note is the seller comment of the row's shop.
+        for (SellerComment comment : adapter.view.sellerComments.values())
+            if (comment.shopId == item.shopId)
+                comment.comment = s.toString();
     }
 }

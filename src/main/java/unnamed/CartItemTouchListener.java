@@ -14,6 +14,7 @@ public final class CartItemTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        throw new UnsupportedOperationException();
+        adapter.selectedPosition = position;
+        return false;
     }
 }

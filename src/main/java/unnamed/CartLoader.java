@@ -29,9 +29,8 @@ public final class CartLoader
         WeShopCartView.showCart(this.view);
         return;
       }
-      // This dialog is built from the loader's thread, so the caller must run it on a thread that
-      // can show UI.
-      new AlertDialog.Builder(WeShopCartView.getActivity(this.view)).setIcon(2130837662).setTitle(2131165224).setMessage(result.status.message).setNeutralButton(2131165225, new CartErrorDialogListener(this)).show();
+      // The loader runs on its own thread; the dialog is shown on the UI thread.
+      WeShopCartView.getActivity(this.view).runOnUiThread(() -> new AlertDialog.Builder(WeShopCartView.getActivity(this.view)).setIcon(2130837662).setTitle(2131165224).setMessage(result.status.message).setNeutralButton(2131165225, new CartErrorDialogListener(this)).show());
       return;
     }
     catch (Exception e)

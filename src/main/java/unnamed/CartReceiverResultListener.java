@@ -44,6 +44,7 @@ public final class CartReceiverResultListener implements ActivityResultListener
                     WeShopOrderCartView.getReceiverNameText(cartView).setText((new StringBuilder()).append(label).append(" ").append(parcel.receiverName).append("  ").append(parcel.phoneNumber).toString());
                 WeShopOrderCartView.getReceiverAddressText(cartView).setText(parcel.address);
                 WeShopOrderCartView.setReceiverId(cartView, (long)parcel.id);
+                WeShopOrderCartView.getCartData(cartView).receiver = parcel;
                 // The fee request runs only when the id differs from the one fees were last
                 // fetched for, so picking the same receiver again sends no request.
                 if (WeShopOrderCartView.getFeeReceiverId(cartView) != parcel.id)

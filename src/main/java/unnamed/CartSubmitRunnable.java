@@ -9,6 +9,6 @@ public final class CartSubmitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        new Thread(new CartSubmitTask(this)).start();
     }
 }

@@ -29,7 +29,7 @@ final class CartSubmitTask implements Runnable {
                 if(!((SellerComment)this.task.listener.view.sellerComments.get(Integer.valueOf(i))).comment.equals("")){
                     // Each comment is added as "&sellerComment_<shopId>=<comment>" through
                     // appendSellerComment.
-                    WeShopOrderCartView.appendSellerComment(task.listener.view,"&sellerComment_" + ((SellerComment)this.task.listener.view.sellerComments.get(Integer.valueOf(i))).shopId + "=" + ((SellerComment)this.task.listener.view.sellerComments.get(Integer.valueOf(i))).comment);
+                    WeShopOrderCartView.appendSellerComment(task.listener.view,"&sellerComment_" + ((SellerComment)this.task.listener.view.sellerComments.get(Integer.valueOf(i))).shopId + "=" + URLEncoder.encode(((SellerComment)this.task.listener.view.sellerComments.get(Integer.valueOf(i))).comment));
 
                 }
             }
@@ -41,9 +41,8 @@ final class CartSubmitTask implements Runnable {
             String localString4 = WeShopOrderCartView.getCartData(this.task.listener.view).orderIdentity;
 
 
-            // The comment and extra parameter strings are URL-encoded as whole strings, so their
-            // "&" and "=" are encoded as well.
-            String str = ServerConfig.getBaseUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ServerConfig.extension + "?CartID=" + localString1 + URLEncoder.encode(localString2) + URLEncoder.encode(localString3) + "&ReceiverId=" + localLong  + "&OrderIdentity=" +  localString4  + ServerConfig.getCommonParams(activity);
+            // Each comment's text is URL-encoded where it is appended, so the parameters keep their "&" and "=".
+            String str = ServerConfig.getBaseUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ServerConfig.extension + "?CartID=" + localString1 + localString2 + localString3 + "&ReceiverId=" + localLong  + "&OrderIdentity=" +  localString4  + ServerConfig.getCommonParams(activity);
             SubmitResult localSubmitResult = new SubmitResult(HttpClient.request(activity, str, 0, true, false));
             // Dismissed before the result branch, so the dialog closes on both success and
             // failure.

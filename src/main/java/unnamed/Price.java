@@ -4,8 +4,9 @@ import java.io.Serializable;
 
 public final class Price implements Serializable {
     public String value;
+    public String currencySymbol = "";
 
     public String getDisplayText() {
-        throw new UnsupportedOperationException();
+        return currencySymbol + value;
     }
 }

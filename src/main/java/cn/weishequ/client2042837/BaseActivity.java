@@ -3,6 +3,7 @@ package cn.weishequ.client2042837;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -14,9 +15,15 @@ import java.util.ArrayList;
 
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
+import cn.weishequ.client2042837.view.WeShopCartView;
+import cn.weishequ.client2042837.view.WeShopOrderCartView;
+import cn.weishequ.client2042837.view.WeShopOrderSubmitView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
+import unnamed.ActivityResultListener;
+import unnamed.CartResult;
+import unnamed.OrderConfirmResult;
 import unnamed.ActivityTouchListener;
 import unnamed.BatchProgressTask;
 import unnamed.ContentShowInfo;
@@ -50,6 +57,8 @@ public class BaseActivity extends Activity {
     public String sourceId;
     public String actionParam;
     public PageData pageData = new PageData();
+    /** The page's listener for the results of the screens it starts. */
+    public ActivityResultListener resultListener;
     private boolean animating;
     private TextView titleText;
     private ArrayList entries = new ArrayList();
@@ -121,9 +130,31 @@ public class BaseActivity extends Activity {
     /** Puts the page's view into slidingMenu by its action type; each part's issue adds its case here. */
     protected void showPage() {
         switch (currentAction.actionType) {
+        case 250:
+            WeShopCartView cart = new WeShopCartView(this);
+            cart.bind(this, (CartResult) getIntent().getSerializableExtra("ShopCartListInfo"));
+            slidingMenu.addView(cart, -1, -1);
+            break;
+        case 251:
+            WeShopOrderCartView checkout = new WeShopOrderCartView(this);
+            checkout.bind(this, currentAction.actionParam);
+            slidingMenu.addView(checkout, -1, -1);
+            break;
+        case 230:
+            WeShopOrderSubmitView confirm = new WeShopOrderSubmitView(this);
+            confirm.bind(this, (OrderConfirmResult) getIntent().getSerializableExtra("WsOrderInfo"));
+            slidingMenu.addView(confirm, -1, -1);
+            break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultListener != null)
+            resultListener.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Slides the page out to the right; it closes once it is fully out (see moveBy). */

@@ -1,16 +1,24 @@
 package cn.weishequ.client2042837.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 
 import java.util.ArrayList;
 
+import unnamed.ActionDispatcher;
+import unnamed.ActionItem;
+import unnamed.CartActivityResultListener;
+import unnamed.CartItem;
 import unnamed.CartListAdapter;
+import unnamed.CartLoader;
+import unnamed.CartRefresher;
 import unnamed.CartResult;
 
 public class WeShopCartView extends LinearLayout {
@@ -28,7 +36,37 @@ public class WeShopCartView extends LinearLayout {
     }
 
     public void bind(BaseActivity activity, CartResult cartResult) {
-        throw new UnsupportedOperationException();
+        this.activity = activity;
+        inflate(activity, R.layout.weshop_cart, this);
+        listView = (ListView) findViewById(R.id.cart_refresher_1c3);
+        totalPriceText = (TextView) findViewById(R.id.cart_total);
+        editButton = (ImageView) findViewById(R.id.cart_edit_button);
+        editButton.setOnClickListener(v -> {
+            editing = !editing;
+            editButton.setImageResource(editing ? R.drawable.cart_edit_done : R.drawable.cart_edit);
+            adapter.notifyDataSetChanged();
+        });
+        findViewById(R.id.cart_checkout).setOnClickListener(v -> checkout());
+        activity.resultListener = new CartActivityResultListener(this);
+        setCartResult(this, cartResult);
+        showCart(this);
+    }
+
+    /** Opens the checkout of the checked goods (page 251, CartID = their goods ids) for result 60123. */
+    private void checkout() {
+        StringBuilder ids = new StringBuilder();
+        for (Object row : cartItems)
+            if (((CartItem) row).checked)
+                ids.append(ids.length() == 0 ? "" : ",").append(((CartItem) row).goodsId);
+        if (ids.length() == 0) {
+            ActionDispatcher.showError(activity, activity.getString(R.string.cart_choose_goods), null);
+            return;
+        }
+        ActionItem item = new ActionItem();
+        item.actionType = 251;
+        item.title = activity.getString(R.string.cart_checkout);
+        item.actionParam = ids.toString();
+        activity.startActivityForResult(new Intent(activity, BaseActivity.class).putExtra("ActionItem", item), 60123);
     }
 
     public static BaseActivity getActivity(WeShopCartView v) {
@@ -36,7 +74,7 @@ public class WeShopCartView extends LinearLayout {
     }
 
     public static void reloadCart(WeShopCartView v) {
-        throw new UnsupportedOperationException();
+        new Thread(new CartLoader(v)).start();
     }
 
     public static boolean isEditing(WeShopCartView v) {
@@ -60,7 +98,7 @@ public class WeShopCartView extends LinearLayout {
     }
 
     public static void showCart(WeShopCartView v) {
-        throw new UnsupportedOperationException();
+        v.activity.runOnUiThread(new CartRefresher(v));
     }
 
     public static ArrayList getCartItems(WeShopCartView v) {
