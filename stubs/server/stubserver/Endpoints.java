@@ -47,6 +47,18 @@ public final class Endpoints {
                 return MessageEndpoints.last(s, query);
             case "/weshop/user/WsMsgAdd":
                 return MessageEndpoints.add(s, query);
+            case "/weshop/order/WsShopCartList":
+                return CartEndpoints.cartList(s, query);
+            case "/weshop/order/WsShopCartEdit":
+                return CartEndpoints.cartEdit(s, query);
+            case "/weshop/order/WsOrderCart":
+                return CartEndpoints.orderCart(s, query);
+            case "/weshop/order/WsOrderCartSubmit":
+                return CartEndpoints.orderCartSubmit(s, query);
+            case "/weshop/order/WsOrderConfirm":
+                return CartEndpoints.orderConfirm(s, query);
+            case "/weshop/order/WsOrderCartYunfeiCalculator":
+                return CartEndpoints.yunfei(s, query);
             default:
                 return null;
         }

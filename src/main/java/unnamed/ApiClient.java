@@ -56,7 +56,7 @@ public final class ApiClient {
     }
 
     public static CartResult fetchCart(Context context) {
-        throw new UnsupportedOperationException();
+        return new CartResult(get(context, "/weshop/order/WsShopCartList", ""));
     }
 
     /** The regions under parentId (1: the provinces). */

@@ -34,10 +34,15 @@ import cn.weishequ.client2042837.view.ModulePageView;
 import cn.weishequ.client2042837.view.PersonDetailPageView;
 import cn.weishequ.client2042837.view.WeShopMessageHistroyListView;
 import cn.weishequ.client2042837.view.WeShopMessageLastListView;
+import cn.weishequ.client2042837.view.WeShopCartView;
+import cn.weishequ.client2042837.view.WeShopOrderCartView;
+import cn.weishequ.client2042837.view.WeShopOrderSubmitView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.ActivityResultListener;
+import unnamed.CartResult;
+import unnamed.OrderConfirmResult;
 import unnamed.ActivityTouchListener;
 import unnamed.BatchProgressTask;
 import unnamed.ContentShowInfo;
@@ -80,11 +85,12 @@ public class BaseActivity extends Activity {
     public PageData pageData = new PageData();
     public FinishListener finishListener;
     public ResultCodeListener keyListener;
+    /** The page's listener for the results of the screens it starts. */
+    public ActivityResultListener resultListener;
     private boolean animating;
     private TextView titleText;
     private ArrayList entries = new ArrayList();
     private int tabIndex;
-    private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
     /** What the page put in registers here: called when the screen shows, when a screen it opened returns, and for the options menu. */
     public OnStartLoadListener startLoadListener;
     public ReloadListener reloadListener;
@@ -186,14 +192,24 @@ public class BaseActivity extends Activity {
         case 263:
             slidingMenu.addView(new WeShopMessageLastListView(this), new LayoutRelative.LayoutParams(-1, -1));
             break;
+        case 250:
+            WeShopCartView cart = new WeShopCartView(this);
+            cart.bind(this, (CartResult) getIntent().getSerializableExtra("ShopCartListInfo"));
+            slidingMenu.addView(cart, -1, -1);
+            break;
+        case 251:
+            WeShopOrderCartView checkout = new WeShopOrderCartView(this);
+            checkout.bind(this, currentAction.actionParam);
+            slidingMenu.addView(checkout, -1, -1);
+            break;
+        case 230:
+            WeShopOrderSubmitView confirm = new WeShopOrderSubmitView(this);
+            confirm.bind(this, (OrderConfirmResult) getIntent().getSerializableExtra("WsOrderInfo"));
+            slidingMenu.addView(confirm, -1, -1);
+            break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
-    }
-
-    /** Registers a page's hook for the results of the screens that it starts (see onActivityResult). */
-    public void addActivityResultListener(ActivityResultListener listener) {
-        resultListeners.add(listener);
     }
 
     @Override
@@ -259,8 +275,8 @@ public class BaseActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (ActivityResultListener listener : new ArrayList<ActivityResultListener>(resultListeners))
-            listener.onActivityResult(requestCode, resultCode, data);
+        if (resultListener != null)
+            resultListener.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 60234 && reloadListener != null)
             reloadListener.onReload();
     }

@@ -122,7 +122,7 @@ public class ContentShowView extends RelativeLayout implements ActivityResultLis
         context.startLoadListener = new ContentShowCallback(this);
         context.reloadListener = new ReloadCallback2(this);
         context.menuUpdater = new MenuUpdater(this);
-        context.addActivityResultListener(this);
+        context.resultListener = this;
         loadContent = new ContentLoadRunnable(this);
         historyback.push(new HistoryEntry(url, true, false));
         progressDialog.show();

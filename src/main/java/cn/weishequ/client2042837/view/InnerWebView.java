@@ -67,7 +67,7 @@ public class InnerWebView extends RelativeLayout {
         goback.setOnTouchListener(new InnerWebDragListener(this));
         menu.setOnTouchListener(new WebViewDragListener(this, context.currentAction));
         context.startLoadListener = new InnerWebTitleListener(this);
-        context.addActivityResultListener(new InnerWebActivityResultListener(this));
+        context.resultListener = new InnerWebActivityResultListener(this);
         webView.loadUrl(context.currentAction.pageUrl);
     }
 }

@@ -71,7 +71,7 @@ public class WeShopMessageLastListView extends LinearLayout {
                 scrollListener.onScroll(first, visible, total);
             }
         });
-        activity.addActivityResultListener(new LastListResultListener(this));
+        activity.resultListener = new LastListResultListener(this);
         loadTask = new LastListLoadTask(this);
         new Thread(loadTask).start();
     }
