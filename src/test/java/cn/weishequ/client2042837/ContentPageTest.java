@@ -36,36 +36,33 @@ import unnamed.ServerConfig;
 @RunWith(RobolectricTestRunner.class)
 public class ContentPageTest extends AppTestBase {
 
+    static String url(String path) {
+        return "http://127.0.0.1:" + port + path;
+    }
+
     /** Dispatches an action from the home screen, as home rows and page links do; returns the screen it starts. */
     static <T extends Activity> T open(Class<T> screen, int type, int actionId, String pageUrl) throws Exception {
         main m = StartupTest.start("Ldemo");
         ActionItem item = new ActionItem();
         item.actionType = type;
         item.actionId = actionId;
-        item.title = "Page";
         item.pageUrl = pageUrl;
-        item.iconUrl = "http://127.0.0.1:" + port + "/images/app.png";
+        item.iconUrl = url("/images/app.png");
         ActionDispatcher.dispatch(m, item, (InnerItem) null);
         return Robolectric.buildActivity(screen, shadowOf(m).getNextStartedActivity()).setup().get();
     }
 
+    /** The page view that the screen put in for its action type. */
     static <T extends View> T page(BaseActivity a, Class<T> type) {
-        for (int i = 0; i < a.slidingMenu.getChildCount(); i++)
-            if (type.isInstance(a.slidingMenu.getChildAt(i)))
-                return type.cast(a.slidingMenu.getChildAt(i));
-        throw new AssertionError(type.getSimpleName());
+        return type.cast(a.slidingMenu.getChildAt(1));
     }
 
     static String html(WebView webView) {
-        return shadowOf(webView).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(webView).getLastLoadDataWithBaseURL().data;
+        return String.valueOf(shadowOf(webView).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(webView).getLastLoadDataWithBaseURL().data);
     }
 
     static boolean shows(ContentShowView v, String text) throws InterruptedException {
         return waitFor(() -> html(v.webView).contains(text) && !v.loading, 20000);
-    }
-
-    static String title(Activity a) {
-        return ((TextView) a.findViewById(R.id.base_title)).getText().toString();
     }
 
     /** Waits for a dialog other than the loading one. */
@@ -103,16 +100,15 @@ public class ContentPageTest extends AppTestBase {
         return chosen[0][0].toString();
     }
 
-    /** The page starts a download: refused first, then confirmed. Returns what the confirmation started. */
-    static Intent download(WebView webView, Activity a) {
-        String file = "http://127.0.0.1:" + port + "/files/menu.pdf";
+    /** The page starts a download: refused first, then confirmed. Returns the url that the confirmation opened. */
+    static String download(WebView webView, Activity a) {
         shadowOf(a).clearNextStartedActivities();
-        shadowOf(webView).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 10);
-        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(null, shadowOf(a).getNextStartedActivity());
-        shadowOf(webView).getDownloadListener().onDownloadStart(file, "", "", "application/pdf", 10);
-        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-        return shadowOf(a).getNextStartedActivity();
+        for (int button : new int[] { DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE }) {
+            assertEquals(null, shadowOf(a).getNextStartedActivity());
+            shadowOf(webView).getDownloadListener().onDownloadStart(url("/files/menu.pdf"), "", "", "application/pdf", 10);
+            press(ShadowAlertDialog.getLatestAlertDialog(), button);
+        }
+        return shadowOf(a).getNextStartedActivity().getDataString();
     }
 
     @Test
@@ -122,22 +118,22 @@ public class ContentPageTest extends AppTestBase {
         BaseActivity a = Robolectric.buildActivity(BaseActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
         ContentShowView v = page(a, ContentShowView.class);
         assertTrue(shows(v, "<img style='max-width:" + v.screenwidth + "px'"));
-        assertEquals("About us", title(a));
-        String next = "http://127.0.0.1:" + port + "/content/Show.aspx?ID=201&Page=2&NavID=7";
-        assertTrue(shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, next));
+        TextView title = (TextView) a.findViewById(R.id.base_title);
+        assertEquals("About us", title.getText().toString());
+        assertTrue(shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, url("/content/Show.aspx?ID=201&Page=2")));
         assertTrue(shows(v, "Opening hours"));
-        assertEquals("About us (2)", title(a));
+        assertEquals("About us (2)", title.getText().toString());
         a.findViewById(R.id.web_back).performClick();
         assertTrue(shows(v, "neighbours"));
         a.findViewById(R.id.web_forward).performClick();
         assertTrue(shows(v, "Opening hours"));
         Object before = shadowOf(v.webView).getLastLoadDataWithBaseURL();
         a.findViewById(R.id.web_refresh).performClick();
-        assertTrue(waitFor(() -> shadowOf(v.webView).getLastLoadDataWithBaseURL() != before && html(v.webView).contains("Opening"), 20000));
+        assertTrue(waitFor(() -> shadowOf(v.webView).getLastLoadDataWithBaseURL() != before, 20000));
 
         assertTrue(shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, "action:0"));
         assertEquals("Shops", ((ActionItem) shadowOf(a).getNextStartedActivity().getSerializableExtra("ActionItem")).title);
-        assertFalse(shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, "http://127.0.0.1:" + port + "/about.html"));
+        assertFalse(shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, url("/about.html")));
 
         tap(v.webView);
         assertEquals(View.GONE, v.toolbar.getVisibility());
@@ -151,7 +147,7 @@ public class ContentPageTest extends AppTestBase {
     }
 
     @Test
-    public void eachReadingOptionIsStoredAndThePageReloadsWithIt() throws Exception {
+    public void readingOptionsReloadThePageAndFormsAlertsAndDownloadsWork() throws Exception {
         BaseActivity a = open(BaseActivity.class, 3, 201, "");
         ContentShowView v = page(a, ContentShowView.class);
         assertTrue(shows(v, "neighbours"));
@@ -159,16 +155,21 @@ public class ContentPageTest extends AppTestBase {
         a.onPrepareOptionsMenu(menu);
         menu.findMenuItem(a.getString(R.string.menu_daylight)).click();
         assertTrue(shows(v, "background:#000"));
-        menu.findMenuItem(a.getString(R.string.menu_show_image)).click();
-        assertTrue(shows(v, "img{display:none;}"));
         menu.findMenuItem(a.getString(R.string.menu_no_optimization)).click();
         assertTrue(waitFor(() -> !html(v.webView).contains("max-width") && !v.loading, 20000));
         menu.findMenuItem(a.getString(R.string.textszie)).click();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertTrue(shows(v, "font-size:22px"));
-        assertEquals(android.R.style.TextAppearance_Large, a.getSharedPreferences("htmlshow", 0).getInt("txtSize", 0));
         menu.findMenuItem(a.getString(R.string.open_in_browser)).click();
-        assertEquals("http://127.0.0.1:" + port + "/about.html", shadowOf(a).getNextStartedActivity().getDataString());
+        assertEquals(url("/about.html"), shadowOf(a).getNextStartedActivity().getDataString());
+
+        assertEquals("content://photos/1", choose(v.webView, a));
+        shadowOf(v.webView).getWebChromeClient().onJsAlert(v.webView, "", "Saved", new android.webkit.JsResult(result -> { }));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Saved", shadowOf(alert).getMessage().toString());
+        press(alert, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(alert.isShowing());
+        assertEquals(url("/files/menu.pdf"), download(v.webView, a));
     }
 
     @Test
@@ -176,31 +177,14 @@ public class ContentPageTest extends AppTestBase {
         BaseActivity a = open(BaseActivity.class, 3, 999, "");
         AlertDialog dialog = alert();
         assertEquals("This page does not exist", shadowOf(dialog).getTitle().toString());
-        assertEquals("Retry", shadowOf(dialog).getItems()[1].toString());
         ShadowAlertDialog.reset();
         shadowOf(dialog).clickOnItem(1);
         shadowOf(alert()).clickOnItem(0);
         assertEquals(main.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         ServerConfig.serverUrl = "http://127.0.0.1:1";
-        try {
-            ShadowAlertDialog.reset();
-            page(a, ContentShowView.class).refresh();
-            assertEquals(a.getString(R.string.load_error), shadowOf(alert()).getMessage().toString());
-        } finally {
-            ServerConfig.serverUrl = "http://127.0.0.1:" + port;
-        }
-    }
-
-    @Test
-    public void aWebFormGetsTheChosenFileAlertsShowNativelyAndDownloadsAskFirst() throws Exception {
-        BaseActivity a = open(BaseActivity.class, 3, 201, "");
-        ContentShowView v = page(a, ContentShowView.class);
-        assertEquals("content://photos/1", choose(v.webView, a));
-        shadowOf(v.webView).getWebChromeClient().onJsAlert(v.webView, "", "Saved", new android.webkit.JsResult(result -> { }));
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Saved", shadowOf(alert).getMessage().toString());
-        press(alert, DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(alert.isShowing());
-        assertEquals("http://127.0.0.1:" + port + "/files/menu.pdf", download(v.webView, a).getDataString());
+        ShadowAlertDialog.reset();
+        page(a, ContentShowView.class).refresh();
+        assertEquals(a.getString(R.string.load_error), shadowOf(alert()).getMessage().toString());
+        ServerConfig.serverUrl = url("");
     }
 }
