@@ -112,7 +112,8 @@ public final class ApiClient {
         }
         result.data.pageData.footer = json.optJSONObject("Footer");
         result.pageInfo = new PageResult.PageInfo();
-        result.pageInfo.count = json.optJSONObject("PageInfo").optInt("Count");
+        JSONObject pageInfo = json.optJSONObject("PageInfo");
+        result.pageInfo.count = pageInfo == null ? 0 : pageInfo.optInt("Count");
         return result;
     }
 
