@@ -23,6 +23,12 @@ public final class Endpoints {
                 return CartEndpoints.orderConfirm(s, query);
             case "/weshop/order/WsOrderCartYunfeiCalculator":
                 return CartEndpoints.yunfei(s, query);
+            case "/weshop/order/WsOrderList":
+                return OrderEndpoints.list(s, query);
+            case "/weshop/order/WsOrderDetail":
+                return OrderEndpoints.detail(s, query);
+            case "/weshop/order/WsOrderLogistic":
+                return OrderEndpoints.logistic(s, query);
             default:
                 return null;
         }

@@ -31,6 +31,7 @@ public final class ActionDispatcher {
             case 220: new ShopHomeLoadTask(c, item, mode, inner, container, lp).execute(); break;
             case 230: new OrderConfirmTask(c, item, mode, inner, container, lp).execute(); break;
             case 232: new FilterLoadTask(c, item, mode, inner, container, lp).execute(); break;
+            case 240: case 241: case 242: startHost(c, item, inner, mode); break;
             case 244: new PayTask(c, item).execute(); break;
             case 250: new CartLoadTask(c, item, mode, inner, container, lp).execute(); break;
             case 260: new UserInfoLoadTask(c, item, extra, mode, inner, container, lp).execute(); break;

@@ -92,7 +92,7 @@ public final class ApiClient {
     }
 
     public static LogisticResponse getLogistics(Context context, String actionParam) {
-        throw new UnsupportedOperationException();
+        return new LogisticResponse(get(context, "/weshop/order/WsOrderLogistic", actionParam.replace("?", "")));
     }
 
     public static MessageResult getMessageHistory(Context context, String actionParam, int size, int page) {
@@ -108,11 +108,11 @@ public final class ApiClient {
     }
 
     public static OrderDetailData loadOrderDetail(Context context, String orderId) {
-        throw new UnsupportedOperationException();
+        return new OrderDetailData(get(context, "/weshop/order/WsOrderDetail", "OID=" + orderId));
     }
 
     public static OrderListResult loadOrders(Context context, String actionParam, int size, int page) {
-        throw new UnsupportedOperationException();
+        return new OrderListResult(get(context, "/weshop/order/WsOrderList", actionParam.replace("?", "") + "&PageSize=" + size + "&PageIndex=" + page));
     }
 
     public static UserInfoResult fetchUserInfo(Context context) {

@@ -13,6 +13,6 @@ public final class OrderButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        throw new UnsupportedOperationException();
+        ActionDispatcher.dispatch(adapter.activity, item.actions.get(0), null);
     }
 }

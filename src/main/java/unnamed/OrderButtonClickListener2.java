@@ -13,6 +13,6 @@ public final class OrderButtonClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        throw new UnsupportedOperationException();
+        ActionDispatcher.dispatch(adapter.activity, item.actions.get(1), null);
     }
 }

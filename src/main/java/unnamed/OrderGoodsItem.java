@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -14,4 +17,22 @@ public final class OrderGoodsItem implements Serializable {
     public Price price;
     public int count;
     public ArrayList<ActionItem> actions;
+    public ActionItem goodsAction;
+
+    static OrderGoodsItem from(JSONObject o) throws JSONException {
+        OrderGoodsItem item = new OrderGoodsItem();
+        item.imageUrl = o.optString("Image");
+        item.name = o.optString("Name");
+        item.itemId = o.optLong("ItemID");
+        item.orderId = o.optLong("OrderID");
+        item.goodsId = o.optLong("GoodsID");
+        item.spec = o.optString("Spec");
+        item.price = new Price();
+        item.price.value = o.optString("Price");
+        item.price.currencySymbol = "\u00a5";
+        item.count = o.optInt("Num");
+        item.actions = OrderInfo.actions(o.optJSONArray("Actions"));
+        item.goodsAction = new ActionItem(o.getJSONObject("GoodsAction"));
+        return item;
+    }
 }

@@ -13,6 +13,6 @@ public final class OrderItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        throw new UnsupportedOperationException();
+        new OrderViewBinder(adapter.orderView).showOrder(order);
     }
 }

@@ -13,6 +13,6 @@ public final class OrderItemFirstClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        throw new UnsupportedOperationException();
+        ActionDispatcher.dispatch(adapter.activity, order.actions.get(0), null);
     }
 }

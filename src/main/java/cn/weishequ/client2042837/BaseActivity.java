@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
 import cn.weishequ.client2042837.view.WeShopCartView;
+import cn.weishequ.client2042837.view.WeShopMyOrderView;
+import cn.weishequ.client2042837.view.WeShopOrderDetailPage;
 import cn.weishequ.client2042837.view.WeShopOrderCartView;
 import cn.weishequ.client2042837.view.WeShopOrderSubmitView;
 import unnamed.ActionClickListener;
@@ -139,6 +141,17 @@ public class BaseActivity extends Activity {
             WeShopOrderCartView checkout = new WeShopOrderCartView(this);
             checkout.bind(this, currentAction.actionParam);
             slidingMenu.addView(checkout, -1, -1);
+            break;
+        case 240:
+            WeShopMyOrderView orders = new WeShopMyOrderView(this);
+            orders.bind(this);
+            slidingMenu.addView(orders, -1, -1);
+            break;
+        case 241:
+            pageData.orderId = currentAction.actionParam;
+            WeShopOrderDetailPage detail = new WeShopOrderDetailPage(this);
+            detail.bind(this);
+            slidingMenu.addView(detail, -1, -1);
             break;
         case 230:
             WeShopOrderSubmitView confirm = new WeShopOrderSubmitView(this);

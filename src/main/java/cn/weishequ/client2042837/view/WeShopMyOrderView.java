@@ -1,16 +1,27 @@
 package cn.weishequ.client2042837.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 
 import java.util.ArrayList;
 
+import unnamed.ActionDispatcher;
+import unnamed.ActionItem;
 import unnamed.AdapterConfig;
+import unnamed.DismissDialogListener2;
+import unnamed.MyOrderHomeClickListener;
+import unnamed.MyOrderRefreshListener;
+import unnamed.MyOrderScrollListener;
+import unnamed.OrderListUpdater;
+import unnamed.OrderLoadTask;
 import unnamed.OrderInfo;
 import unnamed.OrderListAdapter;
 import unnamed.OrderListResult;
@@ -21,7 +32,6 @@ public class WeShopMyOrderView extends LinearLayout {
     private String actionHandler;
     private ArrayList orderList;
     private int pageIndex;
-    private int pageCount;
     private Runnable loadTask;
     private int lastVisibleIndex;
     private boolean loading;
@@ -36,8 +46,39 @@ public class WeShopMyOrderView extends LinearLayout {
         super(context);
     }
 
+    /** Shows the orders of the page's action (its ActionParam may name a State), 20 a page. */
+    public void bind(BaseActivity activity) {
+        this.activity = activity;
+        handler = new Handler();
+        inflate(activity, R.layout.my_orders, this);
+        listView = (ListView) findViewById(R.id.my_orders_list);
+        loadingView = footerView = findViewById(R.id.my_orders_loading);
+        findViewById(R.id.my_orders_home).setOnClickListener(new MyOrderHomeClickListener(this));
+        orderList = new ArrayList();
+        pageIndex = 1;
+        adapterConfig = new AdapterConfig();
+        loadTask = new OrderLoadTask(this);
+        MyOrderScrollListener scroll = new MyOrderScrollListener(this);
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            public void onScrollStateChanged(AbsListView view, int state) {
+            }
+
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                scroll.onScroll(first, visible, total);
+            }
+        });
+        activity.resultListener = new MyOrderRefreshListener(this);
+        new Thread(loadTask).start();
+    }
+
+    /** Opens the order's detail page (241, ActionParam = the order id). */
     public void showOrder(OrderInfo order) {
-        throw new UnsupportedOperationException();
+        ActionItem item = new ActionItem();
+        item.actionType = 241;
+        item.title = order.title;
+        item.actionParam = String.valueOf(order.id);
+        item.keepHistory = true;
+        ActionDispatcher.dispatch(activity, item, null);
     }
 
     public static BaseActivity getActivity(WeShopMyOrderView v) {
@@ -69,7 +110,7 @@ public class WeShopMyOrderView extends LinearLayout {
     }
 
     public static int getPageCount(WeShopMyOrderView v) {
-        return v.pageCount;
+        return v.orderResult.pageCount;
     }
 
     public static Runnable getLoadTask(WeShopMyOrderView v) {
@@ -125,10 +166,12 @@ public class WeShopMyOrderView extends LinearLayout {
     }
 
     public static void showOrders(WeShopMyOrderView v) {
-        throw new UnsupportedOperationException();
+        v.handler.post(new OrderListUpdater(v));
     }
 
     public static void showMessage(WeShopMyOrderView v, BaseActivity activity, String message) {
-        throw new UnsupportedOperationException();
+        v.loadingView.setVisibility(GONE);
+        new AlertDialog.Builder(activity).setIcon(R.drawable.icocaution).setTitle(R.string.dialog_prompt_title)
+                .setMessage(message).setNeutralButton(R.string.dialog_close, new DismissDialogListener2(v)).show();
     }
 }
