@@ -25,8 +25,8 @@ public final class CalendarDate {
         return date.getMonth();
     }
 
-    // day of the week, as Date.getDay()
+    // day of the month, as Date.getDate()
     public int getDay() {
-        return date.getDay();
+        return date.getDate();
     }
 }

@@ -30,23 +30,21 @@ final class LogisticDatesRunnable implements Runnable {
 
                     // The first record always gets a label and seeds the last-seen date.
                     if (i == 0) {
-                        // getDay() is day of week, not day of month, so dates seven days apart
-                        // compare equal here.
                         WeShopLogisticView.setLastYear(this.owner.owner.logisticView, parse.getYear());
                         WeShopLogisticView.setLastMonth(this.owner.owner.logisticView, parse.getMonth());
-                        WeShopLogisticView.setLastDay(this.owner.owner.logisticView, parse.getDay());
+                        WeShopLogisticView.setLastDay(this.owner.owner.logisticView, parse.getDate());
                         // Takes the text between the first "-" and the first space; with
                         // "2020-05-01 10:00:00" that is "05-01".
                         logisticRecord.dateLabel = logisticRecord.time.substring(logisticRecord.time.indexOf("-") + 1, logisticRecord.time.indexOf(" "));
                     } else {
-                        if (WeShopLogisticView.getLastYear(this.owner.owner.logisticView) == parse.getYear() && WeShopLogisticView.getLastMonth(this.owner.owner.logisticView) == parse.getMonth() && WeShopLogisticView.getLastDay(this.owner.owner.logisticView) == parse.getDay()) {
+                        if (WeShopLogisticView.getLastYear(this.owner.owner.logisticView) == parse.getYear() && WeShopLogisticView.getLastMonth(this.owner.owner.logisticView) == parse.getMonth() && WeShopLogisticView.getLastDay(this.owner.owner.logisticView) == parse.getDate()) {
                             // An empty label marks a record sharing the previous record's date;
                             // the adapter hides it.
                             logisticRecord.dateLabel = "";
                         } else {
                             WeShopLogisticView.setLastYear(this.owner.owner.logisticView, parse.getYear());
                             WeShopLogisticView.setLastMonth(this.owner.owner.logisticView, parse.getMonth());
-                            WeShopLogisticView.setLastDay(this.owner.owner.logisticView, parse.getDay());
+                            WeShopLogisticView.setLastDay(this.owner.owner.logisticView, parse.getDate());
                             logisticRecord.dateLabel = logisticRecord.time.substring(logisticRecord.time.indexOf("-") + 1, logisticRecord.time.indexOf(" "));
                         }
 
@@ -55,16 +53,14 @@ final class LogisticDatesRunnable implements Runnable {
                         if (!logisticRecord.dateLabel.equals("")) {
                             Date date = new Date();
 
-                            if (parse.getYear() == date.getYear() && parse.getMonth() == date.getMonth() && parse.getDay() == date.getDay()) {
+                            if (parse.getYear() == date.getYear() && parse.getMonth() == date.getMonth() && parse.getDate() == date.getDate()) {
                                 logisticRecord.dateLabel = WeShopLogisticView.getActivity(this.owner.owner.logisticView).getString(2131165607);
                             }
 
                             CalendarDate calendarDate = new CalendarDate(parse);
                             calendarDate.addDays(1);
 
-                            // The last comparison compares the value with itself, so only year and
-                            // month decide this.
-                            if (calendarDate.getYear() == date.getYear() && calendarDate.getMonth() == date.getMonth() && calendarDate.getDay() == calendarDate.getDay()) {
+                            if (calendarDate.getYear() == date.getYear() && calendarDate.getMonth() == date.getMonth() && calendarDate.getDay() == date.getDate()) {
                                 // Applied after the today check, so when both match this label
                                 // wins.
                                 logisticRecord.dateLabel = WeShopLogisticView.getActivity(this.owner.owner.logisticView).getString(2131165608);
@@ -89,7 +85,7 @@ final class LogisticDatesRunnable implements Runnable {
                     // The last-seen date is reset to now once the list is shown.
                     WeShopLogisticView.setLastYear(this.owner.owner.logisticView, date.getYear());
                     WeShopLogisticView.setLastMonth(this.owner.owner.logisticView, date.getMonth());
-                    WeShopLogisticView.setLastDay(this.owner.owner.logisticView, date.getDay());
+                    WeShopLogisticView.setLastDay(this.owner.owner.logisticView, date.getDate());
                     // The last record is treated as the oldest.
                     Date parsed = WeShopLogisticView.getDateFormat(this.owner.owner.logisticView).parse(((LogisticRecord) this.response.body.records.get(this.response.body.records.size() - 1)).time);
                     // Elapsed days and remaining hours since the oldest record

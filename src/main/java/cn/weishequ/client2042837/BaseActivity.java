@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
 import cn.weishequ.client2042837.view.WeShopCartView;
+import cn.weishequ.client2042837.view.WeShopLogisticView;
 import cn.weishequ.client2042837.view.WeShopMyOrderView;
 import cn.weishequ.client2042837.view.WeShopOrderDetailPage;
 import cn.weishequ.client2042837.view.WeShopOrderCartView;
@@ -152,6 +153,11 @@ public class BaseActivity extends Activity {
             WeShopOrderDetailPage detail = new WeShopOrderDetailPage(this);
             detail.bind(this);
             slidingMenu.addView(detail, -1, -1);
+            break;
+        case 242:
+            WeShopLogisticView logistic = new WeShopLogisticView(this);
+            logistic.bind(this);
+            slidingMenu.addView(logistic, -1, -1);
             break;
         case 230:
             WeShopOrderSubmitView confirm = new WeShopOrderSubmitView(this);

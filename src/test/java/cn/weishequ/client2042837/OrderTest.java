@@ -12,7 +12,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -132,5 +134,27 @@ public class OrderTest extends AppTestBase {
         unnamed.ServerConfig.loginString = "Lunknown";
         page.resultListener.onActivityResult(60234, 60235, null);
         assertTrue(waitFor(() -> "Please log in first".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 20000));
+    }
+
+    static Map<String, Object> track(long hoursAgo, String description) {
+        return Map.of("Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - hoursAgo * 3600000)),
+                "Description", description);
+    }
+
+    @Test
+    public void trackingShowsTheRecordsWithTheirDayLabelsAndTheTimeSinceTheFirst() throws Exception {
+        List<Map<String, Object>> records = List.of(track(74, "Order placed"), track(24, "Shipped"), track(0, "Out for delivery"));
+        CartTest.state("orders").get(24).put("Track", records);
+        BaseActivity page = open(242, "?OID=25");
+        ListView list = list(page, R.id.logistic_list, 3);
+        View yesterday = list.getAdapter().getView(1, null, list);
+        assertEquals("Shipped", CartTest.text(yesterday, R.id.level_icon));
+        assertEquals(page.getString(R.string.yesterday), CartTest.text(yesterday, R.id.content_text));
+        assertEquals(((String) records.get(0).get("Time")).substring(5, 10), CartTest.text(list.getAdapter().getView(2, null, list), R.id.content_text));
+        assertEquals("3 days 2 hours", CartTest.text(page.findViewById(R.id.logistic_elapsed), R.id.logistic_elapsed));
+
+        open(242, "?OID=3");
+        assertTrue(waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog), 20000));
+        assertEquals("This order has not been shipped yet", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -1,18 +1,27 @@
 package cn.weishequ.client2042837.view;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActionItem;
+import unnamed.DismissDialogListener;
+import unnamed.LoadingDialog;
 import unnamed.LogisticAdapter;
+import unnamed.LogisticItemClickListener;
 
 public class WeShopLogisticView extends LinearLayout {
     private BaseActivity activity;
@@ -30,8 +39,33 @@ public class WeShopLogisticView extends LinearLayout {
         super(context);
     }
 
+    /** Tracks the package of the page's action (one tab) and loads its records. */
+    public void bind(BaseActivity activity) {
+        this.activity = activity;
+        mainHandler = new Handler();
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        inflate(activity, R.layout.logistic, this);
+        tabLayout = (ViewGroup) findViewById(R.id.logistic_tabs);
+        elapsedText = (TextView) findViewById(R.id.logistic_elapsed);
+        logisticAdapter = new LogisticAdapter(this, activity, new ArrayList());
+        ((ListView) findViewById(R.id.logistic_list)).setAdapter(logisticAdapter);
+        loadingDialog = LoadingDialog.create(activity);
+        loadingDialog.show();
+        ArrayList tabs = new ArrayList();
+        tabs.add(activity.currentAction);
+        new LogisticItemClickListener(this, tabs, activity.currentAction).onClick(this);
+    }
+
     public void refreshTabs(List tabs, ViewGroup tabLayout) {
-        throw new UnsupportedOperationException();
+        tabLayout.removeAllViews();
+        for (Object tab : tabs) {
+            TextView text = new TextView(getContext());
+            text.setText(((ActionItem) tab).title);
+            text.setPadding(16, 8, 16, 8);
+            text.setBackgroundColor(((ActionItem) tab).selected ? 0xFFFFE0B2 : 0xFFFFFFFF);
+            text.setOnClickListener(new LogisticItemClickListener(this, tabs, (ActionItem) tab));
+            tabLayout.addView(text);
+        }
     }
 
     public static BaseActivity getActivity(WeShopLogisticView v) {
@@ -87,6 +121,7 @@ public class WeShopLogisticView extends LinearLayout {
     }
 
     public static void showMessage(WeShopLogisticView v, BaseActivity activity, String message) {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(activity).setIcon(R.drawable.icocaution).setTitle(R.string.dialog_prompt_title)
+                .setMessage(message).setNeutralButton(R.string.dialog_close, new DismissDialogListener(v)).show();
     }
 }
