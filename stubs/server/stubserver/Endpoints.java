@@ -21,6 +21,14 @@ public final class Endpoints {
                 return OptionEndpoints.checkNew(s, query);
             case "/utility/ActionResult":
                 return OptionEndpoints.actionResult(s, query);
+            case "/passport/UserLogin":
+                return AccountEndpoints.login(s, query);
+            case "/passport/UserReg":
+                return AccountEndpoints.register(s, query);
+            case "/passport/UserNameEdit":
+                return AccountEndpoints.changeName(s, query);
+            case "/passport/UserPswEdit":
+                return AccountEndpoints.changePassword(s, query);
             default:
                 return null;
         }

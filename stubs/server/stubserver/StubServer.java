@@ -29,7 +29,8 @@ import java.util.zip.Deflater;
 public final class StubServer {
     /** One account: user name, password and the login string that the app sends back as "loginstr". */
     public static final class Account {
-        public final String userName, password, loginStr;
+        public volatile String userName, password;
+        public final String loginStr;
 
         Account(String userName, String password, String loginStr) {
             this.userName = userName;

@@ -11,6 +11,6 @@ final class LoginFailureNotifier implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        ActionDispatcher.showError(task.clickListener.parentLayout.activity, null, result.status);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.weishequ.client2042837.RegActivity;
 
 public final class LoginPromptNeutralListener implements DialogInterface.OnClickListener {
     private LogoutClickListener listener;
@@ -11,6 +14,8 @@ public final class LoginPromptNeutralListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        Intent intent = new Intent(listener.view.activity, RegActivity.class);
+        intent.putExtra("isExtends", true);
+        listener.view.activity.startActivity(intent);
     }
 }

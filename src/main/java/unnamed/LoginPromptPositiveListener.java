@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.weishequ.client2042837.LoginActivity;
 
 public final class LoginPromptPositiveListener implements DialogInterface.OnClickListener {
     private LogoutClickListener listener;
@@ -11,6 +14,8 @@ public final class LoginPromptPositiveListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException();
+        Intent intent = new Intent(listener.view.activity, LoginActivity.class);
+        intent.putExtra("isExtends", true);
+        listener.view.activity.startActivity(intent);
     }
 }

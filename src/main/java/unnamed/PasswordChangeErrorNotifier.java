@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.weishequ.client2042837.R;
+
 final class PasswordChangeErrorNotifier implements Runnable {
     private ChangePasswordTask task;
     private Exception error;
@@ -11,6 +13,7 @@ final class PasswordChangeErrorNotifier implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        ActionDispatcher.showError(task.clickListener.parentLayout.activity,
+                task.clickListener.parentLayout.activity.getString(R.string.inet_error), null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 final class PasswordChangeResultNotifier implements Runnable {
     private ChangePasswordTask task;
     private String message;
@@ -11,6 +13,6 @@ final class PasswordChangeResultNotifier implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        Toast.makeText(task.clickListener.parentLayout.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,8 +1,11 @@
 package cn.weishequ.client2042837;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+
+import unnamed.ChangeUsernameLayout;
 
 public class ChangeUsernameActivity extends Activity {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -11,7 +14,13 @@ public class ChangeUsernameActivity extends Activity {
         return activity.handler;
     }
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(new ChangeUsernameLayout(this, this));
+    }
+
     public void setTitleText(String title, Object extra) {
-        throw new UnsupportedOperationException();
+        setTitle(title);
     }
 }

@@ -36,8 +36,8 @@ import unnamed.ServerConfig;
 public class OptionsTest extends AppTestBase {
 
     /** Opens the options screen from the home menu's "more" row. */
-    static OptionListActivity options(boolean hideAccount) throws Exception {
-        main m = StartupTest.start("Ldemo");
+    static OptionListActivity options(String login, boolean hideAccount) throws Exception {
+        main m = StartupTest.start(login);
         HomeMenuTest.tapRow(m, main.getListView(m).getCount() - 1);
         Intent intent = shadowOf(m).getNextStartedActivity().putExtra("HideAccount", hideAccount);
         return Robolectric.buildActivity(OptionListActivity.class, intent).setup().get();
@@ -71,7 +71,7 @@ public class OptionsTest extends AppTestBase {
 
     @Test
     public void theRowsOpenHomeAccountAndShareAndExitClosesTheApp() throws Exception {
-        OptionListActivity a = options(false);
+        OptionListActivity a = options("Ldemo", false);
         a.getSharedPreferences("login", 0).edit().putString("username", "demo").commit();
         assertEquals(7, a.listView.getCount());
         assertEquals(a.getString(R.string.option_account), label(a, 1));
@@ -89,14 +89,14 @@ public class OptionsTest extends AppTestBase {
         tap(a, a.getString(R.string.option_exit));
         assertTrue(a.isFinishing());
 
-        OptionListActivity hidden = options(true);
+        OptionListActivity hidden = options("Ldemo", true);
         assertEquals(6, hidden.listView.getCount());
         assertEquals(hidden.getString(R.string.option_local_settings), label(hidden, 1));
     }
 
     @Test
     public void updateCheckShowsTheServersVersionAndOffersItsDownload() throws Exception {
-        OptionListActivity a = options(false);
+        OptionListActivity a = options("Ldemo", false);
         tap(a, a.getString(R.string.option_check_update));
         AlertDialog update = newDialog(null);
         assertTrue(message(update), message(update).contains(a.getString(R.string.update_latest_version) + "：1.1"));
@@ -116,7 +116,7 @@ public class OptionsTest extends AppTestBase {
 
     @Test
     public void logOutAsksFirstThenTheServerLogsOutAndTheScreenCloses() throws Exception {
-        OptionListActivity a = options(false);
+        OptionListActivity a = options("Ldemo", false);
         MyApplication.isLoggedIn = true;
         tap(a, a.getString(R.string.option_logout));
         click((AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
@@ -125,7 +125,7 @@ public class OptionsTest extends AppTestBase {
         assertEquals(false, MyApplication.isLoggedIn);
         assertEquals(a.getString(R.string.logout_success), ShadowToast.getTextOfLatestToast());
 
-        OptionListActivity b = options(false);
+        OptionListActivity b = options("Ldemo", false);
         ServerConfig.loginString = "Lunknown";
         tap(b, b.getString(R.string.option_logout));
         click((AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
@@ -135,7 +135,7 @@ public class OptionsTest extends AppTestBase {
 
     @Test
     public void localSettingsStoreTheirValuesShowThemAndSteerTheChecker() throws Exception {
-        OptionListActivity a = options(false);
+        OptionListActivity a = options("Ldemo", false);
         tap(a, a.getString(R.string.option_local_settings));
         Intent intent = shadowOf(a).getNextStartedActivity();
         LocalSettingsActivity s = Robolectric.buildActivity(LocalSettingsActivity.class, intent).setup().get();
