@@ -13,6 +13,7 @@ import unnamed.ServerConfig;
 /** The background checker ("http" push mode): asks the server for news every interval and raises the reminder. */
 public class CheckNewService extends Service {
     private volatile boolean running;
+    private Thread thread;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -23,7 +24,8 @@ public class CheckNewService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (!running) {
             running = true;
-            new Thread(this::poll).start();
+            thread = new Thread(this::poll);
+            thread.start();
         }
         return START_STICKY;
     }
@@ -31,6 +33,8 @@ public class CheckNewService extends Service {
     @Override
     public void onDestroy() {
         running = false;
+        if (thread != null)
+            thread.interrupt();
         super.onDestroy();
     }
 
@@ -49,13 +53,15 @@ public class CheckNewService extends Service {
                             .putExtra("NewLastID", json.optLong("NewLastID")).putExtra("NewContent", json.optString("NewContent"))
                             .putExtra("ZhuiType", json.optInt("ZhuiType")).putExtra("ZhuiID", json.optInt("ZhuiID")));
                 }
+            } catch (Exception e) {
+                // A failed check waits for the next one.
+                e.printStackTrace();
+            }
+            try {
                 String interval = prefs.getString("interval");
                 Thread.sleep(Long.parseLong(interval.equals("") ? "15" : interval) * 60000L);
             } catch (InterruptedException e) {
                 return;
-            } catch (Exception e) {
-                e.printStackTrace();
-                running = false;
             }
         }
     }

@@ -102,8 +102,8 @@ public class AccountTest extends AppTestBase {
         ServerConfig.serverUrl = "http://127.0.0.1:1";
         logIn(a, "demo", "123456");
         assertEquals(a.getString(R.string.inet_error), message(newDialog(refused)));
-        ServerConfig.serverUrl = "http://127.0.0.1:" + port;
         assertFalse(a.isFinishing());
+        ServerConfig.serverUrl = "http://127.0.0.1:" + port;
 
         int accounts = server.accountsByName.size();
         RegActivity r = Robolectric.buildActivity(RegActivity.class).setup().get();

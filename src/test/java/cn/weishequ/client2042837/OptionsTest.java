@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,10 @@ import unnamed.ServerConfig;
 /** The options screen and its rows, local settings, push binding, the reminder and the server result dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest extends AppTestBase {
+    @Before
+    public void serverUp() {
+        ServerConfig.serverUrl = "http://127.0.0.1:" + port;
+    }
 
     /** Opens the options screen from the home menu's "more" row. */
     static OptionListActivity options(String login, boolean hideAccount) throws Exception {
@@ -111,7 +116,6 @@ public class OptionsTest extends AppTestBase {
         ServerConfig.serverUrl = "http://127.0.0.1:1";
         tap(a, a.getString(R.string.option_check_update));
         assertEquals(a.getString(R.string.inet_error), message(newDialog(refused)));
-        ServerConfig.serverUrl = "http://127.0.0.1:" + port;
     }
 
     @Test
