@@ -65,6 +65,14 @@ public final class Endpoints {
                 return OrderEndpoints.detail(s, query);
             case "/weshop/order/WsOrderLogistic":
                 return OrderEndpoints.logistic(s, query);
+            case "/passport/UserLogin":
+                return AccountEndpoints.login(s, query);
+            case "/passport/UserReg":
+                return AccountEndpoints.register(s, query);
+            case "/passport/UserNameEdit":
+                return AccountEndpoints.changeName(s, query);
+            case "/passport/UserPswEdit":
+                return AccountEndpoints.changePassword(s, query);
             default:
                 return null;
         }
