@@ -37,8 +37,9 @@ public class StartupTest extends AppTestBase {
         ActivityController<main> controller = Robolectric.buildActivity(main.class);
         if (storedLogin != null)
             controller.get().getSharedPreferences("login", 0).edit().putString("loginstr", storedLogin).commit();
+        android.app.Dialog earlier = ShadowAlertDialog.getLatestAlertDialog();
         main m = controller.setup().get();
-        waitFor(() -> main.getListView(m).getAdapter() != null || ShadowAlertDialog.getLatestAlertDialog() != null, 20000);
+        waitFor(() -> main.getListView(m).getAdapter() != null || ShadowAlertDialog.getLatestAlertDialog() != earlier, 20000);
         return m;
     }
 
