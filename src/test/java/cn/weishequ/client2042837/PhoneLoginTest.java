@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.Intent;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -18,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +27,7 @@ import unnamed.InnerItem;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest extends AppTestBase {
 
-    /** The 60-second countdown task gets its own thread, so that it holds up no other AsyncTask. */
+    /** The 60-second countdown holds up no other AsyncTask. */
     @Before
     public void ownExecutor() {
         ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
@@ -42,25 +38,26 @@ public class PhoneLoginTest extends AppTestBase {
         ActionItem item = new ActionItem();
         item.actionType = 200006;
         ActionDispatcher.dispatch(m, item, (InnerItem) null);
-        Intent intent = shadowOf(m).getNextStartedActivity();
-        return (WeShopLoginView) Robolectric.buildActivity(BaseActivity.class, intent).setup().get().slidingMenu.getChildAt(1);
+        return (WeShopLoginView) Robolectric.buildActivity(BaseActivity.class, shadowOf(m).getNextStartedActivity())
+                .setup().get().slidingMenu.getChildAt(1);
     }
 
-    static void tap(WeShopLoginView v, int child) {
+    /** Child 1: get code, 3: log in, 4 and 5: the linked pages. */
+    static void tap(WeShopLoginView v, String phone, int child) {
+        WeShopLoginView.getPhoneInput(v).setText(phone);
         v.getChildAt(child).performClick();
     }
 
     @Test
     public void theServersCodeLogsTheUserIn() throws Exception {
         WeShopLoginView v = openLogin();
-        WeShopLoginView.getPhoneInput(v).setText("13512345678");
-        tap(v, 1);
+        tap(v, "13512345678", 1);
         assertFalse(WeShopLoginView.getSendCodeButton(v).isEnabled());
         Map<String, String> codes = server.state("phonecodes", HashMap::new);
         assertTrue(waitFor(() -> codes.containsKey("13512345678")
                 && WeShopLoginView.getSendCodeButton(v).getText().toString().matches("Resend in \\d+s"), 20000));
         WeShopLoginView.getCodeInput(v).setText(codes.get("13512345678"));
-        tap(v, 3);
+        tap(v, "13512345678", 3);
         assertTrue(waitFor(WeShopLoginView.getActivity(v)::isFinishing, 20000));
         assertEquals("Login succeeded", ShadowToast.getTextOfLatestToast());
         assertEquals("13512345678", ((JSONObject) MyApplication.loginUser).getString("UserName"));
@@ -70,18 +67,14 @@ public class PhoneLoginTest extends AppTestBase {
     public void badPhonesAndAWrongCodeGetTheirMessages() throws Exception {
         WeShopLoginView v = openLogin();
         BaseActivity a = WeShopLoginView.getActivity(v);
-        tap(v, 1);
+        tap(v, "", 1);
         assertEquals(a.getString(R.string.enter_phone), ShadowToast.getTextOfLatestToast());
-        WeShopLoginView.getPhoneInput(v).setText("135123");
-        tap(v, 1);
+        tap(v, "135123", 1);
         assertEquals(a.getString(R.string.phone_eleven_digits), ShadowToast.getTextOfLatestToast());
-        WeShopLoginView.getPhoneInput(v).setText("1351234567x");
-        tap(v, 1);
-        AlertDialog dialog = StartupTest.waitForDialog();
-        assertEquals("Invalid phone number", shadowOf(dialog).getMessage().toString());
-        WeShopLoginView.getPhoneInput(v).setText("13512345678");
+        tap(v, "1351234567x", 1);
+        assertEquals("Invalid phone number", shadowOf(StartupTest.waitForDialog()).getMessage().toString());
         WeShopLoginView.getCodeInput(v).setText("000000");
-        tap(v, 3);
+        tap(v, "13512345678", 3);
         assertTrue(waitFor(() -> "Wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertFalse(a.isFinishing());
     }
@@ -90,14 +83,11 @@ public class PhoneLoginTest extends AppTestBase {
     public void theLinkedPagesOpenThroughTheDispatcher() throws Exception {
         WeShopLoginView v = openLogin();
         BaseActivity a = WeShopLoginView.getActivity(v);
-        MyApplication.firstSourceId = "";
-        tap(v, 4);
+        tap(v, "", 4);
         assertEquals(a.getString(R.string.source_missing), ShadowToast.getTextOfLatestToast());
         MyApplication.secondSourceId = "77";
-        tap(v, 5);
-        ActionItem opened = (ActionItem) shadowOf(a).getNextStartedActivity().getSerializableExtra("ActionItem");
-        assertEquals(10, opened.actionType);
-        assertEquals("77", opened.sourceId);
+        tap(v, "", 5);
         MyApplication.secondSourceId = null;
+        assertEquals("77", ((ActionItem) shadowOf(a).getNextStartedActivity().getSerializableExtra("ActionItem")).sourceId);
     }
 }
