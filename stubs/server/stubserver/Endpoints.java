@@ -17,6 +17,12 @@ public final class Endpoints {
                 return MessageEndpoints.last(s, query);
             case "/weshop/user/WsMsgAdd":
                 return MessageEndpoints.add(s, query);
+            case "/weshop/user/WsUserInfo":
+                return UserCentreEndpoints.userInfo(s, query);
+            case "/weshop/user/WsFriendDynamic":
+                return UserCentreEndpoints.friendDynamics(s, query);
+            case "/weshop/user/WsHomePage":
+                return UserCentreEndpoints.homePage(s, query);
             default:
                 return null;
         }

@@ -25,8 +25,8 @@ public final class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public static PersonalCenterData getPersonalCenter(Context context, String actionParam, int page, int size) {
-        throw new UnsupportedOperationException();
+    public static PersonalCenterData getPersonalCenter(Context context, String actionParam, int page, int size) throws JSONException {
+        return new PersonalCenterData(get(context, "/weshop/user/WsHomePage", actionParam + "&Page=" + page + "&PageSize=" + size));
     }
 
     public static CartResult fetchCart(Context context) {
@@ -73,8 +73,8 @@ public final class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public static FriendDynamicList getFriendDynamics(Context context, int page, int size) {
-        throw new UnsupportedOperationException();
+    public static FriendDynamicList getFriendDynamics(Context context, int page, int size) throws JSONException {
+        return new FriendDynamicList(get(context, "/weshop/user/WsFriendDynamic", "Page=" + page + "&PageSize=" + size));
     }
 
     public static ListResult fetchList(Context context, String listId, String keyword, int page, int mode, String listParam) {
@@ -117,8 +117,8 @@ public final class ApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public static UserInfoResult fetchUserInfo(Context context) {
-        throw new UnsupportedOperationException();
+    public static UserInfoResult fetchUserInfo(Context context) throws JSONException {
+        return new UserInfoResult(get(context, "/weshop/user/WsUserInfo", ""));
     }
 
     /** GET <server><path>.<extension>?<params><common params>: the answer's text, or null when the request fails. */

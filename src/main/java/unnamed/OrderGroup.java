@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class OrderGroup {
+import java.io.Serializable;
+
+public final class OrderGroup implements Serializable {
     public Profile profile;
     public Link linkOne;
     public Link linkTwo;
     public Link linkThree;
 
-    public static final class Profile {
+    public static final class Profile implements Serializable {
+        public String name;
         public String avatarUrl;
         public String hpUid;
     }
 
-    public static final class Link {
+    public static final class Link implements Serializable {
         public ActionItem url;
         public ActionItem text;
     }

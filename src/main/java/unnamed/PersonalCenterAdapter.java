@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import cn.weishequ.client2042837.BaseActivity;
 import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
@@ -37,6 +38,11 @@ public final class PersonalCenterAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        throw new UnsupportedOperationException();
+        // a post: its text, then its time
+        FriendDynamicList.Item post = (FriendDynamicList.Item) items.get(position);
+        TextView text = convertView instanceof TextView ? (TextView) convertView : new TextView(activity);
+        text.setPadding(16, 16, 16, 16);
+        text.setText(post.content + "\n" + post.time);
+        return text;
     }
 }

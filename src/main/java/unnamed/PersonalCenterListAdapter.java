@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import cn.weishequ.client2042837.BaseActivity;
 import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
@@ -37,6 +39,15 @@ public final class PersonalCenterListAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        throw new UnsupportedOperationException();
+        // a row of up to three pictures
+        LinearLayout row = new LinearLayout(activity);
+        int size = activity.screenWidth / 3;
+        for (Object path : (List) items.get(position)) {
+            ImageView image = new ImageView(activity);
+            row.addView(image, new LinearLayout.LayoutParams(size, size));
+            activity.imageLoader.displayImage(activity, ApiClient.getImageUrl(activity, (String) path, size, size), image,
+                    activity.defaultImage, size, size, null, 0);
+        }
+        return row;
     }
 }

@@ -28,6 +28,7 @@ final class PersonalCenterLoadSuccess implements Runnable {
             }
         // The display list is rebuilt from all items after each append.
         WeShopPersonalCenterView.setSecondDisplayList(this.loader.view, WeShopPersonalCenterView.toDisplayList(this.loader.view, WeShopPersonalCenterView.getSecondItems(this.loader.view)));
+        WeShopPersonalCenterView.getSecondAdapter(this.loader.view).items = WeShopPersonalCenterView.getSecondDisplayList(this.loader.view);
         WeShopPersonalCenterView.getSecondAdapter(this.loader.view).notifyDataSetChanged();
 
         } else if (WeShopPersonalCenterView.isRefreshing(this.loader.view) && WeShopPersonalCenterView.getSecondAdapter(this.loader.view) != null) {

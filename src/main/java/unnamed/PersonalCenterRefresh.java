@@ -5,11 +5,11 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
 /**
  * Applies a loaded first-tab page on the UI thread: paging, list contents and empty state.
  */
-final class PersonalCenterRefresh implements Runnable {
+public final class PersonalCenterRefresh implements Runnable {
     private PersonalCenterLoadMore holder;
     private PersonalCenterData data ;
 
-    PersonalCenterRefresh(PersonalCenterLoadMore paramHolder, PersonalCenterData paramPersonalCenterData) {
+    public PersonalCenterRefresh(PersonalCenterLoadMore paramHolder, PersonalCenterData paramPersonalCenterData) {
         this.holder = paramHolder;
         this.data = paramPersonalCenterData;
     }

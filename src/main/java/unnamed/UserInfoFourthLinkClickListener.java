@@ -5,7 +5,7 @@ import android.view.View;
 import cn.weishequ.client2042837.view.WeShopUserInfoView;
 
 /**
- * Opens a link for the order group, taking the dispatch target from linkTwo.text as well.
+ * Opens a link for the order group, taking the dispatch target from linkTwo.url.
  */
 public final class UserInfoFourthLinkClickListener
   implements View.OnClickListener
@@ -22,7 +22,7 @@ public final class UserInfoFourthLinkClickListener
   @Override
   public final void onClick(View paramView)
   {
-    // This sends the same value as the second link listener.
-    ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), this.info.linkTwo.text, null);
+    // The second link's other action (the second listener opens linkTwo.text).
+    ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), this.info.linkTwo.url, null);
   }
 }

@@ -2,6 +2,35 @@ package unnamed;
 
 import java.io.Serializable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class UserInfoResult implements Serializable {
     public ApiResult status;
+    /** The profile and the links of the user centre. */
+    public OrderGroup info = new OrderGroup();
+
+    public UserInfoResult(String json) throws JSONException {
+        JSONObject o = new JSONObject(json);
+        status = new ApiResult(o.getJSONObject("StatusInfo"));
+        JSONObject profile = o.optJSONObject("Profile");
+        if (profile != null) {
+            info.profile = new OrderGroup.Profile();
+            info.profile.name = profile.optString("Name");
+            info.profile.avatarUrl = profile.optString("AvatarUrl");
+            info.profile.hpUid = profile.optString("HpUid");
+        }
+        info.linkOne = link(o.optJSONObject("LinkOne"));
+        info.linkTwo = link(o.optJSONObject("LinkTwo"));
+        info.linkThree = link(o.optJSONObject("LinkThree"));
+    }
+
+    private static OrderGroup.Link link(JSONObject o) {
+        if (o == null)
+            return null;
+        OrderGroup.Link link = new OrderGroup.Link();
+        link.url = o.has("Url") ? new ActionItem(o.optJSONObject("Url")) : null;
+        link.text = o.has("Text") ? new ActionItem(o.optJSONObject("Text")) : null;
+        return link;
+    }
 }

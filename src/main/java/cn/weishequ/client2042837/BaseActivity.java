@@ -16,8 +16,11 @@ import java.util.ArrayList;
 
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
+import cn.weishequ.client2042837.view.WeShopFriendDynamicView;
 import cn.weishequ.client2042837.view.WeShopMessageHistroyListView;
 import cn.weishequ.client2042837.view.WeShopMessageLastListView;
+import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
+import cn.weishequ.client2042837.view.WeShopUserInfoView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -27,6 +30,7 @@ import unnamed.BatchProgressTask;
 import unnamed.ContentShowInfo;
 import unnamed.DismissClickListener;
 import unnamed.FinishListener;
+import unnamed.FriendDynamicList;
 import unnamed.FinishClickListener;
 import unnamed.HideClickListener;
 import unnamed.HideRunnable;
@@ -38,8 +42,10 @@ import unnamed.ItemRowLayout;
 import unnamed.ListResult;
 import unnamed.MessageResult;
 import unnamed.NoOpListener;
+import unnamed.PersonalCenterData;
 import unnamed.ResultCodeListener;
 import unnamed.TabClickListener;
+import unnamed.UserInfoResult;
 import unnamed.ViewTouchListener;
 
 public class BaseActivity extends Activity {
@@ -139,6 +145,21 @@ public class BaseActivity extends Activity {
             break;
         case 263:
             slidingMenu.addView(new WeShopMessageLastListView(this), new LayoutRelative.LayoutParams(-1, -1));
+            break;
+        case 260:
+            WeShopUserInfoView userInfo = new WeShopUserInfoView(this);
+            userInfo.bind(this, (UserInfoResult) getIntent().getSerializableExtra("UserInfo"), getIntent().getStringExtra("PlusParams"));
+            slidingMenu.addView(userInfo, new LayoutRelative.LayoutParams(-1, -1));
+            break;
+        case 262:
+            WeShopFriendDynamicView dynamics = new WeShopFriendDynamicView(this);
+            dynamics.setData(this, (FriendDynamicList) getIntent().getSerializableExtra("FriendDynamicList"));
+            slidingMenu.addView(dynamics, new LayoutRelative.LayoutParams(-1, -1));
+            break;
+        case 200009:
+            WeShopPersonalCenterView homePage = new WeShopPersonalCenterView(this);
+            homePage.bind(this, currentAction, (PersonalCenterData) getIntent().getSerializableExtra("HomePage"));
+            slidingMenu.addView(homePage, new LayoutRelative.LayoutParams(-1, -1));
             break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);

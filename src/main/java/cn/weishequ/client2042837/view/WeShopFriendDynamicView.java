@@ -2,9 +2,11 @@ package cn.weishequ.client2042837.view;
 
 import android.content.Context;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import cn.weishequ.client2042837.BaseActivity;
 
+import unnamed.FriendDynamicAdapter;
 import unnamed.FriendDynamicList;
 
 public class WeShopFriendDynamicView extends LinearLayout {
@@ -14,6 +16,8 @@ public class WeShopFriendDynamicView extends LinearLayout {
     }
 
     public void setData(BaseActivity activity, FriendDynamicList list) {
-        throw new UnsupportedOperationException();
+        ListView listView = new ListView(activity);
+        listView.setAdapter(new FriendDynamicAdapter(this, activity, list.items));
+        addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }
