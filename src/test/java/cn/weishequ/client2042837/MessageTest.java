@@ -41,8 +41,7 @@ public class MessageTest extends AppTestBase {
     static BaseActivity open(String login, ActionItem item) throws InterruptedException {
         main m = StartupTest.start(login);
         ActionDispatcher.dispatch(m, item, (InnerItem) null);
-        assertTrue(waitFor(() -> shadowOf(m).peekNextStartedActivity() != null, 20000));
-        return Robolectric.buildActivity(BaseActivity.class, shadowOf(m).getNextStartedActivityForResult().intent).setup().get();
+        return UserCentreTest.next(m);
     }
 
     static <T extends View> T page(BaseActivity a, Class<T> type) {
@@ -167,6 +166,9 @@ public class MessageTest extends AppTestBase {
         assertEquals("2026-12-01 10:30", ((TextView) chat.findViewById(R.id.message_history_preview_time)).getText().toString());
         chat.findViewById(R.id.message_history_preview_close).performClick();
         assertEquals(View.GONE, preview.getVisibility());
+        // the sender's avatar opens the sender's homepage
+        row(messages, i).findViewById(R.id.message_history_avatar).performClick();
+        assertEquals("&hpUid=1", UserCentreTest.next(chat).currentAction.actionParam);
     }
 
     @Test
