@@ -186,4 +186,25 @@ public class MessageTest extends AppTestBase {
         assertEquals(m.getString(R.string.load_error), message);
         assertEquals(null, shadowOf(m).getNextStartedActivityForResult());
     }
+
+    @Test
+    public void theInboxShowsWhyItCannotLoad() throws Exception {
+        main m = StartupTest.start("Ldemo");
+        ServerConfig.loginString = "Lunknown";
+        ShadowAlertDialog.reset();
+        Robolectric.buildActivity(BaseActivity.class, new Intent(m, BaseActivity.class).putExtra("ActionItem", action(263, ""))).setup();
+        assertEquals("Please log in first", dialogMessage());
+
+        ServerConfig.serverUrl = "http://127.0.0.1:1";
+        ShadowAlertDialog.reset();
+        BaseActivity inbox = Robolectric.buildActivity(BaseActivity.class,
+                new Intent(m, BaseActivity.class).putExtra("ActionItem", action(263, ""))).setup().get();
+        dialogMessage();
+        ServerConfig.serverUrl = "http://127.0.0.1:" + port;
+        assertEquals(null, inboxListAdapter(inbox));
+    }
+
+    static Object inboxListAdapter(BaseActivity inbox) {
+        return WeShopMessageLastListView.getListView(page(inbox, WeShopMessageLastListView.class)).getAdapter();
+    }
 }

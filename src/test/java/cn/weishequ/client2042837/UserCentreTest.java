@@ -175,5 +175,12 @@ public class UserCentreTest extends AppTestBase {
         ServerConfig.serverUrl = "http://127.0.0.1:" + port;
         assertEquals(m.getString(R.string.msg_unknown_error), message);
         assertEquals(null, shadowOf(m).getNextStartedActivity());
+
+        ServerConfig.loginString = "Ldemo";
+        ActionItem home = new ActionItem();
+        home.actionType = 200009;
+        home.actionParam = "&hpUid=99";
+        ActionDispatcher.dispatch(m, home, (InnerItem) null);
+        assertEquals("No such user", MessageTest.dialogMessage());
     }
 }
