@@ -73,6 +73,12 @@ public final class Endpoints {
                 return AccountEndpoints.changeName(s, query);
             case "/passport/UserPswEdit":
                 return AccountEndpoints.changePassword(s, query);
+            case "/weshop/user/WsUserInfo":
+                return UserCentreEndpoints.userInfo(s, query);
+            case "/weshop/user/WsFriendDynamic":
+                return UserCentreEndpoints.friendDynamics(s, query);
+            case "/weshop/user/WsHomePage":
+                return UserCentreEndpoints.homePage(s, query);
             default:
                 return null;
         }

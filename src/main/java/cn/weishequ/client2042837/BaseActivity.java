@@ -40,6 +40,9 @@ import cn.weishequ.client2042837.view.WeShopMyOrderView;
 import cn.weishequ.client2042837.view.WeShopOrderDetailPage;
 import cn.weishequ.client2042837.view.WeShopOrderCartView;
 import cn.weishequ.client2042837.view.WeShopOrderSubmitView;
+import cn.weishequ.client2042837.view.WeShopFriendDynamicView;
+import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
+import cn.weishequ.client2042837.view.WeShopUserInfoView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -51,6 +54,7 @@ import unnamed.BatchProgressTask;
 import unnamed.ContentShowInfo;
 import unnamed.DismissClickListener;
 import unnamed.FinishListener;
+import unnamed.FriendDynamicList;
 import unnamed.FinishClickListener;
 import unnamed.HideClickListener;
 import unnamed.HideRunnable;
@@ -66,8 +70,10 @@ import unnamed.ReceiverResult;
 import unnamed.OnStartLoadListener;
 import unnamed.ReloadListener;
 import unnamed.MessageResult;
+import unnamed.PersonalCenterData;
 import unnamed.ResultCodeListener;
 import unnamed.TabClickListener;
+import unnamed.UserInfoResult;
 import unnamed.ViewTouchListener;
 
 public class BaseActivity extends Activity {
@@ -225,6 +231,21 @@ public class BaseActivity extends Activity {
             WeShopOrderSubmitView confirm = new WeShopOrderSubmitView(this);
             confirm.bind(this, (OrderConfirmResult) getIntent().getSerializableExtra("WsOrderInfo"));
             slidingMenu.addView(confirm, -1, -1);
+            break;
+        case 260:
+            WeShopUserInfoView userInfo = new WeShopUserInfoView(this);
+            userInfo.bind(this, (UserInfoResult) getIntent().getSerializableExtra("UserInfo"), getIntent().getStringExtra("PlusParams"));
+            slidingMenu.addView(userInfo, new LayoutRelative.LayoutParams(-1, -1));
+            break;
+        case 262:
+            WeShopFriendDynamicView dynamics = new WeShopFriendDynamicView(this);
+            dynamics.setData(this, (FriendDynamicList) getIntent().getSerializableExtra("FriendDynamicList"));
+            slidingMenu.addView(dynamics, new LayoutRelative.LayoutParams(-1, -1));
+            break;
+        case 200009:
+            WeShopPersonalCenterView homePage = new WeShopPersonalCenterView(this);
+            homePage.bind(this, currentAction, (PersonalCenterData) getIntent().getSerializableExtra("HomePage"));
+            slidingMenu.addView(homePage, new LayoutRelative.LayoutParams(-1, -1));
             break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);

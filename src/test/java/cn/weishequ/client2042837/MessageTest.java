@@ -41,8 +41,7 @@ public class MessageTest extends AppTestBase {
     static BaseActivity open(String login, ActionItem item) throws InterruptedException {
         main m = StartupTest.start(login);
         ActionDispatcher.dispatch(m, item, (InnerItem) null);
-        assertTrue(waitFor(() -> shadowOf(m).peekNextStartedActivity() != null, 20000));
-        return Robolectric.buildActivity(BaseActivity.class, shadowOf(m).getNextStartedActivityForResult().intent).setup().get();
+        return UserCentreTest.next(m);
     }
 
     static <T extends View> T page(BaseActivity a, Class<T> type) {
@@ -167,6 +166,9 @@ public class MessageTest extends AppTestBase {
         assertEquals("2026-12-01 10:30", ((TextView) chat.findViewById(R.id.message_history_preview_time)).getText().toString());
         chat.findViewById(R.id.message_history_preview_close).performClick();
         assertEquals(View.GONE, preview.getVisibility());
+        // the sender's avatar opens the sender's homepage
+        row(messages, i).findViewById(R.id.message_history_avatar).performClick();
+        assertEquals("&hpUid=1", UserCentreTest.next(chat).currentAction.actionParam);
     }
 
     @Test
@@ -183,5 +185,26 @@ public class MessageTest extends AppTestBase {
         ServerConfig.serverUrl = "http://127.0.0.1:" + port;
         assertEquals(m.getString(R.string.load_error), message);
         assertEquals(null, shadowOf(m).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void theInboxShowsWhyItCannotLoad() throws Exception {
+        main m = StartupTest.start("Ldemo");
+        ServerConfig.loginString = "Lunknown";
+        ShadowAlertDialog.reset();
+        Robolectric.buildActivity(BaseActivity.class, new Intent(m, BaseActivity.class).putExtra("ActionItem", action(263, ""))).setup();
+        assertEquals("Please log in first", dialogMessage());
+
+        ServerConfig.serverUrl = "http://127.0.0.1:1";
+        ShadowAlertDialog.reset();
+        BaseActivity inbox = Robolectric.buildActivity(BaseActivity.class,
+                new Intent(m, BaseActivity.class).putExtra("ActionItem", action(263, ""))).setup().get();
+        dialogMessage();
+        ServerConfig.serverUrl = "http://127.0.0.1:" + port;
+        assertEquals(null, inboxListAdapter(inbox));
+    }
+
+    static Object inboxListAdapter(BaseActivity inbox) {
+        return WeShopMessageLastListView.getListView(page(inbox, WeShopMessageLastListView.class)).getAdapter();
     }
 }
