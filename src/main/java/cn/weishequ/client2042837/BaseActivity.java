@@ -3,6 +3,7 @@ package cn.weishequ.client2042837;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
+import cn.weishequ.client2042837.view.ActionView;
 import cn.weishequ.client2042837.view.CListGalleryView;
 import cn.weishequ.client2042837.view.CListGridView;
 import cn.weishequ.client2042837.view.CListView;
@@ -22,6 +24,7 @@ import cn.weishequ.client2042837.view.CShakeView;
 import cn.weishequ.client2042837.view.ModulePageView;
 import cn.weishequ.client2042837.view.PersonDetailPageView;
 import unnamed.ActionClickListener;
+import unnamed.ActionData;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.ActivityTouchListener;
@@ -39,6 +42,7 @@ import unnamed.ItemRowLayout;
 import unnamed.ListResult;
 import unnamed.ModulePage;
 import unnamed.NoOpListener;
+import unnamed.SaveStateListener;
 import unnamed.TabClickListener;
 import unnamed.ViewTouchListener;
 
@@ -58,6 +62,11 @@ public class BaseActivity extends Activity {
     public String sourceId;
     public String actionParam;
     public PageData pageData = new PageData();
+    /** The state that the activity was restarted with, for the page's view; stateSaver adds the page's state to it. */
+    public Bundle savedState;
+    public SaveStateListener stateSaver;
+    /** The page's form, which takes the camera's and the file list's results. */
+    public ActionView form;
     private boolean animating;
     private TextView titleText;
     private ArrayList entries = new ArrayList();
@@ -70,6 +79,7 @@ public class BaseActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        savedState = savedInstanceState;
         currentAction = (ActionItem) getIntent().getSerializableExtra("ActionItem");
         innerItem = (InnerItem) getIntent().getSerializableExtra("InnerItem");
         zid = getIntent().getIntExtra("ZID", 0);
@@ -139,9 +149,28 @@ public class BaseActivity extends Activity {
         case 5: slidingMenu.addView(new CListGridView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 8: slidingMenu.addView(new PersonDetailPageView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 9: slidingMenu.addView(new CShakeView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 3:
+            if (getIntent().hasExtra("ApiFormShowList")) {
+                slidingMenu.addView(new ActionView(this, (ActionData) getIntent().getSerializableExtra("ApiFormShowList")), new RelativeLayout.LayoutParams(-1, -1));
+                break;
+            }
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (stateSaver != null)
+            stateSaver.onSaveState(outState);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (form != null)
+            form.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Slides the page out to the right; it closes once it is fully out (see moveBy). */

@@ -1,0 +1,80 @@
+package cn.weishequ.client2042837;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import cn.weishequ.client2042837.view.ActionView;
+import unnamed.ActionData;
+import unnamed.ActionItem;
+
+/** The server-defined form, opened the way a share's answer opens it (type 3 with "ApiFormShowList"). */
+@RunWith(RobolectricTestRunner.class)
+public class FormTest extends AppTestBase {
+    static final String FORM = "{StatusInfo:{Success:true},Elements:[{Type:text,Key:title,Label:Title},"
+            + "{Type:tags,Key:tags,Label:Tags,Options:[tea,fruit]},{Type:photo,Label:Photo},{Type:file,Label:File},"
+            + "{Type:button,Label:Shops,Action:{ActionType:2,ActionID:1}}]}";
+
+    static Button button(ViewGroup form, String text) {
+        for (int i = 0; i < form.getChildCount(); i++) {
+            View v = form.getChildAt(i);
+            if (v instanceof Button && ((Button) v).getText().toString().equals(text)) return (Button) v;
+            if (v instanceof ViewGroup && button((ViewGroup) v, text) != null) return button((ViewGroup) v, text);
+        }
+        return null;
+    }
+
+    @Test
+    public void theFormTakesInputTagsAPhotoAndAFileKeepsItsStateAndRunsItsAction() throws Exception {
+        ActionItem item = new ActionItem();
+        item.actionType = 3;
+        Intent intent = new Intent().putExtra("ActionItem", item).putExtra("ApiFormShowList", new ActionData(FORM));
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class, intent).setup();
+        BaseActivity page = controller.get();
+        ActionView form = ModulePageTest.find(page.slidingMenu, ActionView.class);
+        ModulePageTest.find(form, EditText.class).setText("Spring");
+        ((CheckBox) form.getChildAt(3)).setChecked(true);
+        ((CheckBox) form.getChildAt(4)).setChecked(true);
+        ((CheckBox) form.getChildAt(3)).setChecked(false);
+        assertEquals("fruit,", ActionView.getTagSelections(form).get(0).values);
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        button(form, page.getString(R.string.form_take_photo)).performClick();
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, ActionView.getPhotoPreview(form).container.getVisibility());
+        button(form, page.getString(R.string.form_remove)).performClick();
+        assertEquals(View.GONE, ActionView.getPhotoPreview(form).container.getVisibility());
+
+        button(form, page.getString(R.string.form_choose_file)).performClick();
+        Intent files = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(FileListActivity.class.getName(), files.getComponent().getClassName());
+        shadowOf(page).receiveResult(files, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.txt")));
+        assertEquals(View.VISIBLE, ActionView.getContentView(form).getVisibility());
+        assertEquals(View.GONE, ActionView.getEmptyView(form).getVisibility());
+
+        button(form, "Shops").performClick();
+        assertEquals(2, ((ActionItem) shadowOf(page).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).actionType);
+
+        controller.recreate();
+        ActionView again = ModulePageTest.find(controller.get().slidingMenu, ActionView.class);
+        assertEquals("Spring", ModulePageTest.find(again, EditText.class).getText().toString());
+    }
+}
