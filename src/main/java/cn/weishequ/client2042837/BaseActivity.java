@@ -19,6 +19,7 @@ import cn.weishequ.client2042837.component.MyGridImageTextItem;
 import cn.weishequ.client2042837.view.ActionView;
 import cn.weishequ.client2042837.view.CListGalleryView;
 import cn.weishequ.client2042837.view.CListGridView;
+import cn.weishequ.client2042837.view.CListMapView;
 import cn.weishequ.client2042837.view.CListView;
 import cn.weishequ.client2042837.view.CShakeView;
 import cn.weishequ.client2042837.view.ModulePageView;
@@ -146,6 +147,7 @@ public class BaseActivity extends Activity {
             break;
         case 2: slidingMenu.addView(new CListView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 4: slidingMenu.addView(new CListGalleryView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 6: slidingMenu.addView(new CListMapView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 5: slidingMenu.addView(new CListGridView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 8: slidingMenu.addView(new PersonDetailPageView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 9: slidingMenu.addView(new CShakeView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;

@@ -2,11 +2,15 @@ package cn.weishequ.client2042837;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.ImageLoader;
+import unnamed.MapCardHeaderLayout;
+import unnamed.MapCardLoader;
 import unnamed.MapInfo;
 
 public class MapCardActivity extends Activity {
@@ -21,6 +25,24 @@ public class MapCardActivity extends Activity {
     private TextView addressView;
     private TextView phoneView;
     private RelativeLayout phoneLayout;
+    private TextView titleView;
+
+    /** The place ("mapitem") that a map's marker opens: its picture, name, zone, address and phone (a tap dials it). */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        poi = (MapInfo) getIntent().getSerializableExtra("mapitem");
+        imageLoader = new ImageLoader();
+        imageWidth = getResources().getDisplayMetrics().widthPixels;
+        imageHeight = imageWidth / 2;
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        titleView = new TextView(this);
+        titleView.setTextSize(18);
+        root.addView(titleView);
+        root.addView(new MapCardHeaderLayout(this, this));
+        setContentView(root);
+    }
 
     public static MapInfo getPoi(MapCardActivity a) {
         return a.poi;
@@ -83,10 +105,10 @@ public class MapCardActivity extends Activity {
     }
 
     public static void startLoading(MapCardActivity a) {
-        throw new UnsupportedOperationException();
+        new MapCardLoader(a).run();
     }
 
     public void setTitleText(String title, Object extra) {
-        throw new UnsupportedOperationException();
+        titleView.setText(title);
     }
 }

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.baidu.mapapi.BMapManager;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import java.util.ArrayList;
+
+import unnamed.MapGeneralListener;
 
 public class MyApplication extends Application {
     public static MyApplication instance;
@@ -21,6 +24,7 @@ public class MyApplication extends Application {
     public static String secondSourceId;
     public static IWXAPI wxApi;
     public boolean mapPermissionGranted = true;
+    public BMapManager mapManager;
     private boolean starting;
 
     @Override
@@ -28,6 +32,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         currentContext = this;
+        mapManager = new BMapManager(this);
+        mapManager.init(getString(R.string.map_key), new MapGeneralListener());
     }
 
     public static final class ActivityStack {

@@ -22,6 +22,15 @@ public class ItemizedOverlay extends Overlay {
         this.items.addAll(items);
     }
 
+    public int size() {
+        return items.size();
+    }
+
+    /** What a tap on the index-th marker does (the SDK calls onTap). */
+    public boolean tap(int index) {
+        return onTap(index);
+    }
+
     protected boolean onTap(int index) {
         return false;
     }

@@ -10,6 +10,10 @@ public class MapController {
     private int zoom;
     private boolean clickEnabled;
 
+    public GeoPoint getCenter() {
+        return center;
+    }
+
     public void setCenter(GeoPoint center) {
         this.center = center;
     }

@@ -19,6 +19,12 @@ public class MapView extends FrameLayout {
         super(context);
     }
 
+    private final MapController controller = new MapController();
+
+    public MapController getController() {
+        return controller;
+    }
+
     public List<Overlay> getOverlays() {
         return overlays;
     }
@@ -46,7 +52,7 @@ public class MapView extends FrameLayout {
     public void onRestoreInstanceState(Bundle state) {
     }
 
-    public static class LayoutParams extends ViewGroup.LayoutParams {
+    public static class LayoutParams extends FrameLayout.LayoutParams {
         public GeoPoint point;
         public int align;
 

@@ -1,0 +1,76 @@
+package cn.weishequ.client2042837;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.location.BDLocation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.weishequ.client2042837.view.CListMapView;
+import unnamed.ActionItem;
+import unnamed.MapItemizedOverlay;
+
+/** A list's places on the (Baidu) map, "locate me", the place's card, and the map SDK's errors. */
+@RunWith(RobolectricTestRunner.class)
+public class MapTest extends AppTestBase {
+
+    @Test
+    public void placesAreMarkersATapShowsThePlaceAndASecondOpensItsCardOrAction() throws Exception {
+        BaseActivity page = ListsTest.open(6, 1);
+        CListMapView map = ModulePageTest.find(page.slidingMenu, CListMapView.class);
+        assertTrue(waitFor(() -> CListMapView.getOverlay(map) != null, 20000));
+        MapItemizedOverlay markers = CListMapView.getOverlay(map);
+        assertEquals(3, markers.size());
+        markers.tap(0);
+        assertEquals(View.VISIBLE, CListMapView.getPopupView().getVisibility());
+        assertEquals("Green Tea House", ((TextView) CListMapView.getPopupView().findViewById(R.id.title_0)).getText().toString());
+        markers.tap(0);
+        MapCardActivity card = Robolectric.buildActivity(MapCardActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("Dongcheng", MapCardActivity.getZoneView(card).getText().toString());
+        assertEquals("1 Tea Street", MapCardActivity.getAddressView(card).getText().toString());
+        MapCardActivity.getPhoneLayout(card).performClick();
+        Intent dial = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:01012345678", dial.getDataString());
+        markers.tap(1);
+        markers.tap(1);
+        Intent opened = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(2, ((ActionItem) opened.getSerializableExtra("ActionItem")).actionType);
+    }
+
+    @Test
+    public void locateMeCentresOnTheReportedLocationUntilItIsTurnedOff() throws Exception {
+        BaseActivity page = ListsTest.open(6, 1);
+        CListMapView map = ModulePageTest.find(page.slidingMenu, CListMapView.class);
+        assertTrue(waitFor(() -> CListMapView.getOverlay(map) != null, 20000));
+        BDLocation here = new BDLocation();
+        here.setLatitude(31.2);
+        here.setLongitude(121.5);
+        CListMapView.getLocationClient(map).setLocation(here);
+        CListMapView.getGpsButton(map).performClick();
+        assertTrue(waitFor(() -> CListMapView.isLocating(map), 5000));
+        assertEquals(31200000, CListMapView.getMapController(map).getCenter().getLatitudeE6());
+        assertEquals(121500000, CListMapView.getMapController(map).getCenter().getLongitudeE6());
+        CListMapView.getGpsButton(map).performClick();
+        assertTrue(waitFor(() -> !CListMapView.isLocating(map), 5000));
+        assertFalse(CListMapView.getLocationClient(map).isStarted());
+    }
+
+    @Test
+    public void aMapSdkPermissionErrorIsShownAndRemembered() {
+        MyApplication.instance.mapManager.generalListener.onGetPermissionState(0);
+        assertFalse(MyApplication.instance.mapPermissionGranted);
+        assertEquals(MyApplication.instance.getString(R.string.map_error), ShadowToast.getTextOfLatestToast());
+    }
+}
