@@ -10,6 +10,7 @@ import cn.weishequ.client2042837.BaseActivity;
 import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.main;
+import cn.weishequ.client2042837.view.CListGMapView;
 
 public final class ActionDispatcher {
     public static void dispatch(Context context, ActionItem item, InnerItem innerItem) {
@@ -26,6 +27,7 @@ public final class ActionDispatcher {
         switch (item.actionType) {
             case 1: new ModulePageTask(c, item, extra, mode, inner, container, lp).execute(); break;
             case 10: case 222: startHost(c, item, inner, mode); break;
+            case 7: c.startActivity(new Intent(c, CListGMapView.class).putExtra("ActionItem", item)); break;
             case 2: case 4: case 5: case 6: case 8: case 9: startHost(c, item, inner, mode); break;
             case 100: c.startActivity(new Intent(c, main.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)); break;
             case 210: new ReceiverInfoTask(c, item, mode, inner, container, lp).execute(); break;

@@ -13,6 +13,6 @@ public final class GpsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        view.post(new GpsToggleRunnable(this));
     }
 }

@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
+import com.google.android.gms.maps.GoogleMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.weishequ.client2042837.view.CListGMapView;
 import cn.weishequ.client2042837.view.CListMapView;
+import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
+import unnamed.InnerItem;
 import unnamed.MapItemizedOverlay;
 
 /** A list's places on the (Baidu) map, "locate me", the place's card, and the map SDK's errors. */
@@ -65,6 +74,28 @@ public class MapTest extends AppTestBase {
         CListMapView.getGpsButton(map).performClick();
         assertTrue(waitFor(() -> !CListMapView.isLocating(map), 5000));
         assertFalse(CListMapView.getLocationClient(map).isStarted());
+    }
+
+    @Test
+    public void aGoogleMapShowsMarkersWithInfoWindowsAndAsksForLocationServices() throws Exception {
+        main m = StartupTest.start("Ldemo");
+        ActionItem item = new ActionItem();
+        item.actionType = 7;
+        item.actionId = 1;
+        ActionDispatcher.dispatch(m, item, (InnerItem) null);
+        CListGMapView map = Robolectric.buildActivity(CListGMapView.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        GoogleMap google = CListGMapView.getMap(map);
+        assertTrue(waitFor(() -> google.getMarkers().size() == 3, 20000));
+        google.getMarkers().get(1).showInfoWindow();
+        assertEquals("Fruit Corner", ((TextView) google.getInfoWindow().findViewById(R.id.title_0)).getText().toString());
+        long t = SystemClock.uptimeMillis();
+        CListGMapView.getMapFrame(map).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(null, google.getInfoWindow());
+        shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        CListGMapView.getGpsButton(map).performClick();
+        assertTrue(waitFor(() -> CListGMapView.isLocating(map), 5000));
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(map).getNextStartedActivity().getAction());
     }
 
     @Test
