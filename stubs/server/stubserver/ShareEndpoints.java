@@ -29,7 +29,7 @@ final class ShareEndpoints {
             mine.add(share);
             id = mine.size();
         }
-        return Endpoints.status(true, "").put("ActionItem", Json.object().put("ActionType", 3)
+        return Endpoints.status(true, "").put("Action", Json.object().put("ActionType", 3)
                 .put("Title", target + ": " + title).put("ActionParam", "ShareID=" + id));
     }
 }

@@ -26,8 +26,10 @@ import cn.weishequ.client2042837.view.WeShopSelectCityView;
 import cn.weishequ.client2042837.view.ContentShowView;
 import cn.weishequ.client2042837.view.InnerWebView;
 import cn.weishequ.client2042837.view.WeiboDetailPageView;
+import cn.weishequ.client2042837.view.ActionView;
 import cn.weishequ.client2042837.view.CListGalleryView;
 import cn.weishequ.client2042837.view.CListGridView;
+import cn.weishequ.client2042837.view.CListMapView;
 import cn.weishequ.client2042837.view.CListView;
 import cn.weishequ.client2042837.view.CShakeView;
 import cn.weishequ.client2042837.view.ModulePageView;
@@ -44,6 +46,7 @@ import cn.weishequ.client2042837.view.WeShopFriendDynamicView;
 import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
 import cn.weishequ.client2042837.view.WeShopUserInfoView;
 import unnamed.ActionClickListener;
+import unnamed.ActionData;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.ActivityResultListener;
@@ -72,6 +75,7 @@ import unnamed.ReloadListener;
 import unnamed.MessageResult;
 import unnamed.PersonalCenterData;
 import unnamed.ResultCodeListener;
+import unnamed.SaveStateListener;
 import unnamed.TabClickListener;
 import unnamed.UserInfoResult;
 import unnamed.ViewTouchListener;
@@ -96,6 +100,9 @@ public class BaseActivity extends Activity {
     public ResultCodeListener keyListener;
     /** The page's listener for the results of the screens it starts. */
     public ActivityResultListener resultListener;
+    /** The state that the activity was restarted with, for the page's view; stateSaver adds the page's state to it. */
+    public Bundle savedState;
+    public SaveStateListener stateSaver;
     private boolean animating;
     private TextView titleText;
     private ArrayList entries = new ArrayList();
@@ -112,6 +119,7 @@ public class BaseActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        savedState = savedInstanceState;
         currentAction = (ActionItem) getIntent().getSerializableExtra("ActionItem");
         innerItem = (InnerItem) getIntent().getSerializableExtra("InnerItem");
         zid = getIntent().getIntExtra("ZID", 0);
@@ -180,7 +188,13 @@ public class BaseActivity extends Activity {
         case 200004: slidingMenu.addView(new WeShopReceiverAddressDetailView(this), -1, -1); break;
         case 200005: slidingMenu.addView(new WeShopSelectCityView(this), -1, -1); break;
         case 200006: slidingMenu.addView(new WeShopLoginView(this), -1, -1); break;
-        case 3: slidingMenu.addView(new ContentShowView(this), -1, -1); break;
+        case 3:
+            if (getIntent().hasExtra("ApiFormShowList")) {
+                slidingMenu.addView(new ActionView(this, (ActionData) getIntent().getSerializableExtra("ApiFormShowList")), new RelativeLayout.LayoutParams(-1, -1));
+                break;
+            }
+            slidingMenu.addView(new ContentShowView(this), -1, -1);
+            break;
         case 31: slidingMenu.addView(new WeiboDetailPageView(this), -1, -1); break;
         case 32: slidingMenu.addView(new InnerWebView(this), -1, -1); break;
         case 1:
@@ -190,6 +204,7 @@ public class BaseActivity extends Activity {
             break;
         case 2: slidingMenu.addView(new CListView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 4: slidingMenu.addView(new CListGalleryView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 6: slidingMenu.addView(new CListMapView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 5: slidingMenu.addView(new CListGridView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 8: slidingMenu.addView(new PersonDetailPageView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
         case 9: slidingMenu.addView(new CShakeView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
@@ -264,6 +279,13 @@ public class BaseActivity extends Activity {
         if (finishListener != null)
             finishListener.onFinish();
         super.finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (stateSaver != null)
+            stateSaver.onSaveState(outState);
     }
 
     /** Slides the page out to the right; it closes once it is fully out (see moveBy). */

@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.baidu.mapapi.BMapManager;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
+
+import unnamed.MapGeneralListener;
 
 public class MyApplication extends Application {
     public static MyApplication instance;
@@ -22,6 +25,7 @@ public class MyApplication extends Application {
     public static String secondSourceId;
     public static IWXAPI wxApi;
     public boolean mapPermissionGranted = true;
+    public BMapManager mapManager;
     private boolean starting;
 
     @Override
@@ -30,6 +34,8 @@ public class MyApplication extends Application {
         instance = this;
         currentContext = this;
         wxApi = WXAPIFactory.createWXAPI(this, null);
+        mapManager = new BMapManager(this);
+        mapManager.init(getString(R.string.map_key), new MapGeneralListener());
     }
 
     public static final class ActivityStack {
