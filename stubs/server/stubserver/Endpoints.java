@@ -11,6 +11,30 @@ public final class Endpoints {
                 return userRegAuto(s, query);
             case "/index/Home":
                 return home(s, query);
+            case "/weshop/item/WsItemDetail":
+                return GoodsEndpoints.detail(s, query);
+            case "/weshop/item/WsUserFavAdd":
+                return GoodsEndpoints.favAdd(s, query);
+            case "/weshop/item/WsUserFavDel":
+                return GoodsEndpoints.favDel(s, query);
+            case "/weshop/item/WsCommentAdd":
+                return GoodsEndpoints.commentAdd(s, query);
+            case "/weshop/item/WsCommentDel":
+                return GoodsEndpoints.commentDel(s, query);
+            case "/weshop/order/WsShopCartListSimple":
+                return GoodsEndpoints.cartCount(s, query);
+            case "/weshop/shop/wsindex":
+                return GoodsEndpoints.shopHome(s, query);
+            case "/weshop/item/WsCommodity":
+                return GoodsEndpoints.commodity(s, query);
+            case "/weshop/item/WsCommentList":
+                return GoodsEndpoints.commentList(s, query, false);
+            case "/weshop/item/WsReviewList":
+                return GoodsEndpoints.commentList(s, query, true);
+            case "/weshop/item/WsCommentApproval":
+                return GoodsEndpoints.approval(s, query);
+            case "/weshop/item/WsItemThumb":
+                return GoodsEndpoints.thumb(s, query);
             default:
                 return null;
         }

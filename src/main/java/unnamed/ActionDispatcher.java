@@ -26,6 +26,7 @@ public final class ActionDispatcher {
         switch (item.actionType) {
             case 1: new ModulePageTask(c, item, extra, mode, inner, container, lp).execute(); break;
             case 10: case 222: startHost(c, item, inner, mode); break;
+            case 221: case 223: case 224: case 225: startHost(c, item, inner, mode); break;
             case 100: c.startActivity(new Intent(c, main.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)); break;
             case 210: new ReceiverInfoTask(c, item, mode, inner, container, lp).execute(); break;
             case 220: new ShopHomeLoadTask(c, item, mode, inner, container, lp).execute(); break;

@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 public final class ApiClient {
     public static String getImageUrl(Context context, String url, int width, int height) {
@@ -36,23 +41,41 @@ public final class ApiClient {
     }
 
     public static ApiResult deleteComment(Context context, long commentId) {
-        throw new UnsupportedOperationException();
+        try {
+            return new ApiResult(new JSONObject(get(context, "/weshop/item/WsCommentDel", "commentId=" + commentId)).getJSONObject("StatusInfo"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static ApiResult sendCommentAction(Context context, long commentId) {
-        throw new UnsupportedOperationException();
+        return deleteComment(context, commentId);
     }
 
     public static CommentPostResult postComment(Context context, long targetId, String text, long replyCommentId, long replyUserId, long extraId, String picIds, String orderParams) {
-        throw new UnsupportedOperationException();
+        try {
+            return new CommentPostResult(get(context, "/weshop/item/WsCommentAdd", "ItemId=" + targetId + "&msg=" + URLEncoder.encode(text, "UTF-8")
+                    + "&ReplyCommentId=" + replyCommentId + "&ReplyUserId=" + replyUserId + "&ShopId=" + extraId
+                    + "&PicIds=" + URLEncoder.encode(picIds, "UTF-8") + orderParams));
+        } catch (JSONException | UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static CommentListResult loadReviewComments(Context context, String actionParam, int page, int size) {
-        throw new UnsupportedOperationException();
+        try {
+            return new CommentListResult(get(context, "/weshop/item/WsReviewList", actionParam + "&page=" + page + "&size=" + size));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static CommentListResult loadComments(Context context, String actionParam, int page, int size) {
-        throw new UnsupportedOperationException();
+        try {
+            return new CommentListResult(get(context, "/weshop/item/WsCommentList", actionParam + "&page=" + page + "&size=" + size));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static ContentShowInfo loadContentShowInfo(Context context, int zid, int actionId, String url, String actionParam, int page, int noOptimize, String navId, String refresh, int width, ActionItem item, boolean refreshing) {
@@ -68,7 +91,11 @@ public final class ApiClient {
     }
 
     public static FavoriteResult removeFavorite(Context context, long itemId, long groupId) {
-        throw new UnsupportedOperationException();
+        try {
+            return new FavoriteResult(get(context, "/weshop/item/WsUserFavDel", "ItemId=" + itemId + "&gid=" + groupId));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static FriendDynamicList getFriendDynamics(Context context, int page, int size) {

@@ -15,6 +15,6 @@ public final class CommentDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        new Thread(new CommentLikeTask(this)).start();
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.weishequ.client2042837.view.CommodityDetailPageView;
 
-final class CommodityDetailClickListener implements View.OnClickListener
+public final class CommodityDetailClickListener implements View.OnClickListener
 {
 	private CommodityHolder info;
 
-	CommodityDetailClickListener(CommodityHolder info)
+	public CommodityDetailClickListener(CommodityHolder info)
 	{
 		this.info = info;
 	}

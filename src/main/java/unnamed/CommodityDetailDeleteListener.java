@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.weishequ.client2042837.view.CommodityDetailPageView;
 
-final class CommodityDetailDeleteListener implements View.OnClickListener
+public final class CommodityDetailDeleteListener implements View.OnClickListener
 {
 	private CommodityHolder info;
 
-	CommodityDetailDeleteListener(CommodityHolder info)
+	public CommodityDetailDeleteListener(CommodityHolder info)
 	{
 		this.info = info;
 	}

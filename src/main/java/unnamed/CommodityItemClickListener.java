@@ -13,6 +13,6 @@ public final class CommodityItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        ActionDispatcher.dispatch(adapter.activity, item.action, null);
     }
 }

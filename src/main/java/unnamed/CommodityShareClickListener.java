@@ -6,11 +6,11 @@ import android.view.View;
 import cn.weishequ.client2042837.ShareActivity;
 import cn.weishequ.client2042837.view.CommodityDetailPageView;
 
-final class CommodityShareClickListener implements View.OnClickListener
+public final class CommodityShareClickListener implements View.OnClickListener
 {
 	private CommodityHolder info;
 
-	CommodityShareClickListener(CommodityHolder info)
+	public CommodityShareClickListener(CommodityHolder info)
 	{
 		this.info = info;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.weishequ.client2042837.view.WeShopDetailPageView;
+
 final class ErrorNotifyRunnable implements Runnable {
     private PageLoadRunnable deleteTask;
     private ApiResult result;
@@ -11,6 +13,7 @@ final class ErrorNotifyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        WeShopDetailPageView.showMessage(deleteTask.task.adapter.pageView,
+                WeShopDetailPageView.getHostActivity(deleteTask.task.adapter.pageView), result.message);
     }
 }

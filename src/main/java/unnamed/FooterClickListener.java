@@ -11,6 +11,6 @@ public final class FooterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        panel.hidePanel();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import cn.weishequ.client2042837.view.WeShopShopHomeView;
+
 public final class HeaderClickListener implements View.OnClickListener {
     private ShopHomeCategoryPanel panel;
 
@@ -11,6 +13,10 @@ public final class HeaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        // The header ("all categories") shows the goods of every category.
+        panel.hidePanel();
+        WeShopShopHomeView.setSelectedGroup(panel.owner, 0L);
+        WeShopShopHomeView.setSearchText(panel.owner, "");
+        panel.owner.loadProducts(0L, "", "");
     }
 }

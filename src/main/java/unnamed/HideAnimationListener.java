@@ -11,12 +11,13 @@ final class HideAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        throw new UnsupportedOperationException();
+        panel.animating = true;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        throw new UnsupportedOperationException();
+        panel.hidden = false;
+        panel.animating = false;
     }
 
     @Override

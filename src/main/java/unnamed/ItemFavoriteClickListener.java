@@ -16,6 +16,6 @@ public final class ItemFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        new Thread(new PageLoadRunnable(this)).start();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 final class PanelDelayedHideTask implements Runnable {
     private PanelAnimationListener listener;
 
@@ -9,6 +11,7 @@ final class PanelDelayedHideTask implements Runnable {
 
     @Override
     public final void run() {
-        throw new UnsupportedOperationException();
+        // Once the panel has slid in, its footer (a tap there closes it) shows again.
+        listener.panel.footer.setVisibility(View.VISIBLE);
     }
 }

@@ -14,6 +14,10 @@ import java.util.ArrayList;
 
 import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
+import cn.weishequ.client2042837.view.CommodityDetailPageView;
+import cn.weishequ.client2042837.view.WeShopCommentListView;
+import cn.weishequ.client2042837.view.WeShopDetailPageView;
+import cn.weishequ.client2042837.view.WeShopShopHomeView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -30,6 +34,7 @@ import unnamed.InnerItem;
 import unnamed.ItemClickListener;
 import unnamed.ItemRowLayout;
 import unnamed.ListResult;
+import unnamed.ShopHomeResult;
 import unnamed.NoOpListener;
 import unnamed.TabClickListener;
 import unnamed.ViewTouchListener;
@@ -121,6 +126,10 @@ public class BaseActivity extends Activity {
     /** Puts the page's view into slidingMenu by its action type; each part's issue adds its case here. */
     protected void showPage() {
         switch (currentAction.actionType) {
+        case 220: { WeShopShopHomeView v = new WeShopShopHomeView(this); slidingMenu.addView(v); v.bind(this, currentAction, (ShopHomeResult) getIntent().getSerializableExtra("ShopHomeIndex")); break; }
+        case 221: { WeShopDetailPageView v = new WeShopDetailPageView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
+        case 222: case 223: { WeShopCommentListView v = new WeShopCommentListView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
+        case 225: { CommodityDetailPageView v = new CommodityDetailPageView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }

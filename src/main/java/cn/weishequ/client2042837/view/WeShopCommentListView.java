@@ -1,21 +1,30 @@
 package cn.weishequ.client2042837.view;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AbsListView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.component.LoadMoreListView;
 import unnamed.ActionItem;
 import unnamed.AdapterConfig;
+import unnamed.CommentDialogDismissListener;
 import unnamed.CommentItem;
 import unnamed.CommentListAdapter;
 import unnamed.CommentListResult;
+import unnamed.CommentListLoader;
 import unnamed.CommentListUpdater;
+import unnamed.CommentListWrapper;
+import unnamed.CommentPageLoader;
+import unnamed.LoadingDialog;
 
 import java.util.ArrayList;
 
@@ -45,8 +54,56 @@ public class WeShopCommentListView extends LinearLayout {
         super(context);
     }
 
+    /** Shows the comments (type 222: the reviews) of the action's goods, 20 a page, with the box to post one. */
+    public void load(BaseActivity activity, ActionItem item) {
+        this.activity = activity;
+        actionItem = item;
+        uiHandler = new Handler();
+        progressDialog = LoadingDialog.create(activity);
+        inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        adapterConfig = new AdapterConfig();
+        setOrientation(VERTICAL);
+        thumbIcon = new ImageView(activity);
+        thumbIcon.setImageResource(R.drawable.thumb_off);
+        thumbIcon.setOnClickListener(view -> {
+            progressDialog.show();
+            new Thread(new CommentListWrapper(this)).start();
+        });
+        addView(thumbIcon);
+        listView = new LoadMoreListView(activity);
+        adapter = new CommentListAdapter(this, activity, adapterConfig, comments);
+        listView.setAdapter(adapter);
+        // The next page loads when the last row shows, until the last page came.
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            public void onScrollStateChanged(AbsListView view, int state) {
+            }
+
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                if (total > 0 && first + visible >= total && !listView.noMoreData && !loading) {
+                    loading = true;
+                    currentPage++;
+                    new Thread(new CommentPageLoader(WeShopCommentListView.this)).start();
+                }
+            }
+        });
+        addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout inputRow = new LinearLayout(activity);
+        commentInput = new EditText(activity);
+        commentInput.setBackgroundResource(R.drawable.comment_input_bg);
+        Button send = new Button(activity);
+        send.setText(R.string.we_shop_send);
+        send.setOnClickListener(view -> new Thread(new CommentListLoader(this)).start());
+        inputRow.addView(commentInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        inputRow.addView(send);
+        addView(inputRow);
+        currentPage = 1;
+        loading = true;
+        new Thread(new CommentPageLoader(this)).start();
+    }
+
     public static void showMessage(WeShopCommentListView v, BaseActivity activity, String message) {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(activity).setMessage(message)
+                .setPositiveButton(android.R.string.ok, new CommentDialogDismissListener(v)).show();
     }
 
     public static void refreshList(WeShopCommentListView v) {
@@ -79,5 +136,6 @@ public class WeShopCommentListView extends LinearLayout {
     public static boolean isRefreshing(WeShopCommentListView v) { return v.refreshing; }
     public static void setLoading(WeShopCommentListView v, boolean value) { v.loading = value; }
     public static boolean isThumbUp(WeShopCommentListView v) { return v.thumbUp; }
+    public static void setThumbUp(WeShopCommentListView v, boolean value) { v.thumbUp = value; }
     public static ImageView getThumbIcon(WeShopCommentListView v) { return v.thumbIcon; }
 }

@@ -1,10 +1,13 @@
 package cn.weishequ.client2042837.view;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -12,13 +15,38 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.json.JSONObject;
+
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.component.AutoScrollGallery;
 import cn.weishequ.client2042837.component.QuantityPicker;
+import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
+import unnamed.AddToCartClickListener;
+import unnamed.AlbumOpenListener;
+import unnamed.ApiResult;
+import unnamed.AutoScrollRunnable;
 import unnamed.CartCountTask;
 import unnamed.CommentAdapter;
 import unnamed.DataLoadTask;
+import unnamed.ExchangeClickListener;
+import unnamed.ExpandClickListener;
+import unnamed.FavoriteClickListener;
+import unnamed.FirstItemClickListener;
+import unnamed.HttpClient;
+import unnamed.LoadingDialog;
+import unnamed.PhotoGridAdapter;
+import unnamed.PicturesClickListener;
+import unnamed.PriceUpdateListener;
+import unnamed.SecondItemClickListener;
+import unnamed.ServerConfig;
+import unnamed.ShareClickListener2;
+import unnamed.ShopDetailLoadStarter;
+import unnamed.ShowTab1Listener;
+import unnamed.ShowTab2Listener;
+import unnamed.SubmitClickListener;
+import unnamed.TaskCancelCallback;
 import unnamed.ShopPageData;
 import unnamed.WeShopItemAdapter;
 
@@ -57,24 +85,134 @@ public class WeShopDetailPageView extends LinearLayout {
     private CartCountTask cartCountTask;
     private DataLoadTask dataLoadTask;
 
+    private TextView favoriteCountText;
+    private ViewGroup tabs;
+
     public WeShopDetailPageView(Context context) {
         super(context);
     }
 
+    /** Loads the goods that the action names (/weshop/item/WsItemDetail) and shows them. */
+    public void load(final BaseActivity activity, final ActionItem item) {
+        hostActivity = activity;
+        uiHandler = new Handler();
+        new Thread(() -> {
+            try {
+                JSONObject json = new JSONObject(HttpClient.request(activity, ServerConfig.getBaseUrl(activity, "")
+                        + "/weshop/item/WsItemDetail." + ServerConfig.extension + "?" + item.actionParam
+                        + ServerConfig.getCommonParams(activity), 0, true, false));
+                ApiResult status = new ApiResult(json.getJSONObject("StatusInfo"));
+                ShopPageData data = status.success ? new ShopPageData(json) : null;
+                uiHandler.post(() -> {
+                    if (data != null)
+                        bind(data, json.optJSONObject("Item"));
+                    else
+                        ActionDispatcher.showError(activity, status.message, status);
+                });
+            } catch (Exception e) {
+                uiHandler.post(() -> ActionDispatcher.showError(activity, activity.getString(R.string.load_error), null));
+            }
+        }).start();
+    }
+
+    private void bind(ShopPageData data, JSONObject item) {
+        pageData = data;
+        unitPrice = item.optDouble("Price");
+        shareAction = new ActionItem(item.optJSONObject("ShareAction"));
+        commentTarget = data.detail.itemId;
+        progressDialog = LoadingDialog.create(hostActivity);
+        inputMethodManager = (InputMethodManager) hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inflate(hostActivity, R.layout.weshop_detail_page, this);
+
+        pictureGallery = (AutoScrollGallery) findViewById(R.id.detail_gallery);
+        pictureGallery.setAdapter(new PhotoGridAdapter(this, data.detail.pictureUrls));
+        pictureGallery.setOnItemClickListener(new AlbumOpenListener(this));
+        Thread autoScroll = new Thread(new AutoScrollRunnable(this));
+        autoScroll.setDaemon(true);
+        autoScroll.start();
+        ((TextView) findViewById(R.id.detail_title)).setText(data.detail.title);
+        ((TextView) findViewById(R.id.detail_description)).setText(item.optString("Description"));
+        priceText = (TextView) findViewById(R.id.detail_price);
+        quantityPicker = (QuantityPicker) findViewById(R.id.detail_quantity);
+        PriceUpdateListener priceListener = new PriceUpdateListener(this);
+        quantityPicker.setOnPriceChangedListener(priceListener);
+        priceListener.onPriceChanged(1);
+        findViewById(R.id.detail_buy).setOnClickListener(new AddToCartClickListener(this));
+        cartCountView = (TextView) findViewById(R.id.detail_cart_count);
+
+        favoriteIcon = (ImageView) findViewById(R.id.detail_favorite);
+        favoriteIcon.setImageResource(data.detail.favorited ? R.drawable.favorite_on : R.drawable.favorite_off);
+        favoriteIcon.setOnClickListener(new FavoriteClickListener(this));
+        favoriteCountText = (TextView) findViewById(R.id.detail_favorite_count);
+        refreshFavoriteCount(this);
+        favoritePanel = findViewById(R.id.detail_favorite_panel);
+        favoriteGrid = (GridView) findViewById(R.id.detail_favorite_grid);
+        moreFavoritesView = findViewById(R.id.detail_more_favorites);
+        moreFavoritesView.setVisibility(data.detail.favoriteCount > 6 ? VISIBLE : GONE);
+        favoriteAdapter = new CommentAdapter(this, data.detail.favoriteUsers);
+        favoriteGrid.setAdapter(favoriteAdapter);
+
+        findViewById(R.id.detail_share).setOnClickListener(new ShareClickListener2(this));
+        findViewById(R.id.detail_pictures).setOnClickListener(new PicturesClickListener(this));
+        findViewById(R.id.detail_expand).setOnClickListener(new ExpandClickListener(this));
+        arrowView = findViewById(R.id.detail_arrow);
+        foldPanel = findViewById(R.id.detail_fold_panel);
+        foldPanel.post(() -> foldPanel.setTranslationY(-foldPanel.getHeight()));
+        Button first = (Button) findViewById(R.id.detail_action1), second = (Button) findViewById(R.id.detail_action2);
+        first.setVisibility(data.actionEntries.size() > 0 ? VISIBLE : GONE);
+        second.setVisibility(data.actionEntries.size() > 1 ? VISIBLE : GONE);
+        if (data.actionEntries.size() > 0)
+            first.setText(data.actionEntries.get(0).action.title);
+        if (data.actionEntries.size() > 1)
+            second.setText(data.actionEntries.get(1).action.title);
+        first.setOnClickListener(new FirstItemClickListener(this));
+        second.setOnClickListener(new SecondItemClickListener(this));
+
+        tabs = (ViewGroup) findViewById(R.id.detail_tabs);
+        findViewById(R.id.detail_tab0).setOnClickListener(view -> setTab(0));
+        findViewById(R.id.detail_tab1).setOnClickListener(new ShowTab1Listener(this));
+        findViewById(R.id.detail_tab2).setOnClickListener(new ShowTab2Listener(this));
+        commentListView = (ListView) findViewById(R.id.detail_comments);
+        emptyLayout = findViewById(R.id.detail_empty);
+        emptyTextView = (TextView) findViewById(R.id.detail_empty_text);
+        if (data.commentSection.comments.size() > 0) {
+            commentAdapter = new WeShopItemAdapter(this, data.commentSection.comments);
+            commentListView.setAdapter(commentAdapter);
+            emptyLayout.setVisibility(GONE);
+        } else {
+            commentListView.setVisibility(GONE);
+            emptyTextView.setText(R.string.we_shop_no_comment);
+        }
+        findViewById(R.id.detail_all_comments).setOnClickListener(new ExchangeClickListener(this));
+        commentInput = (EditText) findViewById(R.id.detail_comment_input);
+        findViewById(R.id.detail_send).setOnClickListener(new SubmitClickListener(this));
+        setTab(0);
+        new ShopDetailLoadStarter(this, data).onStartLoad();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        new TaskCancelCallback(this).onCancel();
+        super.onDetachedFromWindow();
+    }
+
+    /** Shows tab 0 (comments), 1 (favourites) or 2 (details). */
     public void setTab(int tab) {
-        throw new UnsupportedOperationException();
+        for (int i = 0; i < tabs.getChildCount(); i++)
+            tabs.getChildAt(i).setVisibility(i == tab ? VISIBLE : GONE);
     }
 
     public static void showMessage(WeShopDetailPageView v, BaseActivity activity, String message) {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 
     public static void refreshFavoriteCount(WeShopDetailPageView v) {
-        throw new UnsupportedOperationException();
+        v.favoriteCountText.setText(String.valueOf(v.pageData.detail.favoriteCount));
     }
 
+    /** Moves the fold panel down (dy > 0) or up by dy pixels; folded, it sits its height above its place. */
     public static void scrollFoldPanel(WeShopDetailPageView v, int dy) {
-        throw new UnsupportedOperationException();
+        v.foldPanel.setTranslationY(v.foldPanel.getTranslationY() + dy);
     }
 
     public static BaseActivity getHostActivity(WeShopDetailPageView v) { return v.hostActivity; }

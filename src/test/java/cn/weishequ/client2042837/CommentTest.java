@@ -1,0 +1,104 @@
+package cn.weishequ.client2042837;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.weishequ.client2042837.view.WeShopCommentListView;
+import unnamed.ServerConfig;
+
+/** The comment and review lists of a goods: pages, post, reply, delete, "useful", thumb-up. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        ServerConfig.loginString = "Ldemo";
+    }
+
+    static List<Map<String, Object>> comments() {
+        return server.state("goodsComments", ArrayList::new);
+    }
+
+    static WeShopCommentListView list(int type, int goods) throws Exception {
+        WeShopCommentListView v = (WeShopCommentListView) GoodsTest.page(GoodsTest.open(type, "&ItemId=" + goods + "&ShopId=1"));
+        assertTrue(waitFor(() -> WeShopCommentListView.getListResult(v) != null, 10000));
+        waitFor(() -> false, 200);
+        return v;
+    }
+
+    static View row(WeShopCommentListView v, int i) {
+        ListView list = WeShopCommentListView.getListView(v);
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    static void send(WeShopCommentListView v, String text) throws Exception {
+        WeShopCommentListView.getCommentInput(v).setText(text);
+        ((android.view.ViewGroup) WeShopCommentListView.getCommentInput(v).getParent()).getChildAt(1).performClick();
+    }
+
+    @Test
+    public void allCommentsComeTwentyAPage() throws Exception {
+        List<Map<String, Object>> comments = comments();
+        synchronized (comments) {
+            for (long i = 0; i < 24; i++)
+                comments.add(new HashMap<>(Map.of("ID", 100 + i, "GoodsID", 2L, "Author", "bob", "Content", "Comment " + i,
+                        "Time", "today", "Review", false, "Pics", List.of(), "Approval", 0L)));
+        }
+        WeShopCommentListView v = list(223, 2);
+        ListView list = WeShopCommentListView.getListView(v);
+        assertEquals(20, list.getAdapter().getCount());
+        list.setSelection(19);
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 24, 10000));
+        assertTrue(WeShopCommentListView.getListView(v).noMoreData);
+    }
+
+    @Test
+    public void aReplyIsPostedAndOnesOwnCommentDeleted() throws Exception {
+        WeShopCommentListView v = list(223, 1);
+        ListView list = WeShopCommentListView.getListView(v);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(View.GONE, row(v, 0).findViewById(R.id.tag_layout).getVisibility());
+        row(v, 0).findViewById(R.id.photo_icon).performClick();
+        assertEquals("@bob:", WeShopCommentListView.getCommentInput(v).getText().toString());
+        send(v, "@bob: agreed");
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 3, 10000));
+        assertEquals("@bob: agreed", GoodsTest.text(row(v, 0), R.id.content_text));
+        assertEquals(1, comments().stream().filter(c -> c.get("Content").equals("@bob: agreed")).count());
+
+        row(v, 0).findViewById(R.id.count_text_229).performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 2, 10000));
+        assertEquals(View.GONE, row(v, 1).findViewById(R.id.count_text_229).getVisibility());
+    }
+
+    @Test
+    public void aReviewIsMarkedUsefulOnceAndTheGoodsThumbedUp() throws Exception {
+        WeShopCommentListView v = list(222, 1);
+        View review = row(v, 0);
+        assertEquals("Arrived quickly, well packed", GoodsTest.text(review, R.id.content_text));
+        String label = v.getContext().getString(R.string.approve_label);
+        assertEquals(label + " 0", GoodsTest.text(review, R.id.date_text));
+        review.findViewById(R.id.tag_layout).performClick();
+        assertTrue(waitFor(() -> GoodsTest.text(review, R.id.date_text).equals(label + " 1"), 10000));
+        review.findViewById(R.id.tag_layout).performClick();
+        assertTrue(waitFor(() -> "You have marked this review already".equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        WeShopCommentListView.getThumbIcon(v).performClick();
+        assertTrue(waitFor(() -> WeShopCommentListView.isThumbUp(v), 10000));
+        WeShopCommentListView.getThumbIcon(v).performClick();
+        assertTrue(waitFor(() -> !WeShopCommentListView.isThumbUp(v), 10000));
+    }
+}
