@@ -35,6 +35,10 @@ public final class Endpoints {
                 return GoodsEndpoints.approval(s, query);
             case "/weshop/item/WsItemThumb":
                 return GoodsEndpoints.thumb(s, query);
+            case "/weshop/item/WsUploadPic":
+                return GoodsEndpoints.uploadPic(s, query);
+            case "/weshop/order/WsOrderFinish":
+                return GoodsEndpoints.orderFinish(s, query);
             default:
                 return null;
         }

@@ -263,4 +263,28 @@ final class GoodsEndpoints {
             return Endpoints.status(true, "").put("ThumbUp", up);
         }
     }
+
+    /** Keeps an evaluation's photo ("Pic", base64) and answers its id; the picture is served at /upload/<id>.png. */
+    static Json uploadPic(StubServer s, Map<String, String> query) {
+        if (s.account(query) == null) return Endpoints.status(false, "Please log in first");
+        byte[] pic;
+        try {
+            pic = java.util.Base64.getDecoder().decode(query.getOrDefault("Pic", ""));
+        } catch (IllegalArgumentException e) {
+            pic = new byte[0];
+        }
+        if (pic.length == 0) return Endpoints.status(false, "No picture");
+        List<byte[]> uploads = s.state("goodsUploads", ArrayList::new);
+        synchronized (uploads) {
+            uploads.add(pic);
+            return Endpoints.status(true, "").put("PicId", uploads.size());
+        }
+    }
+
+    /** Confirms the receipt of an order (OrderId) with its evaluation (msg, PicIds), a review of the goods ItemId. */
+    static Json orderFinish(StubServer s, Map<String, String> query) {
+        Map<String, String> review = new HashMap<>(query);
+        review.putIfAbsent("OrderId", "");
+        return commentAdd(s, review);
+    }
 }

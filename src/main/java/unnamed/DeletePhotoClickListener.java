@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import cn.weishequ.client2042837.view.WeShopEvaluationView;
+
+import java.util.ArrayList;
+
 public final class DeletePhotoClickListener implements View.OnClickListener {
     private PhotoSelectAdapter adapter;
     private int position;
@@ -13,6 +17,13 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        throw new UnsupportedOperationException();
+        // The photo leaves the grid, and its upload the submit.
+        PhotoItem photo = adapter.getPhoto(position);
+        adapter.getPhotos().remove(position);
+        ArrayList<PicList> uploads = WeShopEvaluationView.getUploadedPics(adapter.view);
+        for (int i = uploads.size() - 1; i >= 0; i--)
+            if (uploads.get(i).path.equals(photo.path))
+                uploads.remove(i);
+        adapter.notifyDataSetChanged();
     }
 }

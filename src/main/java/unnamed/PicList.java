@@ -4,4 +4,5 @@ import java.util.List;
 
 public final class PicList {
     public List<PicInfo> pics;
+    public String path;
 }

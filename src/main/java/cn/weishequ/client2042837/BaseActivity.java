@@ -3,6 +3,7 @@ package cn.weishequ.client2042837;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -16,11 +17,14 @@ import cn.weishequ.client2042837.component.LayoutRelative;
 import cn.weishequ.client2042837.component.MyGridImageTextItem;
 import cn.weishequ.client2042837.view.CommodityDetailPageView;
 import cn.weishequ.client2042837.view.WeShopCommentListView;
+import cn.weishequ.client2042837.view.PhotoPickView;
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
+import cn.weishequ.client2042837.view.WeShopEvaluationView;
 import cn.weishequ.client2042837.view.WeShopShopHomeView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
+import unnamed.ActivityResultListener;
 import unnamed.ActivityTouchListener;
 import unnamed.BatchProgressTask;
 import unnamed.ContentShowInfo;
@@ -59,6 +63,7 @@ public class BaseActivity extends Activity {
     private TextView titleText;
     private ArrayList entries = new ArrayList();
     private int tabIndex;
+    private ActivityResultListener activityResultListener;
 
     public static final class PageData {
         public String orderId;
@@ -129,6 +134,8 @@ public class BaseActivity extends Activity {
         case 220: { WeShopShopHomeView v = new WeShopShopHomeView(this); slidingMenu.addView(v); v.bind(this, currentAction, (ShopHomeResult) getIntent().getSerializableExtra("ShopHomeIndex")); break; }
         case 221: { WeShopDetailPageView v = new WeShopDetailPageView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
         case 222: case 223: { WeShopCommentListView v = new WeShopCommentListView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
+        case 224: { WeShopEvaluationView v = new WeShopEvaluationView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
+        case 200007: slidingMenu.addView(new PhotoPickView(this)); break;
         case 225: { CommodityDetailPageView v = new CommodityDetailPageView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
@@ -156,6 +163,18 @@ public class BaseActivity extends Activity {
 
     public void onContentTouch() {
         hideOverlay();
+    }
+
+    /** The page that takes this screen's activity results (the evaluation's photo picker). */
+    public void setActivityResultListener(ActivityResultListener listener) {
+        activityResultListener = listener;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (activityResultListener != null)
+            activityResultListener.onActivityResult(requestCode, resultCode, data);
     }
 
     public void handleAction(ActionItem item, InnerItem innerItem) {

@@ -2,10 +2,17 @@ package cn.weishequ.client2042837;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.weishequ.client2042837.view.WeShopCommentListView;
+import cn.weishequ.client2042837.view.WeShopEvaluationView;
 import unnamed.ServerConfig;
 
 /** The comment and review lists of a goods: pages, post, reply, delete, "useful", thumb-up. */
@@ -100,5 +108,35 @@ public class CommentTest extends AppTestBase {
         assertTrue(waitFor(() -> WeShopCommentListView.isThumbUp(v), 10000));
         WeShopCommentListView.getThumbIcon(v).performClick();
         assertTrue(waitFor(() -> !WeShopCommentListView.isThumbUp(v), 10000));
+    }
+
+    @Test
+    public void anOrderIsEvaluatedWithAPhotoAndTheReviewShows() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Camera");
+        folder.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "cup.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BaseActivity a = GoodsTest.open(224, "&OrderId=7&ItemId=2");
+        WeShopEvaluationView v = (WeShopEvaluationView) GoodsTest.page(a);
+        v.findViewById(R.id.evaluation_submit).performClick();
+        assertEquals("Please write a comment", GoodsTest.message());
+
+        v.findViewById(R.id.evaluation_pick).performClick();
+        BaseActivity picker = GoodsTest.next(a);
+        ViewGroup pick = (ViewGroup) GoodsTest.page(picker);
+        ((ListView) pick.getChildAt(0)).setItemChecked(0, true);
+        pick.getChildAt(1).performClick();
+        shadowOf(a).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(waitFor(() -> WeShopEvaluationView.getUploadedPics(v).size() == 1, 10000));
+        assertEquals(2, WeShopEvaluationView.getPhotoGrid(v).getAdapter().getCount());
+        WeShopEvaluationView.getEvaluationInput(v).setText("Lovely cup");
+        v.findViewById(R.id.evaluation_submit).performClick();
+        assertTrue(waitFor(a::isFinishing, 10000));
+        assertEquals(60235, shadowOf(a).getResultCode());
+
+        WeShopCommentListView reviews = list(222, 2);
+        assertEquals("Lovely cup", GoodsTest.text(row(reviews, 0), R.id.content_text));
+        assertEquals(1, ((ViewGroup) row(reviews, 0).findViewById(R.id.picture_view)).getChildCount());
     }
 }

@@ -1,6 +1,8 @@
 package cn.weishequ.client2042837.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -10,10 +12,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
+import unnamed.ActionItem;
+import unnamed.CharCountWatcher;
+import unnamed.DismissDialogListener4;
+import unnamed.EvaluationStateListener;
+import unnamed.PhotoPickResultHandler;
+import unnamed.PickPhotosClickListener;
+import unnamed.SubmitClickListener2;
 import unnamed.PhotoItem;
 import unnamed.PhotoSelectAdapter;
 import unnamed.PicList;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public class WeShopEvaluationView extends LinearLayout {
@@ -36,16 +47,47 @@ public class WeShopEvaluationView extends LinearLayout {
         super(context);
     }
 
+    /** Evaluates the order that the action names (its parameters go with the submit), with up to 10 photos. */
+    public void load(BaseActivity activity, ActionItem item) {
+        this.activity = activity;
+        handler = new Handler();
+        inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        orderParams = item.actionParam;
+        loadParams = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
+        inflate(activity, R.layout.weshop_evaluation, this);
+        photoPlaceholder = findViewById(R.id.evaluation_pick);
+        photoPlaceholder.setOnClickListener(new PickPhotosClickListener(this));
+        photoGrid = (GridView) findViewById(R.id.evaluation_photos);
+        contentLayout = findViewById(R.id.evaluation_content);
+        evaluationInput = (EditText) findViewById(R.id.evaluation_input);
+        countText = (TextView) findViewById(R.id.evaluation_count);
+        evaluationInput.addTextChangedListener(new CharCountWatcher(this));
+        findViewById(R.id.evaluation_submit).setOnClickListener(new SubmitClickListener2(this, item));
+        activity.setActivityResultListener(new PhotoPickResultHandler(this));
+        new EvaluationStateListener(this).onStartLoad();
+    }
+
     public static void showMessage(WeShopEvaluationView v, BaseActivity activity, String message) {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(activity).setMessage(message)
+                .setPositiveButton(android.R.string.ok, new DismissDialogListener4(v)).show();
     }
 
+    /** At most 10 photos, each uploaded. */
     public static boolean canSubmit(WeShopEvaluationView v) {
-        throw new UnsupportedOperationException();
+        int photos = 0;
+        for (PhotoItem photo : v.selectedPics)
+            if (photo.type != 3)
+                photos++;
+        return photos <= 10 && v.uploadedPics.size() == photos;
     }
 
+    /** The photo folders under params (the pictures directory), the covers that the photo picker opens. */
     public static void loadData(WeShopEvaluationView v, String params) {
-        throw new UnsupportedOperationException();
+        v.coverInfos.clear();
+        File[] folders = new File(params).listFiles();
+        for (int i = 0; folders != null && i < folders.length; i++)
+            if (folders[i].isDirectory())
+                v.coverInfos.add(folders[i]);
     }
 
     public static BaseActivity getActivity(WeShopEvaluationView v) { return v.activity; }
