@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 import cn.weishequ.client2042837.R;
 
-import org.json.JSONException;
+import java.io.UnsupportedEncodingException;
 
 public final class ApiClient {
     public static String getImageUrl(Context context, String url, int width, int height) {
@@ -65,23 +65,41 @@ public final class ApiClient {
     }
 
     public static ApiResult deleteComment(Context context, long commentId) {
-        throw new UnsupportedOperationException();
+        try {
+            return new ApiResult(new JSONObject(get(context, "/weshop/item/WsCommentDel", "commentId=" + commentId)).getJSONObject("StatusInfo"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static ApiResult sendCommentAction(Context context, long commentId) {
-        throw new UnsupportedOperationException();
+        return deleteComment(context, commentId);
     }
 
     public static CommentPostResult postComment(Context context, long targetId, String text, long replyCommentId, long replyUserId, long extraId, String picIds, String orderParams) {
-        throw new UnsupportedOperationException();
+        try {
+            return new CommentPostResult(get(context, "/weshop/item/WsCommentAdd", "ItemId=" + targetId + "&msg=" + URLEncoder.encode(text, "UTF-8")
+                    + "&ReplyCommentId=" + replyCommentId + "&ReplyUserId=" + replyUserId + "&ShopId=" + extraId
+                    + "&PicIds=" + URLEncoder.encode(picIds, "UTF-8") + orderParams));
+        } catch (JSONException | UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static CommentListResult loadReviewComments(Context context, String actionParam, int page, int size) {
-        throw new UnsupportedOperationException();
+        try {
+            return new CommentListResult(get(context, "/weshop/item/WsReviewList", actionParam + "&page=" + page + "&size=" + size));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static CommentListResult loadComments(Context context, String actionParam, int page, int size) {
-        throw new UnsupportedOperationException();
+        try {
+            return new CommentListResult(get(context, "/weshop/item/WsCommentList", actionParam + "&page=" + page + "&size=" + size));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A content page (or a post) for an action, or for a content link's url; see /content/ContentShow in stubs/README.md. */
@@ -145,7 +163,11 @@ public final class ApiClient {
     }
 
     public static FavoriteResult removeFavorite(Context context, long itemId, long groupId) {
-        throw new UnsupportedOperationException();
+        try {
+            return new FavoriteResult(get(context, "/weshop/item/WsUserFavDel", "ItemId=" + itemId + "&gid=" + groupId));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static FriendDynamicList getFriendDynamics(Context context, int page, int size) throws JSONException {

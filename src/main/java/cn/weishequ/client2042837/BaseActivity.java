@@ -45,6 +45,12 @@ import cn.weishequ.client2042837.view.WeShopOrderSubmitView;
 import cn.weishequ.client2042837.view.WeShopFriendDynamicView;
 import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
 import cn.weishequ.client2042837.view.WeShopUserInfoView;
+import cn.weishequ.client2042837.view.CommodityDetailPageView;
+import cn.weishequ.client2042837.view.WeShopCommentListView;
+import cn.weishequ.client2042837.view.PhotoPickView;
+import cn.weishequ.client2042837.view.WeShopDetailPageView;
+import cn.weishequ.client2042837.view.WeShopEvaluationView;
+import cn.weishequ.client2042837.view.WeShopShopHomeView;
 import unnamed.ActionClickListener;
 import unnamed.ActionData;
 import unnamed.ActionDispatcher;
@@ -68,6 +74,7 @@ import unnamed.ItemRowLayout;
 import unnamed.ListResult;
 import unnamed.MenuUpdater;
 import unnamed.ModulePage;
+import unnamed.ShopHomeResult;
 import unnamed.NoOpListener;
 import unnamed.ReceiverResult;
 import unnamed.OnStartLoadListener;
@@ -262,6 +269,12 @@ public class BaseActivity extends Activity {
             homePage.bind(this, currentAction, (PersonalCenterData) getIntent().getSerializableExtra("HomePage"));
             slidingMenu.addView(homePage, new LayoutRelative.LayoutParams(-1, -1));
             break;
+        case 220: { WeShopShopHomeView v = new WeShopShopHomeView(this); slidingMenu.addView(v); v.bind(this, currentAction, (ShopHomeResult) getIntent().getSerializableExtra("ShopHomeIndex")); break; }
+        case 221: { WeShopDetailPageView v = new WeShopDetailPageView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
+        case 222: case 223: { WeShopCommentListView v = new WeShopCommentListView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
+        case 224: { WeShopEvaluationView v = new WeShopEvaluationView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
+        case 200007: slidingMenu.addView(new PhotoPickView(this)); break;
+        case 225: { CommodityDetailPageView v = new CommodityDetailPageView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
