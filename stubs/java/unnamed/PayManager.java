@@ -10,6 +10,10 @@ public final class PayManager {
         answer = code;
     }
 
+    /** Installing the plug-in can't be done here: nothing is installed. */
+    public static void installPlugin(Activity activity) {
+    }
+
     public static int check(Activity activity, String spId, String sysProvider, String payInfo, String mode) {
         return answer;
     }

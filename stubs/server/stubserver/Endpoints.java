@@ -29,6 +29,12 @@ public final class Endpoints {
                 return OrderEndpoints.detail(s, query);
             case "/weshop/order/WsOrderLogistic":
                 return OrderEndpoints.logistic(s, query);
+            case "/weshop/order/WsOrderPay":
+                return PayEndpoints.pay(s, query);
+            case "/weshop/order/WsOrderPayCheck":
+                return PayEndpoints.payCheck(s, query);
+            case "/umspaysh/upload/QMJF":
+                return PayEndpoints.plugin(s, query);
             default:
                 return null;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -12,11 +13,11 @@ public final class ApiClient {
     }
 
     public static void showAlert(Activity activity, String title, String message, int icon) {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(activity).setIcon(icon).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 
     public static ProgressDialog showProgress(Activity activity, String title, String message, boolean cancelable) {
-        throw new UnsupportedOperationException();
+        return ProgressDialog.show(activity, title, message, true, cancelable);
     }
 
     public static UrlInfo resolveUrl(Context context, String url) {

@@ -19,7 +19,8 @@ final class ApkDownloadThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			URL url = new URL("http://116.228.21.162:9139/umspaysh/upload/QMJF.apk");
+			// The plug-in comes from the app's own server (the server address setting).
+			URL url = new URL(ServerConfig.getBaseUrl(this.owner.activity, "/umspaysh/upload/QMJF.apk"));
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			InputStream is = conn.getInputStream();
 			this.owner.activity.totalSize = conn.getContentLength();

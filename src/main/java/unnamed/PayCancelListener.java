@@ -6,10 +6,10 @@ import android.content.Intent;
 import cn.weishequ.client2042837.BaseActivity;
 import cn.weishequ.client2042837.WeShopPayActivity;
 
-final class PayCancelListener implements DialogInterface.OnClickListener {
+public final class PayCancelListener implements DialogInterface.OnClickListener {
 	private PayActivityHolder owner;
 	
-	PayCancelListener(PayActivityHolder holder) {
+	public PayCancelListener(PayActivityHolder holder) {
 		this.owner = holder;
 	}
 	

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.ProgressDialog;
+
+import cn.weishequ.client2042837.R;
+
 import cn.weishequ.client2042837.WeShopPayActivity;
 
 public final class PayPreCheck {
@@ -10,6 +14,7 @@ public final class PayPreCheck {
     }
 
     public boolean check() {
-        throw new UnsupportedOperationException();
+        WeShopPayActivity.setLoadingDialog(activity, ProgressDialog.show(activity, "", activity.getString(R.string.pay_in_progress)));
+        return true;
     }
 }

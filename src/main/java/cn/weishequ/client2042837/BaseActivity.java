@@ -159,6 +159,9 @@ public class BaseActivity extends Activity {
             logistic.bind(this);
             slidingMenu.addView(logistic, -1, -1);
             break;
+        case 200003:
+            ((TextView) findViewById(R.id.base_empty)).setText(getIntent().getBooleanExtra("buyok", false) ? R.string.buy_ok : R.string.buy_not_paid);
+            break;
         case 230:
             WeShopOrderSubmitView confirm = new WeShopOrderSubmitView(this);
             confirm.bind(this, (OrderConfirmResult) getIntent().getSerializableExtra("WsOrderInfo"));
