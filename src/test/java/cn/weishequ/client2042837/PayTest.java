@@ -146,4 +146,19 @@ public class PayTest extends AppTestBase {
         assertFalse(resultPage(a).getBooleanExtra("buyok", true));
         assertEquals(0, CartTest.state("orders").get(0).get("State"));
     }
+
+    @Test
+    public void thePayListPaysWithTheSecurePayerOrSaysWhyNot() throws Exception {
+        unnamed.ServerConfig.loginString = "Ldemo";
+        Intent intent = new Intent().putExtra("TID", 5L).putExtra("ResultCode", 60235);
+        PaylistActivity list = Robolectric.buildActivity(PaylistActivity.class, intent).setup().get();
+        dialog(list.getString(R.string.alpay_error_6001)).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertTrue(waitFor(list::isFinishing, 5000));
+
+        PaymentRequester.setAnswer("resultStatus={9000};memo={};result={}");
+        PayResultParser.setAnswer(0);
+        PaylistActivity paid = Robolectric.buildActivity(PaylistActivity.class, intent).setup().get();
+        assertTrue(waitFor(paid::isFinishing, 20000));
+        assertEquals(60235, shadowOf(paid).getResultCode());
+    }
 }
