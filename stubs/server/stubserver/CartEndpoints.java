@@ -9,7 +9,7 @@ import java.util.Map;
 
 /** The cart, checkout and buy-now answers (issue 15); state "cart" and "orders" (see stubs/README.md). */
 final class CartEndpoints {
-    /** Shipping per shop: free from 99, else 8; a receiver's city id adds city id / 10 (see shippingFee). */
+    /** Shipping per shop: free from 99, else 8 plus the hundreds digit of the receiver's city id (see shippingFee). */
     static final double FREE_FROM = 99, BASE_FEE = 8;
 
     static List<Map<String, Object>> lines(StubServer s, StubServer.Account a) {
@@ -79,11 +79,12 @@ final class CartEndpoints {
         return Endpoints.status(false, "This goods is not in the cart");
     }
 
+    /** The caller's receiver with this ID, or for 0 the default one (else the first); null if none. */
     static Map<String, Object> receiver(StubServer s, StubServer.Account a, long id) {
-        Map<String, List<Map<String, Object>>> all = s.state("receivers", HashMap::new);
-        for (Map<String, Object> r : all.getOrDefault(a.loginStr, new ArrayList<>()))
-            if (id == 0 || ((Number) r.get("ID")).longValue() == id) return r;
-        return null;
+        List<Map<String, Object>> mine = AddressEndpoints.receivers(s).getOrDefault(a.loginStr, new ArrayList<>());
+        for (Map<String, Object> r : mine)
+            if (id == 0 ? Boolean.TRUE.equals(r.get("IsDefault")) : ((Number) r.get("ID")).longValue() == id) return r;
+        return id == 0 && !mine.isEmpty() ? mine.get(0) : null;
     }
 
     static Json receiverJson(Map<String, Object> r) {
@@ -94,8 +95,8 @@ final class CartEndpoints {
 
     static double shippingFee(double goodsTotal, Map<String, Object> receiver) {
         if (goodsTotal >= FREE_FROM) return 0;
-        Object city = receiver == null ? null : receiver.get("CityID");
-        return BASE_FEE + (city == null ? 0 : ((Number) city).intValue() / 10);
+        Object city = receiver == null ? null : receiver.get("City");
+        return BASE_FEE + (city == null ? 0 : ((Number) city).intValue() / 100 % 10);
     }
 
     /** /weshop/order/WsOrderCart: the checkout of the cart lines in CartID (comma list of goods ids). */
@@ -192,7 +193,7 @@ final class CartEndpoints {
             for (Map<String, Object> line : shopLines) total += price(goods(s, (Long) line.get("GoodsID"))) * (Integer) line.get("Num");
             double fee = shippingFee(total, receiver);
             fees.add(Json.object().put("ShopID", shopId).put("Fee", Json.object().put("State", fee > 0 ? 1 : 0)
-                    .put("Text", fee > 0 ? "Shipping to " + receiver.getOrDefault("CityName", "your city") : "Free shipping")
+                    .put("Text", fee > 0 ? "Express delivery" : "Free shipping")
                     .put("Price", fee > 0 ? money(fee) : "")));
         });
         return Endpoints.status(true, "").put("ShopFees", fees);

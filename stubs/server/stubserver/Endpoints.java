@@ -35,6 +35,18 @@ public final class Endpoints {
                 return PayEndpoints.payCheck(s, query);
             case "/umspaysh/upload/QMJF":
                 return PayEndpoints.plugin(s, query);
+            case "/weshop/user/WsReceiverList":
+                return AddressEndpoints.list(s, query);
+            case "/weshop/user/WsReceiverAdd":
+                return AddressEndpoints.add(s, query);
+            case "/weshop/user/WsReceiverEdit":
+                return AddressEndpoints.edit(s, query);
+            case "/weshop/user/WsAreaList":
+                return AddressEndpoints.areas(s, query);
+            case "/weshop/login/WsUserLoginSendPhoneCode":
+                return AddressEndpoints.sendPhoneCode(s, query);
+            case "/weshop/login/WsUserLoginByPhone":
+                return AddressEndpoints.loginByPhone(s, query);
             default:
                 return null;
         }

@@ -73,7 +73,7 @@ final class OrderEndpoints {
         Map<String, Object> r = (Map<String, Object>) o.get("Receiver");
         Json answer = Endpoints.status(true, "");
         return answer.put("Order", orderJson(s, o)).put("OrderNo", "NO" + o.get("ID")).put("CreateTime", o.get("Created"))
-                .put("Receiver", Json.object().put("Name", r.get("ReceiverName")).put("Phone", r.get("Mobile")).put("Address", r.get("Address")));
+                .put("Receiver", Json.object().put("Name", r.get("ReceiverName")).put("Phone", r.get("MobileNumber")).put("Address", r.get("Address")));
     }
 
     /** /weshop/order/WsOrderLogistic: the order's tracking records, newest first ("Track" of the order). */

@@ -21,6 +21,11 @@ import cn.weishequ.client2042837.view.WeShopMyOrderView;
 import cn.weishequ.client2042837.view.WeShopOrderDetailPage;
 import cn.weishequ.client2042837.view.WeShopOrderCartView;
 import cn.weishequ.client2042837.view.WeShopOrderSubmitView;
+import cn.weishequ.client2042837.view.WeShopLoginView;
+import cn.weishequ.client2042837.view.WeShopReceiverAddressAddView;
+import cn.weishequ.client2042837.view.WeShopReceiverAddressDetailView;
+import cn.weishequ.client2042837.view.WeShopReceiverAddressMgtView;
+import cn.weishequ.client2042837.view.WeShopSelectCityView;
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -41,6 +46,7 @@ import unnamed.ItemClickListener;
 import unnamed.ItemRowLayout;
 import unnamed.ListResult;
 import unnamed.NoOpListener;
+import unnamed.ReceiverResult;
 import unnamed.TabClickListener;
 import unnamed.ViewTouchListener;
 
@@ -60,12 +66,11 @@ public class BaseActivity extends Activity {
     public String sourceId;
     public String actionParam;
     public PageData pageData = new PageData();
-    /** The page's listener for the results of the screens it starts. */
-    public ActivityResultListener resultListener;
     private boolean animating;
     private TextView titleText;
     private ArrayList entries = new ArrayList();
     private int tabIndex;
+    private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
 
     public static final class PageData {
         public String orderId;
@@ -167,16 +172,30 @@ public class BaseActivity extends Activity {
             confirm.bind(this, (OrderConfirmResult) getIntent().getSerializableExtra("WsOrderInfo"));
             slidingMenu.addView(confirm, -1, -1);
             break;
+        case 210:
+            WeShopReceiverAddressMgtView receivers = new WeShopReceiverAddressMgtView(this);
+            receivers.init(this, (ReceiverResult) getIntent().getSerializableExtra("ReceiverInfo"));
+            slidingMenu.addView(receivers, -1, -1);
+            break;
+        case 211: case 213: slidingMenu.addView(new WeShopReceiverAddressAddView(this), -1, -1); break;
+        case 200004: slidingMenu.addView(new WeShopReceiverAddressDetailView(this), -1, -1); break;
+        case 200005: slidingMenu.addView(new WeShopSelectCityView(this), -1, -1); break;
+        case 200006: slidingMenu.addView(new WeShopLoginView(this), -1, -1); break;
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
     }
 
+    /** Registers a page's hook for the results of the screens that it starts (see onActivityResult). */
+    public void addActivityResultListener(ActivityResultListener listener) {
+        resultListeners.add(listener);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultListener != null)
-            resultListener.onActivityResult(requestCode, resultCode, data);
+        for (ActivityResultListener listener : new ArrayList<ActivityResultListener>(resultListeners))
+            listener.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Slides the page out to the right; it closes once it is fully out (see moveBy). */

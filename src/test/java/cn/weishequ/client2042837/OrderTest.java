@@ -40,7 +40,7 @@ public class OrderTest extends AppTestBase {
         order.put("ShopID", 11L);
         order.put("Goods", List.of(new HashMap<>(Map.of("GoodsID", 101L, "Num", 2))));
         order.put("Total", 25.0);
-        order.put("Receiver", Map.of("ID", 7L, "ReceiverName", "Li Lei", "Mobile", "13800000000", "Address", "1 Main St"));
+        order.put("Receiver", Map.of("ID", 7L, "ReceiverName", "Li Lei", "MobileNumber", "13800000000", "Address", "1 Main St"));
         order.put("State", state);
         order.put("Created", "2026-12-01 10:00:00");
         CartTest.state("orders").add(order);
@@ -132,7 +132,7 @@ public class OrderTest extends AppTestBase {
         BaseActivity page = open(240, "");
         list(page, R.id.my_orders_list, 20);
         unnamed.ServerConfig.loginString = "Lunknown";
-        page.resultListener.onActivityResult(60234, 60235, null);
+        page.onActivityResult(60234, 60235, null);
         assertTrue(waitFor(() -> "Please log in first".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 20000));
     }
 
