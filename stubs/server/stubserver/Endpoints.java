@@ -107,6 +107,12 @@ public final class Endpoints {
                 return GoodsEndpoints.uploadPic(s, query);
             case "/weshop/order/WsOrderFinish":
                 return GoodsEndpoints.orderFinish(s, query);
+            case "/weshop/order/WsOrderPay":
+                return PayEndpoints.pay(s, query);
+            case "/weshop/order/WsOrderPayCheck":
+                return PayEndpoints.payCheck(s, query);
+            case "/umspaysh/upload/QMJF":
+                return PayEndpoints.plugin(s, query);
             default:
                 return null;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -24,11 +25,11 @@ public final class ApiClient {
     }
 
     public static void showAlert(Activity activity, String title, String message, int icon) {
-        throw new UnsupportedOperationException();
+        new AlertDialog.Builder(activity).setIcon(icon).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 
     public static ProgressDialog showProgress(Activity activity, String title, String message, boolean cancelable) {
-        throw new UnsupportedOperationException();
+        return ProgressDialog.show(activity, title, message, true, cancelable);
     }
 
     /** Sorts a link of a content page: "action:n" / "actiongroup:n", a content page of the server, or an original (web) url. */
@@ -186,8 +187,8 @@ public final class ApiClient {
         return new ReceiverResult(get(context, "/weshop/user/WsReceiverList", ""));
     }
 
-    public static ReceiverResult getReceiverInfo(Context context) {
-        throw new UnsupportedOperationException();
+    public static ReceiverResult getReceiverInfo(Context context) throws JSONException {
+        return getReceiverList(context);
     }
 
     /** Sends the receiver as the add form does (WsReceiverAdd), with its ID. */

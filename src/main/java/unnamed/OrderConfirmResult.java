@@ -30,7 +30,7 @@ public final class OrderConfirmResult implements Serializable {
                 receiver = new ReceiverInfo2();
                 receiver.id = r.optInt("ID");
                 receiver.receiverName = r.optString("ReceiverName");
-                receiver.mobileNumber = r.optString("Mobile");
+                receiver.mobileNumber = r.optString("MobileNumber");
                 receiver.address = r.optString("Address");
             }
         } catch (JSONException e) {

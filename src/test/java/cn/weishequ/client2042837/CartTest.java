@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.InnerItem;
+import unnamed.ReceiverInfo2;
+import unnamed.ReceiverResult;
 
 /** The cart from the home menu, its checkout and order submit, and the buy-now confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +57,12 @@ public class CartTest extends AppTestBase {
         Map<String, List<Map<String, Object>>> all = server.state("receivers", HashMap::new);
         all.remove("Ldemo");
         if (present)
-            all.put("Ldemo", new ArrayList<>(List.of(new HashMap<>(Map.of("ID", 7L, "ReceiverName", "Li Lei", "Mobile", "13800000000",
-                    "Address", "1 Main St", "CityID", 20L)))));
+            all.put("Ldemo", new ArrayList<>(List.of(receiver(7, "Li Lei", 1101, true), receiver(8, "Han Mei", 1201, false))));
+    }
+
+    static Map<String, Object> receiver(long id, String name, long city, boolean isDefault) {
+        return new HashMap<>(Map.of("ID", id, "ReceiverName", name, "MobileNumber", "13800000000", "PhoneNumber", "", "Address", "1 Main St",
+                "Province", city / 100, "City", city, "District", city * 100 + 1, "IsDefault", isDefault));
     }
 
     @Before
@@ -156,9 +162,17 @@ public class CartTest extends AppTestBase {
         BaseActivity cart = openCart();
         BaseActivity checkout = checkout(cart);
         assertEquals("Green tea", text(row(checkout, R.id.order_cart_list, 0), R.id.state_text));
-        assertTrue(waitFor(() -> text(row(checkout, R.id.order_cart_list, 1), R.id.price_text).equals("¥10.00"), 20000));
-        assertEquals("¥35.00", text(checkout.findViewById(R.id.order_cart_total), R.id.order_cart_total));
+        assertTrue(waitFor(() -> text(row(checkout, R.id.order_cart_list, 1), R.id.price_text).equals("¥9.00"), 20000));
+        assertEquals("¥34.00", text(checkout.findViewById(R.id.order_cart_total), R.id.order_cart_total));
         assertEquals(checkout.getString(R.string.receiver_label) + " Li Lei  13800000000", text(checkout.findViewById(R.id.order_cart_receiver_name), R.id.order_cart_receiver_name));
+
+        checkout.findViewById(R.id.order_cart_edit).performClick();
+        ShadowActivity.IntentForResult picker = started(checkout, BaseActivity.class);
+        List<ReceiverInfo2> receivers = ((ReceiverResult) picker.intent.getSerializableExtra("ReceiverInfo")).receivers;
+        shadowOf(checkout).receiveResult(picker.intent, 10002, new Intent().putExtra("ReceiverInfo", receivers.get(1)));
+        assertTrue(waitFor(() -> text(checkout.findViewById(R.id.order_cart_total), R.id.order_cart_total).equals("¥35.00"), 20000));
+        assertEquals("¥10.00", text(row(checkout, R.id.order_cart_list, 1), R.id.price_text));
+        assertEquals(checkout.getString(R.string.receiver_label) + " Han Mei  13800000000", text(checkout.findViewById(R.id.order_cart_receiver_name), R.id.order_cart_receiver_name));
 
         ((EditText) row(checkout, R.id.order_cart_list, 1).findViewById(R.id.note_edit)).setText("Ring twice & wait");
         checkout.findViewById(R.id.order_cart_submit).performClick();
@@ -168,10 +182,11 @@ public class CartTest extends AppTestBase {
         assertEquals(String.valueOf(order.get("ID")), pay.getStringExtra("TIDs"));
         assertEquals("Ring twice & wait", order.get("Comment"));
         assertEquals(35.0, order.get("Total"));
+        assertEquals(8L, ((Map<?, ?>) order.get("Receiver")).get("ID"));
         assertEquals(0, cart().size());
         assertEquals(10009, shadowOf(checkout).getResultCode());
 
-        shadowOf(cart).receiveResult(new Intent(cart, BaseActivity.class), 10009, null);
+        cart.onActivityResult(60123, 10009, null);
         assertTrue(waitFor(() -> cart.findViewById(R.id.cart_refresher_3d).getVisibility() == View.VISIBLE, 20000));
     }
 

@@ -127,18 +127,19 @@ public class WeShopOrderCartView extends LinearLayout {
             CartItemAdapter adapter = new CartItemAdapter(this, rows, activity);
             ((ListView) findViewById(R.id.order_cart_list)).setAdapter(adapter);
             orderTotalText.setText(currencySymbol + String.format("%.2f", orderTotal));
-            activity.resultListener = new CartReceiverResultListener(this, adapter);
+            CartReceiverResultListener receiverListener = new CartReceiverResultListener(this, adapter);
+            activity.resultListener = receiverListener;
             JSONObject r = o.optJSONObject("Receiver");
             cartData.hasReceiver = r != null;
             if (r != null) {
                 ReceiverInfo2 receiver = new ReceiverInfo2();
                 receiver.id = r.optInt("ID");
-                receiver.cityId = r.optInt("CityID");
+                receiver.cityId = r.optInt("City");
                 receiver.receiverName = r.optString("ReceiverName");
-                receiver.mobileNumber = r.optString("Mobile");
-                receiver.phoneNumber = r.optString("Phone");
+                receiver.mobileNumber = r.optString("MobileNumber");
+                receiver.phoneNumber = r.optString("PhoneNumber");
                 receiver.address = r.optString("Address");
-                activity.resultListener.onActivityResult(60234, 10002, new Intent().putExtra("ReceiverInfo", receiver));
+                receiverListener.onActivityResult(60234, 10002, new Intent().putExtra("ReceiverInfo", receiver));
             }
         } catch (JSONException e) {
             showErrorDialog(this, activity, activity.getString(R.string.invailed_resp));
