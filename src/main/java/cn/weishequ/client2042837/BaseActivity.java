@@ -131,12 +131,12 @@ public class BaseActivity extends Activity {
     /** Puts the page's view into slidingMenu by its action type; each part's issue adds its case here. */
     protected void showPage() {
         switch (currentAction.actionType) {
-        case 220: { WeShopShopHomeView v = new WeShopShopHomeView(this); slidingMenu.addView(v); v.bind(this, currentAction, (ShopHomeResult) getIntent().getSerializableExtra("ShopHomeIndex")); break; }
-        case 221: { WeShopDetailPageView v = new WeShopDetailPageView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
-        case 222: case 223: { WeShopCommentListView v = new WeShopCommentListView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
-        case 224: { WeShopEvaluationView v = new WeShopEvaluationView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
-        case 200007: slidingMenu.addView(new PhotoPickView(this)); break;
-        case 225: { CommodityDetailPageView v = new CommodityDetailPageView(this); slidingMenu.addView(v); v.load(this, currentAction); break; }
+        case 220: { WeShopShopHomeView v = new WeShopShopHomeView(this); slidingMenu.addView(v, -1, -1); v.bind(this, currentAction, (ShopHomeResult) getIntent().getSerializableExtra("ShopHomeIndex")); break; }
+        case 221: { WeShopDetailPageView v = new WeShopDetailPageView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
+        case 222: case 223: { WeShopCommentListView v = new WeShopCommentListView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
+        case 224: { WeShopEvaluationView v = new WeShopEvaluationView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
+        case 200007: slidingMenu.addView(new PhotoPickView(this), -1, -1); break;
+        case 225: { CommodityDetailPageView v = new CommodityDetailPageView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }
