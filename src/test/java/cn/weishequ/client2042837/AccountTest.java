@@ -152,8 +152,8 @@ public class AccountTest extends AppTestBase {
         assertEquals(a.getString(R.string.inet_error), message(newDialog(account)));
         ServerConfig.serverUrl = "http://127.0.0.1:" + port;
         submit(a, R.id.submit_button, fields, "bob1", "bob2");
-        assertTrue(waitFor(a::isFinishing, 20000));
-        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> "Password changed".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(a.isFinishing());
         LoginActivity login = row(m, 2, LoginActivity.class);
         logIn(login, "bob", "bob2");
         assertTrue(waitFor(login::isFinishing, 20000));
