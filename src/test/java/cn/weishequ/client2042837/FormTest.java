@@ -7,11 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
+import android.view.*;
+import android.widget.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import cn.weishequ.client2042837.view.ActionView;
-import unnamed.ActionData;
-import unnamed.ActionItem;
+import unnamed.*;
 
 /** The server-defined form, opened the way a share's answer opens it (type 3 with "ApiFormShowList"). */
 @RunWith(RobolectricTestRunner.class)

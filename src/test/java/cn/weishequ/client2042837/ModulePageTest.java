@@ -1,15 +1,12 @@
 package cn.weishequ.client2042837;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.*;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,12 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import cn.weishequ.client2042837.component.MyGallery;
-import cn.weishequ.client2042837.component.MyGridView;
-import cn.weishequ.client2042837.component.MyListView;
-import unnamed.ActionDispatcher;
-import unnamed.ActionItem;
-import unnamed.InnerItem;
+import cn.weishequ.client2042837.component.*;
+import unnamed.*;
 
 /** A module page opened through the dispatcher: its sections, a tap on an item, the gallery's hold on the swipe. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +30,15 @@ public class ModulePageTest extends AppTestBase {
         item.title = "Spring";
         ActionDispatcher.dispatch(m, item, (InnerItem) null);
         waitFor(() -> shadowOf(m).peekNextStartedActivity() != null
-                || !(ShadowAlertDialog.getLatestAlertDialog() instanceof unnamed.LoadingDialog), 20000);
+                || !(ShadowAlertDialog.getLatestAlertDialog() instanceof LoadingDialog), 20000);
         return shadowOf(m).getNextStartedActivity();
     }
 
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         return null;
