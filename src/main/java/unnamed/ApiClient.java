@@ -109,7 +109,7 @@ public final class ApiClient {
                 + "&Page=" + page + "&NoOptimize=" + noOptimize + "&NavID=" + URLEncoder.encode(navId == null ? "" : navId) + "&Refresh=" + refresh
                 + "&Width=" + width + actionParam);
         ContentShowInfo info = new ContentShowInfo();
-        info.result = contentStatus(json);
+        info.result = new ApiResult(json.getJSONObject("StatusInfo"));
         info.title = json.optString("Title");
         info.html = json.optString("Html");
         info.webUrl = json.optString("WebUrl");
@@ -122,7 +122,7 @@ public final class ApiClient {
     public static PageResult loadPage(Context context, String listParam, int page, boolean refreshing) throws Exception {
         JSONObject json = contentAnswer(context, "/content/FeedList", "Page=" + page + listParam);
         PageResult result = new PageResult();
-        result.apiResult = contentStatus(json);
+        result.apiResult = new ApiResult(json.getJSONObject("StatusInfo"));
         result.data = new PageResult.Data();
         result.data.pageData = new PageResult.PageData();
         result.data.pageData.items = new ArrayList<FeedItem>();
@@ -145,15 +145,6 @@ public final class ApiClient {
         if (answer == null)
             throw new IOException(context.getString(R.string.load_error));
         return new JSONObject(answer);
-    }
-
-    /** The answer's StatusInfo, with the actions a failed answer offers and whether it may be retried. */
-    private static ApiResult contentStatus(JSONObject json) throws Exception {
-        JSONObject statusInfo = json.getJSONObject("StatusInfo");
-        ApiResult result = new ApiResult(statusInfo);
-        result.actions = contentActions(statusInfo.optJSONArray("Actions"));
-        result.retryDisabled = statusInfo.optBoolean("RetryDisabled");
-        return result;
     }
 
     private static ArrayList<ActionItem> contentActions(JSONArray array) {

@@ -18,6 +18,6 @@ public class ApiResult implements Serializable {
         JSONArray list = statusInfo.optJSONArray("Actions");
         for (int i = 0; list != null && i < list.length(); i++)
             actions.add(new ActionItem(list.optJSONObject(i)));
-        this.retryDisabled = statusInfo.optBoolean("NoRetry");
+        this.retryDisabled = statusInfo.optBoolean("RetryDisabled");
     }
 }
