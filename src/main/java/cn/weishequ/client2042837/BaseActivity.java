@@ -66,11 +66,12 @@ public class BaseActivity extends Activity {
     public String sourceId;
     public String actionParam;
     public PageData pageData = new PageData();
+    /** The page's listener for the results of the screens it starts. */
+    public ActivityResultListener resultListener;
     private boolean animating;
     private TextView titleText;
     private ArrayList entries = new ArrayList();
     private int tabIndex;
-    private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
 
     public static final class PageData {
         public String orderId;
@@ -186,16 +187,11 @@ public class BaseActivity extends Activity {
         }
     }
 
-    /** Registers a page's hook for the results of the screens that it starts (see onActivityResult). */
-    public void addActivityResultListener(ActivityResultListener listener) {
-        resultListeners.add(listener);
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (ActivityResultListener listener : new ArrayList<ActivityResultListener>(resultListeners))
-            listener.onActivityResult(requestCode, resultCode, data);
+        if (resultListener != null)
+            resultListener.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Slides the page out to the right; it closes once it is fully out (see moveBy). */

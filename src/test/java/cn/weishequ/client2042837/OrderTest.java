@@ -132,7 +132,7 @@ public class OrderTest extends AppTestBase {
         BaseActivity page = open(240, "");
         list(page, R.id.my_orders_list, 20);
         unnamed.ServerConfig.loginString = "Lunknown";
-        page.onActivityResult(60234, 60235, null);
+        page.resultListener.onActivityResult(60234, 60235, null);
         assertTrue(waitFor(() -> "Please log in first".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 20000));
     }
 

@@ -47,7 +47,7 @@ public class WeShopCartView extends LinearLayout {
             adapter.notifyDataSetChanged();
         });
         findViewById(R.id.cart_checkout).setOnClickListener(v -> checkout());
-        activity.addActivityResultListener(new CartActivityResultListener(this));
+        activity.resultListener = new CartActivityResultListener(this);
         setCartResult(this, cartResult);
         showCart(this);
     }

@@ -67,7 +67,7 @@ public class WeShopMyOrderView extends LinearLayout {
                 scroll.onScroll(first, visible, total);
             }
         });
-        activity.addActivityResultListener(new MyOrderRefreshListener(this));
+        activity.resultListener = new MyOrderRefreshListener(this);
         new Thread(loadTask).start();
     }
 

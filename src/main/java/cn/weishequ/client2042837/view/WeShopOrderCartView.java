@@ -127,8 +127,7 @@ public class WeShopOrderCartView extends LinearLayout {
             CartItemAdapter adapter = new CartItemAdapter(this, rows, activity);
             ((ListView) findViewById(R.id.order_cart_list)).setAdapter(adapter);
             orderTotalText.setText(currencySymbol + String.format("%.2f", orderTotal));
-            CartReceiverResultListener receiverListener = new CartReceiverResultListener(this, adapter);
-            activity.addActivityResultListener(receiverListener);
+            activity.resultListener = new CartReceiverResultListener(this, adapter);
             JSONObject r = o.optJSONObject("Receiver");
             cartData.hasReceiver = r != null;
             if (r != null) {
@@ -139,7 +138,7 @@ public class WeShopOrderCartView extends LinearLayout {
                 receiver.mobileNumber = r.optString("MobileNumber");
                 receiver.phoneNumber = r.optString("PhoneNumber");
                 receiver.address = r.optString("Address");
-                receiverListener.onActivityResult(60234, 10002, new Intent().putExtra("ReceiverInfo", receiver));
+                activity.resultListener.onActivityResult(60234, 10002, new Intent().putExtra("ReceiverInfo", receiver));
             }
         } catch (JSONException e) {
             showErrorDialog(this, activity, activity.getString(R.string.invailed_resp));

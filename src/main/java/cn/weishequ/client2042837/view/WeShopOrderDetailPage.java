@@ -36,7 +36,7 @@ public class WeShopOrderDetailPage extends LinearLayout {
         handler = new Handler();
         inflate(activity, R.layout.order_detail, this);
         loadTask = new OrderDetailLoadTask(this);
-        activity.addActivityResultListener(new OrderDetailResultListener(this));
+        activity.resultListener = new OrderDetailResultListener(this);
         new Thread(loadTask).start();
     }
 

@@ -73,7 +73,7 @@ public class WeShopReceiverAddressAddView extends LinearLayout {
         save.setPadding(16, 16, 16, 16);
         save.setOnClickListener(new AddressSaveClickListener(this));
         addView(save);
-        activity.addActivityResultListener(new AddressCityResultListener(this));
+        activity.resultListener = new AddressCityResultListener(this);
     }
 
     private EditText edit(int hint, String text) {

@@ -47,7 +47,7 @@ public class WeShopReceiverAddressDetailView extends LinearLayout {
         text().setText(R.string.receiver_set_default);
         getChildAt(8).setOnClickListener(new RefreshReceiverClickListener(this));
         ReceiverDetailResultHandler handler = new ReceiverDetailResultHandler(this);
-        activity.addActivityResultListener(handler);
+        activity.resultListener = handler;
         // The handler shows a returned receiver; the one passed in is shown the same way.
         handler.onActivityResult(60234, 10001, activity.getIntent());
     }

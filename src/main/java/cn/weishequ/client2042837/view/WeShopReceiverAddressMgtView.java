@@ -37,7 +37,7 @@ public class WeShopReceiverAddressMgtView extends LinearLayout {
         add.setPadding(16, 16, 16, 16);
         addView(addButton = add);
         addView(listView = new ListView(activity), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        activity.addActivityResultListener(new ReceiverMgtResultHandler(this));
+        activity.resultListener = new ReceiverMgtResultHandler(this);
         showList(this);
     }
 

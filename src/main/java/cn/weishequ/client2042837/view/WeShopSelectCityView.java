@@ -55,7 +55,7 @@ public class WeShopSelectCityView extends LinearLayout {
             }).start();
         });
         addView(list, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        activity.addActivityResultListener(new SelectCityResultHandler(this));
+        activity.resultListener = new SelectCityResultHandler(this);
     }
 
     public static BaseActivity getActivity(WeShopSelectCityView view) {
