@@ -194,7 +194,10 @@ public class CartTest extends AppTestBase {
     public void withoutAReceiverTheSubmitAsksForOne() throws Exception {
         receiver(false);
         put(102, 1);
-        BaseActivity checkout = checkout(openCart());
+        BaseActivity cart = openCart();
+        cart.findViewById(R.id.cart_checkout).performClick();
+        assertEquals(cart.getString(R.string.cart_choose_goods), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        BaseActivity checkout = checkout(cart);
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.order_cart_no_receiver).getVisibility());
         checkout.findViewById(R.id.order_cart_submit).performClick();
         assertEquals("\u8bf7\u586b\u5199\u6536\u8d27\u5730\u5740\uff01", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

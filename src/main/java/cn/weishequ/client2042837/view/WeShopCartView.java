@@ -1,5 +1,6 @@
 package cn.weishequ.client2042837.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
@@ -12,9 +13,9 @@ import cn.weishequ.client2042837.R;
 
 import java.util.ArrayList;
 
-import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.CartActivityResultListener;
+import unnamed.CartDialogDismissListener;
 import unnamed.CartItem;
 import unnamed.CartListAdapter;
 import unnamed.CartLoader;
@@ -59,7 +60,8 @@ public class WeShopCartView extends LinearLayout {
             if (((CartItem) row).checked)
                 ids.append(ids.length() == 0 ? "" : ",").append(((CartItem) row).goodsId);
         if (ids.length() == 0) {
-            ActionDispatcher.showError(activity, activity.getString(R.string.cart_choose_goods), null);
+            new AlertDialog.Builder(activity).setIcon(R.drawable.icocaution).setTitle(R.string.dialog_prompt_title)
+                    .setMessage(R.string.cart_choose_goods).setNeutralButton(R.string.dialog_close, new CartDialogDismissListener(this)).show();
             return;
         }
         ActionItem item = new ActionItem();
