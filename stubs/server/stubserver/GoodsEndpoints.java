@@ -281,10 +281,15 @@ final class GoodsEndpoints {
         }
     }
 
-    /** Confirms the receipt of an order (OrderId) with its evaluation (msg, PicIds), a review of the goods ItemId. */
+    /** Confirms the receipt of the caller's order OID with its evaluation (msg, PicIds), a review of the goods itemid. */
     static Json orderFinish(StubServer s, Map<String, String> query) {
         Map<String, String> review = new HashMap<>(query);
-        review.putIfAbsent("OrderId", "");
-        return commentAdd(s, review);
+        review.put("OrderId", query.getOrDefault("OID", ""));
+        review.put("ItemId", query.getOrDefault("itemid", ""));
+        int before = comments(s).size();
+        Json answer = commentAdd(s, review);
+        Map<String, Object> order = s.account(query) == null ? null : OrderEndpoints.order(s, s.account(query), review.get("OrderId"));
+        if (order != null && comments(s).size() > before) order.put("State", 3);
+        return answer;
     }
 }

@@ -8,6 +8,8 @@ import java.util.Map;
 /** My orders, order detail and shipment tracking (issue 16), from state "orders" (see stubs/README.md). */
 final class OrderEndpoints {
     static final String[] STATES = {"Waiting for payment", "Paid", "Shipped", "Received"};
+    /** The user centre's filters: 3 to pay, 4 to ship, 5 shipped, 6 to review; 8 (refunds) has no orders here. */
+    static final Map<String, String> FILTER_STATES = Map.of("3", "0", "4", "1", "5", "2", "6", "3");
 
     static List<Map<String, Object>> orders(StubServer s, StubServer.Account a) {
         Map<String, List<Map<String, Object>>> all = s.state("orders", HashMap::new);
@@ -54,9 +56,10 @@ final class OrderEndpoints {
     static Json list(StubServer s, Map<String, String> query) {
         StubServer.Account a = s.account(query);
         if (a == null) return Endpoints.status(false, "Please log in first");
+        String state = query.containsKey("FilterType") ? FILTER_STATES.getOrDefault(query.get("FilterType"), "none") : query.get("State");
         List<Map<String, Object>> chosen = new ArrayList<>();
         for (Map<String, Object> o : orders(s, a))
-            if (!query.containsKey("State") || String.valueOf(o.get("State")).equals(query.get("State"))) chosen.add(0, o);
+            if (state == null || String.valueOf(o.get("State")).equals(state)) chosen.add(0, o);
         int size = Integer.parseInt(query.getOrDefault("PageSize", "20")), page = Integer.parseInt(query.getOrDefault("PageIndex", "1"));
         Json list = Json.array();
         for (int i = (page - 1) * size; i < Math.min(chosen.size(), page * size); i++) list.add(orderJson(s, chosen.get(i)));

@@ -35,7 +35,7 @@ public final class ActionDispatcher {
             case 10: case 222: startHost(c, item, inner, mode); break;
             case 7: c.startActivity(new Intent(c, CListGMapView.class).putExtra("ActionItem", item)); break;
             case 2: case 4: case 5: case 6: case 8: case 9: startHost(c, item, inner, mode); break;
-            case 221: case 223: case 224: case 225: startHost(c, item, inner, mode); break;
+            case 221: case 223: case 225: case 245: startHost(c, item, inner, mode); break;
             case 100: c.startActivity(new Intent(c, main.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)); break;
             case 120: c.startActivity(new Intent(c, MediaPlayerActivity.class).putExtra("ActionItem", item)); break;
             case 210: new ReceiverInfoTask(c, item, mode, inner, container, lp).execute(); break;

@@ -233,7 +233,7 @@ public class BaseActivity extends Activity {
             checkout.bind(this, currentAction.actionParam);
             slidingMenu.addView(checkout, -1, -1);
             break;
-        case 240:
+        case 240: case 232:
             WeShopMyOrderView orders = new WeShopMyOrderView(this);
             orders.bind(this);
             slidingMenu.addView(orders, -1, -1);
@@ -275,7 +275,7 @@ public class BaseActivity extends Activity {
         case 220: { WeShopShopHomeView v = new WeShopShopHomeView(this); slidingMenu.addView(v, -1, -1); v.bind(this, currentAction, (ShopHomeResult) getIntent().getSerializableExtra("ShopHomeIndex")); break; }
         case 221: { WeShopDetailPageView v = new WeShopDetailPageView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
         case 222: case 223: { WeShopCommentListView v = new WeShopCommentListView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
-        case 224: { WeShopEvaluationView v = new WeShopEvaluationView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
+        case 245: { WeShopEvaluationView v = new WeShopEvaluationView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
         case 200007: slidingMenu.addView(new PhotoPickView(this), -1, -1); break;
         case 225: { CommodityDetailPageView v = new CommodityDetailPageView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
         default:

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import cn.weishequ.client2042837.view.WeShopEvaluationView;
+
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.InnerItem;
@@ -102,6 +104,12 @@ public class OrderTest extends AppTestBase {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> confirm.confirmed, 5000));
         assertEquals("OID=25&itemid=101", confirm.actionParam);
+        BaseActivity evaluation = Robolectric.buildActivity(BaseActivity.class, CartTest.started(page, BaseActivity.class).intent).setup().get();
+        WeShopEvaluationView v = (WeShopEvaluationView) GoodsTest.page(evaluation);
+        WeShopEvaluationView.getEvaluationInput(v).setText("Arrived fine");
+        v.findViewById(R.id.evaluation_submit).performClick();
+        assertTrue(waitFor(evaluation::isFinishing, 10000));
+        assertEquals(3, CartTest.state("orders").get(24).get("State"));
 
         page.findViewById(R.id.my_orders_home).performClick();
         Intent home = shadowOf(page).getNextStartedActivity();

@@ -55,6 +55,17 @@ public class UserCentreTest extends AppTestBase {
     }
 
     @Test
+    public void aFilterButtonOpensTheOrdersInItsState() throws Exception {
+        OrderTest.addOrder(1, 0);
+        OrderTest.addOrder(2, 2);
+        BaseActivity centre = userCentre();
+        centre.findViewById(R.id.user_centre_filter_3).performClick();
+        BaseActivity orders = next(centre);
+        assertEquals("FilterType=3", orders.currentAction.actionParam);
+        assertEquals(1L, ((unnamed.OrderInfo) OrderTest.list(orders, R.id.my_orders_list, 1).getAdapter().getItem(0)).id);
+    }
+
+    @Test
     public void theUserCentreShowsTheProfileAndOpensItsLinksSettingsAndHomepage() throws Exception {
         BaseActivity centre = userCentre();
         assertEquals("demo", text(centre.getWindow().getDecorView(), R.id.user_centre_name));
