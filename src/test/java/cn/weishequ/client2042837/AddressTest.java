@@ -42,14 +42,13 @@ public class AddressTest extends AppTestBase {
         startServer();
     }
 
-    /** The list page (type 210) as ReceiverInfoTask opens it, with the server's receiver list. */
+    /** The list page (type 210), opened through ActionDispatcher and ReceiverInfoTask with the server's receiver list. */
     static BaseActivity openList() throws Exception {
         main m = StartupTest.start("Ldemo");
         ActionItem item = new ActionItem();
         item.actionType = 210;
-        Intent intent = new Intent(m, BaseActivity.class).putExtra("ActionItem", item)
-                .putExtra("ReceiverInfo", ApiClient.getReceiverList(m));
-        return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        unnamed.ActionDispatcher.dispatch(m, item, (unnamed.InnerItem) null);
+        return UserCentreTest.next(m);
     }
 
     static ListView list(BaseActivity a) {
