@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.weishequ.client2042837.BaseActivity;
@@ -85,6 +86,13 @@ public final class FriendDynamicAdapter extends BaseAdapter {
             layout.imageLayout = (LinearLayout) show(row, R.id.fd_image_layout);
             layout.icon = (ImageView) row.findViewById(R.id.fd_icon);
             layout.images = (LayoutImageView) row.findViewById(R.id.fd_images);
+            ArrayList<SourceItem> pictures = new ArrayList<SourceItem>();
+            for (Object url : item.images) {
+                SourceItem picture = new SourceItem();
+                picture.id = (String) url;
+                pictures.add(picture);
+            }
+            layout.images.setImageResource(activity, pictures);
             row.setTag(layout);
             break;
         case 3:

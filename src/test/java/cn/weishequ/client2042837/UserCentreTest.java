@@ -140,6 +140,7 @@ public class UserCentreTest extends AppTestBase {
         View shelf = list.getAdapter().getView(0, null, list);
         assertEquals("alice", text(shelf, R.id.fd_name));
         assertEquals(View.VISIBLE, shelf.findViewById(R.id.fd_image_layout).getVisibility());
+        assertEquals(2, ((LinearLayout) ((LinearLayout) shelf.findViewById(R.id.fd_images)).getChildAt(0)).getChildCount());
         View cups = list.getAdapter().getView(2, null, list);
         assertEquals(View.VISIBLE, cups.findViewById(R.id.fd_image_c).getVisibility());
         assertEquals(View.GONE, cups.findViewById(R.id.fd_image_d).getVisibility());
