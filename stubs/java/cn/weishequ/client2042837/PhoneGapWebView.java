@@ -1,3 +1,5 @@
+// Plain stand-in for the PhoneGap web-app framework's web view, which the PhoneGap host shows: a plain WebView whose
+// plugin manager only records the services registered by name and class; it runs no plugin and bridges no JavaScript.
 package cn.weishequ.client2042837;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import android.webkit.WebView;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the PhoneGap (web-app framework) web view that PhoneGap hosts: a plain WebView whose plugin manager
- * only records the services registered by name and class; it runs no plugin and bridges no JavaScript.
- */
 public class PhoneGapWebView extends WebView {
     public PluginManager pluginManager = new PluginManager();
 
