@@ -10,8 +10,10 @@ import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -277,6 +279,18 @@ public class BaseActivity extends Activity {
         case 222: case 223: { WeShopCommentListView v = new WeShopCommentListView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
         case 245: { WeShopEvaluationView v = new WeShopEvaluationView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
         case 200007: slidingMenu.addView(new PhotoPickView(this), -1, -1); break;
+        case 200002:
+            LinearLayout pictures = new LinearLayout(this);
+            pictures.setOrientation(LinearLayout.VERTICAL);
+            for (Object url : (ArrayList) getIntent().getSerializableExtra("Pictures")) {
+                ImageView picture = new ImageView(this);
+                pictures.addView(picture, screenWidth, screenWidth);
+                imageLoader.displayImage(this, (String) url, picture, defaultImage, screenWidth, screenWidth, null, 0);
+            }
+            ScrollView scroll = new ScrollView(this);
+            scroll.addView(pictures);
+            slidingMenu.addView(scroll, -1, -1);
+            break;
         case 225: { CommodityDetailPageView v = new CommodityDetailPageView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);

@@ -100,6 +100,10 @@ public class GoodsTest extends AppTestBase {
         WeShopDetailPageView page = goods(1);
         assertEquals("Green tea", text(page, R.id.detail_title));
         assertEquals(2, WeShopDetailPageView.getPictureGallery(page).getAdapter().getCount());
+        page.findViewById(R.id.detail_pictures).performClick();
+        Intent shown = shadowOf(WeShopDetailPageView.getHostActivity(page)).getNextStartedActivity();
+        BaseActivity pictures = Robolectric.buildActivity(BaseActivity.class, shown).setup().get();
+        assertEquals(2, ((ViewGroup) ((ViewGroup) page(pictures)).getChildAt(0)).getChildCount());
         assertEquals("¥12.50", text(page, R.id.detail_price));
         ((ViewGroup) WeShopDetailPageView.getQuantityPicker(page)).getChildAt(2).performClick();
         assertEquals("¥25.00", text(page, R.id.detail_price));
