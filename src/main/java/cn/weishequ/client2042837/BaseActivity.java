@@ -347,7 +347,7 @@ public class BaseActivity extends Activity {
 
     /** A list's header becomes the page's title. */
     public void applyResult(ListResult result) {
-        if (!"".equals(result.header))
+        if (result != null && !"".equals(result.header))
             setPageTitle(String.valueOf(result.header), null);
     }
 

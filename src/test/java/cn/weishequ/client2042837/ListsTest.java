@@ -104,6 +104,8 @@ public class ListsTest extends AppTestBase {
         assertEquals("Shops", text(page.findViewById(R.id.base_title)));
         gallery.getOnItemSelectedListener().onItemSelected(gallery, null, 2, 2);
         assertTrue(waitFor(() -> gallery.getAdapter().getCount() == 4, 20000));
+        shadowOf(page).callOnActivityResult(60234, 0, null);
+        assertTrue(waitFor(() -> gallery.getAdapter().getCount() == 3, 20000));
     }
 
     @Test

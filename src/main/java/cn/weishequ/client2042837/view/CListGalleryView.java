@@ -20,6 +20,8 @@ import unnamed.ApiResult;
 import unnamed.ContentItem;
 import unnamed.EntryItem;
 import unnamed.GalleryFetchTask;
+import unnamed.GalleryReloadCallback;
+import unnamed.GalleryRefreshCallback;
 import unnamed.GalleryItemClickListener;
 import unnamed.GalleryLoadTask;
 import unnamed.GallerySelectionListener;
@@ -63,6 +65,8 @@ public class CListGalleryView extends LinearLayout {
         addView(gallery, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         loadingDialog = LoadingDialog.create(activity);
         fetchTask = new GalleryFetchTask(this);
+        activity.startLoadListener = new GalleryRefreshCallback(this);
+        activity.reloadListener = new GalleryReloadCallback(this);
         firstLoad = true;
         reload(this);
     }
