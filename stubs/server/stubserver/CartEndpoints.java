@@ -122,6 +122,11 @@ final class CartEndpoints {
         }
         Json answer = Endpoints.status(true, "").put("CartID", cartId).put("Currency", "¥").put("GoodsTotal", money(all))
                 .put("OrderIdentity", a.loginStr + "-" + cartId).put("Groups", groups);
+        if (shops.size() == 1) {
+            long shop = shops.keySet().iterator().next();
+            answer.put("ShopAction", Json.object().put("ActionType", 220).put("Title", goods(s, (Long) shops.get(shop).get(0).get("GoodsID")).get("shopName"))
+                    .put("ActionParam", "ShopId=" + shop));
+        }
         return receiver == null ? answer : answer.put("Receiver", receiverJson(receiver));
     }
 

@@ -43,7 +43,7 @@ final class OrderEndpoints {
         for (Map<String, Object> line : (List<Map<String, Object>>) o.get("Goods")) {
             long goodsId = (Long) line.get("GoodsID");
             Json item = CartEndpoints.item(s, goodsId, (Integer) line.get("Num")).put("ItemID", goodsId).put("OrderID", o.get("ID"))
-                    .put("GoodsAction", action(CartEndpoints.goods(s, goodsId).get("shopName"), 220, "?ShopID=" + o.get("ShopID")));
+                    .put("GoodsAction", action(CartEndpoints.goods(s, goodsId).get("shopName"), 220, "ShopId=" + o.get("ShopID")));
             goods.add((Integer) o.get("State") == 3 ? item.put("Actions", Json.array().add(action("Evaluate", 245, "OID=" + o.get("ID")))) : item);
             shopName = CartEndpoints.goods(s, goodsId).get("shopName");
         }

@@ -166,6 +166,9 @@ public class CartTest extends AppTestBase {
         assertEquals("¥34.00", text(checkout.findViewById(R.id.order_cart_total), R.id.order_cart_total));
         assertEquals(checkout.getString(R.string.receiver_label) + " Li Lei  13800000000", text(checkout.findViewById(R.id.order_cart_receiver_name), R.id.order_cart_receiver_name));
 
+        checkout.findViewById(R.id.order_cart_shop).performClick();
+        assertEquals("Tea house", ((ActionItem) started(checkout, BaseActivity.class).intent.getSerializableExtra("ActionItem")).title);
+
         checkout.findViewById(R.id.order_cart_edit).performClick();
         ShadowActivity.IntentForResult picker = started(checkout, BaseActivity.class);
         List<ReceiverInfo2> receivers = ((ReceiverResult) picker.intent.getSerializableExtra("ReceiverInfo")).receivers;

@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.ActionItem;
 import unnamed.ApiResult;
 import unnamed.CartDismissListener;
 import unnamed.CartFeeLine;
@@ -30,6 +31,7 @@ import unnamed.CartItemAdapter;
 import unnamed.CartReceiverResultListener;
 import unnamed.HttpClient;
 import unnamed.LoadingDialog;
+import unnamed.OrderCartClickListener;
 import unnamed.OrderCartEditClickListener;
 import unnamed.OrderCartInfo;
 import unnamed.OrderSubmitClickListener;
@@ -102,6 +104,13 @@ public class WeShopOrderCartView extends LinearLayout {
             goodsTotal = orderTotal = o.optDouble("GoodsTotal");
             cartData = new OrderCartInfo();
             cartData.orderIdentity = o.optString("OrderIdentity");
+            if (o.has("ShopAction")) {
+                cartData.shopAction = new ActionItem(o.getJSONObject("ShopAction"));
+                TextView shop = (TextView) findViewById(R.id.order_cart_shop);
+                shop.setText(cartData.shopAction.title);
+                shop.setVisibility(VISIBLE);
+                shop.setOnClickListener(new OrderCartClickListener(this));
+            }
             ArrayList<CartItem> rows = new ArrayList<>();
             cartGroups = new ArrayList();
             sellerComments = new HashMap<>();
