@@ -292,6 +292,13 @@ public class BaseActivity extends Activity {
             slidingMenu.addView(scroll, -1, -1);
             break;
         case 225: { CommodityDetailPageView v = new CommodityDetailPageView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
+        case 10:
+            // a web page action (the in-app pay page) carries its address in data
+            if (!currentAction.data.equals("")) {
+                currentAction.pageUrl = currentAction.data;
+                slidingMenu.addView(new InnerWebView(this), -1, -1);
+                break;
+            }
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }

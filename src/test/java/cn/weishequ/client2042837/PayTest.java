@@ -110,7 +110,8 @@ public class PayTest extends AppTestBase {
     public void aWebPaymentIsCheckedWithTheServerUntilTheOrderIsPaid() throws Exception {
         WeShopPayActivity a = pay();
         choose(a, 2);
-        assertTrue(((ActionItem) started(a, PayTest::payPage).getSerializableExtra("ActionItem")).data.contains("TIDs=5"));
+        BaseActivity payPage = Robolectric.buildActivity(BaseActivity.class, started(a, PayTest::payPage)).setup().get();
+        assertTrue(shadowOf((android.webkit.WebView) ModulePageTest.find(payPage.slidingMenu, android.webkit.WebView.class)).getLastLoadedUrl().contains("TIDs=5"));
         controller.pause().resume();
         dialog(a.getString(R.string.pay_finished_question)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         dialog(a.getString(R.string.pay_not_finished));
