@@ -28,7 +28,8 @@ public class HomeMenuTest extends AppTestBase {
         list.getAdapter().getView(i, null, list).performClick();
     }
 
-    static Intent opened(main m) {
+    static Intent opened(main m) throws InterruptedException {
+        assertTrue(waitFor(() -> shadowOf(m).peekNextStartedActivity() != null, 20000));
         Intent intent = shadowOf(m).getNextStartedActivity();
         assertEquals(BaseActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
@@ -41,6 +42,7 @@ public class HomeMenuTest extends AppTestBase {
         Intent intent = opened(m);
         ActionItem entry = (ActionItem) intent.getSerializableExtra("ActionItem");
         assertEquals("Shops", entry.title);
+        assertTrue(intent.getSerializableExtra("ModulePage") != null);
         assertEquals(101, intent.getIntExtra("ActionID", 0));
         assertEquals(0, intent.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY);
     }
