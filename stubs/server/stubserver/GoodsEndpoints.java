@@ -288,7 +288,8 @@ final class GoodsEndpoints {
         review.put("ItemId", query.getOrDefault("itemid", ""));
         int before = comments(s).size();
         Json answer = commentAdd(s, review);
-        Map<String, Object> order = s.account(query) == null ? null : OrderEndpoints.order(s, s.account(query), review.get("OrderId"));
+        StubServer.Account a = s.account(query);
+        Map<String, Object> order = a == null ? null : OrderEndpoints.order(s, a, review.get("OrderId"));
         if (order != null && comments(s).size() > before) order.put("State", 3);
         return answer;
     }

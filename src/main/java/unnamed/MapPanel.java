@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.CListGMapView;
+import cn.weishequ.client2042837.view.CListView;
 
 import java.util.ArrayList;
 
@@ -24,16 +25,7 @@ public class MapPanel {
 
     /** Fetches the list again and puts a marker on each place, the map centred on the first. */
     public void refresh() {
-        new Thread(() -> {
-            ListResult result = null;
-            try {
-                result = ApiClient.fetchList(activity, String.valueOf(item.actionId), "", 1, 0, item.actionParam);
-            } catch (Exception e) {
-                Logger.error("ZhuiDebug", "map", e);
-            }
-            final ListResult r = result;
-            activity.runOnUiThread(() -> show(r));
-        }).start();
+        CListView.fetch(activity, item, this::show);
     }
 
     private void show(ListResult result) {

@@ -1,5 +1,6 @@
 package cn.weishequ.client2042837.view;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -84,7 +85,7 @@ public class CListView extends LinearLayout {
     }
 
     /** Runs the fetch on this thread and hands its result (null: it failed) to the UI thread. */
-    static void fetch(final BaseActivity activity, ActionItem item, final Consumer<ListResult> show) {
+    public static void fetch(final Activity activity, ActionItem item, final Consumer<ListResult> show) {
         new Thread(() -> {
             ListResult result = null;
             try {
