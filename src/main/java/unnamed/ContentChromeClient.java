@@ -56,7 +56,7 @@ public final class ContentChromeClient extends MyWebChromeClient {
 	// Shows the page's JavaScript alert() in a native dialog
 	@Override
 	public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-		// Built on the application context, not an Activity. The JS result is cancelled straight
+		// Built on MyApplication.currentContext, the activity last resumed. The JS result is cancelled straight
 		// away, so the page does not wait for the button.
 		AlertDialog.Builder b = new AlertDialog.Builder(MyApplication.currentContext)
 			.setTitle(R.string.browser_msgbox_title_alert)

@@ -19,7 +19,7 @@ public final class ContentSwipeListener implements View.OnTouchListener
 	@Override
 	public final boolean onTouch(View touchedView, MotionEvent event)
 	{
-		// Any touch hides the toolbar and shows menu and goback, unless toolbarMode is 1.
+		// Any touch hides the toolbar and shows menu and goback, unless the action's displayMode is 1.
 		if (this.action.displayMode != 1)
 		{
 			this.view.toolbar.setVisibility(8);

@@ -80,7 +80,7 @@ public final class MessageOpenTask extends AsyncTask
           this.intent.putExtra("SourceID", this.actionItem.sourceId);
           this.intent.putExtra("ActionParam", this.actionItem.actionParam);
           this.intent.putExtra("InnerItem", this.innerItem);
-          // The flag is only set when the item is not single top.
+          // The no-history flag is only set when the item does not keep history.
           if (!this.actionItem.keepHistory)
             this.intent.setFlags(1073741824);
           if (this.actionType == 0)

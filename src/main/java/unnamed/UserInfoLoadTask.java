@@ -50,7 +50,7 @@ public final class UserInfoLoadTask extends AsyncTask {
                     this.intent.putExtra("SourceID", this.actionItem.sourceId);
                     this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
-                    // Unless newTask is set, the started activity is not kept in history.
+                    // Unless keepHistory is set, the started activity is not kept in history.
                     if (!this.actionItem.keepHistory) {
                         this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }

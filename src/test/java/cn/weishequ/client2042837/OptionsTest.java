@@ -150,7 +150,7 @@ public class OptionsTest extends AppTestBase {
         assertEquals(CheckNewService.class.getName(), shadowOf(s).getNextStoppedService().getComponent().getClassName());
         ListPreference start = (ListPreference) s.findPreference("starttime");
         start.getOnPreferenceChangeListener().onPreferenceChange(start, "7");
-        assertEquals("7" + s.getString(R.string.hour_suffix), start.getSummary().toString());
+        assertEquals("7 o'clock", start.getSummary().toString());
         ListPreference interval = (ListPreference) s.findPreference("interval");
         interval.getOnPreferenceChangeListener().onPreferenceChange(interval, "30");
         assertEquals("Every 30 minutes", interval.getSummary().toString());
