@@ -19,6 +19,6 @@ final class OptionClickListener implements View.OnClickListener {
 		Intent intent = new Intent(adapter.owner, OptionListActivity.class);
 		intent.putExtra("isExtends", true);
 		intent.putExtra("HideAccount", main.getState(adapter.owner).hideAccount);
-		adapter.owner.startActivity(intent);
+		adapter.owner.startActivityForResult(intent, 60234);
 	}
 }

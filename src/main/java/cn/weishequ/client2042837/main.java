@@ -106,6 +106,14 @@ public class main extends Activity {
             ServerConfig.loginString = getSharedPreferences("login", MODE_PRIVATE).getString("loginstr", "");
             loadContent(this);
             latch.countDown();
+        } else if (resultCode == 10099) {
+            // the options screen's logout: the stored login goes as LogoutConfirmListener clears it, and the start runs again
+            ServerConfig.loginString = "";
+            getSharedPreferences("login", MODE_PRIVATE).edit().putString("loginstr", "").putString("username", "").putString("password", "").commit();
+            spUtil.putString("TSID", "");
+            spUtil.putBoolean("haveSend", false);
+            setContentLoading(this, true);
+            new Thread(getContentRunnable(this)).start();
         }
     }
 

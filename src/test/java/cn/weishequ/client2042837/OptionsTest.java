@@ -40,9 +40,11 @@ public class OptionsTest extends AppTestBase {
         ServerConfig.serverUrl = "http://127.0.0.1:" + port;
     }
 
-    /** Opens the options screen from the home menu's "more" row. */
+    static main home;
+
+    /** Opens the options screen from the home menu's "more" row (of the home screen kept in home). */
     static OptionListActivity options(String login, boolean hideAccount) throws Exception {
-        main m = StartupTest.start(login);
+        main m = home = StartupTest.start(login);
         HomeMenuTest.tapRow(m, main.getListView(m).getCount() - 1);
         Intent intent = shadowOf(m).getNextStartedActivity().putExtra("HideAccount", hideAccount);
         return Robolectric.buildActivity(OptionListActivity.class, intent).setup().get();
@@ -119,7 +121,7 @@ public class OptionsTest extends AppTestBase {
     }
 
     @Test
-    public void logOutAsksFirstThenTheServerLogsOutAndTheScreenCloses() throws Exception {
+    public void logOutAsksFirstThenTheServerLogsOutAndHomeStartsAgainWithoutTheOldLogin() throws Exception {
         OptionListActivity a = options("Ldemo", false);
         MyApplication.isLoggedIn = true;
         tap(a, a.getString(R.string.option_logout));
@@ -128,6 +130,11 @@ public class OptionsTest extends AppTestBase {
         assertEquals(10099, shadowOf(a).getResultCode());
         assertEquals(false, MyApplication.isLoggedIn);
         assertEquals(a.getString(R.string.logout_success), ShadowToast.getTextOfLatestToast());
+        int accounts = server.accountsByName.size();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, 10099, shadowOf(a).getResultIntent());
+        assertTrue(waitFor(() -> !StartupTest.title(home).equals("Hello, demo"), 20000));
+        assertEquals(accounts + 1, server.accountsByName.size());
+        assertEquals(ServerConfig.loginString, home.getSharedPreferences("login", 0).getString("loginstr", ""));
 
         OptionListActivity b = options("Ldemo", false);
         ServerConfig.loginString = "Lunknown";
