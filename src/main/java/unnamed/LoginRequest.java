@@ -2,6 +2,8 @@ package unnamed;
 
 import java.net.URLEncoder;
 
+import org.json.JSONObject;
+
 import cn.weishequ.client2042837.BaseActivity;
 import cn.weishequ.client2042837.MyApplication;
 import cn.weishequ.client2042837.view.WeShopLoginView;
@@ -29,6 +31,11 @@ final class LoginRequest implements Runnable {
                 // Set before posting, so the user is recorded even if the view is gone when the
                 // success step runs.
                 MyApplication.loginUser = loginResult2.user;
+                // stored as LoginTask and RegRequestRunnable store a login: the app's requests go as this user
+                JSONObject user = (JSONObject) loginResult2.user;
+                ServerConfig.loginString = user.getString("LoginStr");
+                baseActivity.getSharedPreferences("login", 0).edit().putString("loginstr", ServerConfig.loginString)
+                        .putString("username", user.getString("UserName")).putString("password", "").commit();
                 WeShopLoginView.getMainHandler(this.owner.loginView).post(new LoginSuccessRunnable(this, loginResult2));
             } else {
                 WeShopLoginView.getMainHandler(this.owner.loginView).post(new LoginFailRunnable(this, loginResult2));

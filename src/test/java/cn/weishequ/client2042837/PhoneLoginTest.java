@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +59,10 @@ public class PhoneLoginTest extends AppTestBase {
         tap(v, "13512345678", 3);
         assertTrue(waitFor(WeShopLoginView.getActivity(v)::isFinishing, 20000));
         assertEquals("Login succeeded", ShadowToast.getTextOfLatestToast());
-        assertEquals("13512345678", ((JSONObject) MyApplication.loginUser).getString("UserName"));
+        main again = StartupTest.start(null);
+        assertEquals("Hello, 13512345678", StartupTest.title(again));
+        HomeMenuTest.tapRow(again, 4);
+        assertEquals("13512345678", UserCentreTest.text(UserCentreTest.next(again).slidingMenu, R.id.user_centre_name));
     }
 
     @Test
