@@ -299,6 +299,12 @@ public class BaseActivity extends Activity {
                 slidingMenu.addView(new InnerWebView(this), -1, -1);
                 break;
             }
+            // the phone-login page's links (action 20) name a content page by its source id
+            if (currentAction.actionId == 20 && !currentAction.sourceId.equals("")) {
+                currentAction.actionId = Integer.parseInt(currentAction.sourceId);
+                slidingMenu.addView(new ContentShowView(this), -1, -1);
+                break;
+            }
         default:
             ((TextView) findViewById(R.id.base_empty)).setText(currentAction.title);
         }

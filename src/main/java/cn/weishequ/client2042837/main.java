@@ -185,6 +185,8 @@ public class main extends Activity {
             throw new Exception(status.message);
         MyApplication.mode = json.optInt("AppMode");
         MyApplication.badgeCount = json.optInt("BadgeCount");
+        MyApplication.firstSourceId = json.optString("FirstSourceID");
+        MyApplication.secondSourceId = json.optString("SecondSourceID");
         final ArrayList<ActionItem> thumbActions = actions(json.optJSONArray("ThumbActions"));
         final ArrayList<ActionItem> menu = actions(json.optJSONArray("Menu"));
         final ArrayList<ItemGroup> groups = new ArrayList<ItemGroup>();

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.weishequ.client2042837.view.ContentShowView;
 import cn.weishequ.client2042837.view.WeShopLoginView;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -81,15 +82,16 @@ public class PhoneLoginTest extends AppTestBase {
         assertFalse(a.isFinishing());
     }
 
+    /** The home answer names the content pages of the two links. */
     @Test
-    public void theLinkedPagesOpenThroughTheDispatcher() throws Exception {
+    public void theLinkedPagesOpenTheContentPagesThatTheHomeAnswerNames() throws Exception {
         WeShopLoginView v = openLogin();
         BaseActivity a = WeShopLoginView.getActivity(v);
         tap(v, "", 4);
-        assertEquals(a.getString(R.string.source_missing), ShadowToast.getTextOfLatestToast());
-        MyApplication.secondSourceId = "77";
+        BaseActivity first = UserCentreTest.next(a);
+        assertTrue(ContentPageTest.shows(ContentPageTest.page(first, ContentShowView.class), "One account for each phone number."));
         tap(v, "", 5);
-        MyApplication.secondSourceId = null;
-        assertEquals("77", ((ActionItem) shadowOf(a).getNextStartedActivity().getSerializableExtra("ActionItem")).sourceId);
+        BaseActivity second = UserCentreTest.next(a);
+        assertTrue(ContentPageTest.shows(ContentPageTest.page(second, ContentShowView.class), "Your phone number serves only for logging in."));
     }
 }
