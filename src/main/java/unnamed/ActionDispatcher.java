@@ -24,9 +24,9 @@ public final class ActionDispatcher {
         open(context, item, extra, null, container, layoutParams);
     }
 
-    // mode < 0 puts the page into the container; from a BaseActivity screen 1 (for result 60234), else 0
+    // mode < 0 puts the page into the container; from a BaseActivity screen or home 1 (for result 60234), else 0
     private static void open(Context c, ActionItem item, String extra, InnerItem inner, LayoutRelative container, RelativeLayout.LayoutParams lp) {
-        int mode = container != null ? -1 : c instanceof BaseActivity ? 1 : 0;
+        int mode = container != null ? -1 : c instanceof BaseActivity || c instanceof main ? 1 : 0;
         switch (item.actionType) {
             case 1: new ModulePageTask(c, item, extra, mode, inner, container, lp).execute(); break;
             case 3: case 31: case 32: startHost(c, item, inner, mode); break;

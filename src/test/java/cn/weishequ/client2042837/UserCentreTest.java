@@ -67,7 +67,11 @@ public class UserCentreTest extends AppTestBase {
 
     @Test
     public void theUserCentreShowsTheProfileAndOpensItsLinksSettingsAndHomepage() throws Exception {
-        BaseActivity centre = userCentre();
+        main m = StartupTest.start("Ldemo");
+        HomeMenuTest.tapRow(m, 4);
+        IntentForResult opened = started(m);
+        assertEquals(60234, opened.requestCode); // so that the logout's 10099 reaches home
+        BaseActivity centre = Robolectric.buildActivity(BaseActivity.class, opened.intent).setup().get();
         assertEquals("demo", text(centre.getWindow().getDecorView(), R.id.user_centre_name));
         assertTrue(waitFor(() -> ((android.widget.ImageView) centre.findViewById(R.id.user_centre_avatar)).getDrawable() != null, 10000));
         assertEquals("My messages", text(centre.getWindow().getDecorView(), R.id.user_centre_link_1));
