@@ -47,24 +47,22 @@ final class LogisticDatesRunnable implements Runnable {
                             WeShopLogisticView.setLastDay(this.owner.owner.logisticView, parse.getDate());
                             logisticRecord.dateLabel = logisticRecord.time.substring(logisticRecord.time.indexOf("-") + 1, logisticRecord.time.indexOf(" "));
                         }
+                    }
 
-                        // The first record never reaches this block, so it is never relabeled as
-                        // today or yesterday.
-                        if (!logisticRecord.dateLabel.equals("")) {
-                            Date date = new Date();
+                    if (!logisticRecord.dateLabel.equals("")) {
+                        Date date = new Date();
 
-                            if (parse.getYear() == date.getYear() && parse.getMonth() == date.getMonth() && parse.getDate() == date.getDate()) {
-                                logisticRecord.dateLabel = WeShopLogisticView.getActivity(this.owner.owner.logisticView).getString(2131165607);
-                            }
+                        if (parse.getYear() == date.getYear() && parse.getMonth() == date.getMonth() && parse.getDate() == date.getDate()) {
+                            logisticRecord.dateLabel = WeShopLogisticView.getActivity(this.owner.owner.logisticView).getString(2131165607);
+                        }
 
-                            CalendarDate calendarDate = new CalendarDate(parse);
-                            calendarDate.addDays(1);
+                        CalendarDate calendarDate = new CalendarDate(parse);
+                        calendarDate.addDays(1);
 
-                            if (calendarDate.getYear() == date.getYear() && calendarDate.getMonth() == date.getMonth() && calendarDate.getDay() == date.getDate()) {
-                                // Applied after the today check, so when both match this label
-                                // wins.
-                                logisticRecord.dateLabel = WeShopLogisticView.getActivity(this.owner.owner.logisticView).getString(2131165608);
-                            }
+                        if (calendarDate.getYear() == date.getYear() && calendarDate.getMonth() == date.getMonth() && calendarDate.getDay() == date.getDate()) {
+                            // Applied after the today check, so when both match this label
+                            // wins.
+                            logisticRecord.dateLabel = WeShopLogisticView.getActivity(this.owner.owner.logisticView).getString(2131165608);
                         }
                     }
                 } catch (ParseException parseException) {

@@ -155,6 +155,7 @@ public class OrderTest extends AppTestBase {
         CartTest.state("orders").get(24).put("Track", records);
         BaseActivity page = open(242, "?OID=25");
         ListView list = list(page, R.id.logistic_list, 3);
+        assertEquals(page.getString(R.string.today), CartTest.text(list.getAdapter().getView(0, null, list), R.id.content_text));
         View yesterday = list.getAdapter().getView(1, null, list);
         assertEquals("Shipped", CartTest.text(yesterday, R.id.level_icon));
         assertEquals(page.getString(R.string.yesterday), CartTest.text(yesterday, R.id.content_text));
