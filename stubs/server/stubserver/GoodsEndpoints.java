@@ -281,16 +281,22 @@ final class GoodsEndpoints {
         }
     }
 
-    /** Confirms the receipt of the caller's order OID with its evaluation (msg, PicIds), a review of the goods itemid. */
+    /**
+     * Confirms the receipt of the caller's shipped order OID with its evaluation (msg, PicIds), a review of the goods
+     * itemid (without it, as the order detail's action sends it: the order's first goods).
+     */
+    @SuppressWarnings("unchecked")
     static Json orderFinish(StubServer s, Map<String, String> query) {
+        StubServer.Account a = s.account(query);
+        if (a == null) return Endpoints.status(false, "Please log in first");
+        Map<String, Object> order = OrderEndpoints.order(s, a, query.getOrDefault("OID", ""));
+        if (order == null || (Integer) order.get("State") < 2) return Endpoints.status(false, "This order has not been shipped yet");
         Map<String, String> review = new HashMap<>(query);
         review.put("OrderId", query.getOrDefault("OID", ""));
-        review.put("ItemId", query.getOrDefault("itemid", ""));
+        review.put("ItemId", query.getOrDefault("itemid", String.valueOf(((List<Map<String, Object>>) order.get("Goods")).get(0).get("GoodsID"))));
         int before = comments(s).size();
         Json answer = commentAdd(s, review);
-        StubServer.Account a = s.account(query);
-        Map<String, Object> order = a == null ? null : OrderEndpoints.order(s, a, review.get("OrderId"));
-        if (order != null && comments(s).size() > before) order.put("State", 3);
+        if (comments(s).size() > before) order.put("State", 3);
         return answer;
     }
 }

@@ -117,6 +117,7 @@ public class CommentTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(new File(folder, "cup.png"))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        OrderTest.addOrder(7, 2);
         BaseActivity a = GoodsTest.open(245, "OID=7&itemid=2");
         WeShopEvaluationView v = (WeShopEvaluationView) GoodsTest.page(a);
         v.findViewById(R.id.evaluation_submit).performClick();

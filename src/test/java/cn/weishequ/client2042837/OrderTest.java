@@ -104,10 +104,7 @@ public class OrderTest extends AppTestBase {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> confirm.confirmed, 5000));
         assertEquals("OID=25&itemid=101", confirm.actionParam);
-        BaseActivity evaluation = Robolectric.buildActivity(BaseActivity.class, CartTest.started(page, BaseActivity.class).intent).setup().get();
-        WeShopEvaluationView v = (WeShopEvaluationView) GoodsTest.page(evaluation);
-        WeShopEvaluationView.getEvaluationInput(v).setText("Arrived fine");
-        v.findViewById(R.id.evaluation_submit).performClick();
+        BaseActivity evaluation = evaluate(Robolectric.buildActivity(BaseActivity.class, CartTest.started(page, BaseActivity.class).intent).setup().get());
         assertTrue(waitFor(evaluation::isFinishing, 10000));
         assertEquals(3, CartTest.state("orders").get(24).get("State"));
 
@@ -115,6 +112,14 @@ public class OrderTest extends AppTestBase {
         Intent home = shadowOf(page).getNextStartedActivity();
         assertEquals(main.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    /** Writes and submits an evaluation on the evaluation page (245), which confirms the order's receipt. */
+    static BaseActivity evaluate(BaseActivity evaluation) {
+        WeShopEvaluationView v = (WeShopEvaluationView) GoodsTest.page(evaluation);
+        WeShopEvaluationView.getEvaluationInput(v).setText("Arrived fine");
+        v.findViewById(R.id.evaluation_submit).performClick();
+        return evaluation;
     }
 
     @Test
@@ -129,6 +134,21 @@ public class OrderTest extends AppTestBase {
         assertEquals(1, actions.getChildCount());
         actions.getChildAt(0).performClick();
         assertEquals(3, CartTest.started(page, WeShopPayActivity.class).intent.getLongExtra("TID", 0));
+    }
+
+    @Test
+    public void theDetailConfirmsReceiptOfAShippedOrderOnly() throws Exception {
+        BaseActivity page = open(241, "25");
+        LinearLayout actions = (LinearLayout) page.findViewById(R.id.order_detail_actions);
+        assertTrue(waitFor(() -> actions.getChildCount() == 2, 20000));
+        actions.getChildAt(1).performClick();
+        BaseActivity evaluation = evaluate(Robolectric.buildActivity(BaseActivity.class, CartTest.started(page, BaseActivity.class).intent).setup().get());
+        assertTrue(waitFor(evaluation::isFinishing, 10000));
+        assertEquals(3, CartTest.state("orders").get(24).get("State"));
+
+        evaluate(open(245, "OID=3"));
+        assertEquals("This order has not been shipped yet", GoodsTest.message());
+        assertEquals(0, CartTest.state("orders").get(2).get("State"));
     }
 
     @Test
