@@ -1,4 +1,5 @@
-// Plain stand-in for the Alipay-style secure payer (MobileSecurePayer): it starts no payment unless a test sets an answer.
+// Plain stand-in for the Alipay-style secure payer (MobileSecurePayer): it pays nothing; its callback gets a "not paid"
+// (cancelled) result unless a test sets another answer.
 package unnamed;
 
 import android.app.Activity;
@@ -12,10 +13,7 @@ public final class PaymentRequester {
     }
 
     public boolean request(String payInfo, Handler callback, int what, Activity activity) {
-        if (answer == null) {
-            return false;
-        }
-        callback.sendMessage(callback.obtainMessage(what, answer));
+        callback.sendMessage(callback.obtainMessage(what, answer == null ? "resultStatus={6001};memo={};result={}" : answer));
         return true;
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActionItem;
 import unnamed.PayManager;
@@ -93,9 +94,9 @@ public class PayTest extends AppTestBase {
         assertEquals(4, list.getAdapter().getCount());
         assertEquals(a.getString(R.string.pay_type_3), CartTest.text(list.getAdapter().getView(2, null, list), R.id.name_text_22));
 
-        PaymentRequester.setAnswer("resultStatus={6001};memo={};result={}");
         choose(a, 0);
         dialog(a.getString(R.string.pay_sign_failed));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
         PayResultParser.setAnswer(0);
         choose(a, 0);
         dialog(a.getString(R.string.alpay_error_6001));
@@ -152,9 +153,11 @@ public class PayTest extends AppTestBase {
     public void thePayListPaysWithTheSecurePayerOrSaysWhyNot() throws Exception {
         unnamed.ServerConfig.loginString = "Ldemo";
         Intent intent = new Intent().putExtra("TID", 5L).putExtra("ResultCode", 60235);
+        CartTest.state("orders").get(0).put("State", 1);
         PaylistActivity list = Robolectric.buildActivity(PaylistActivity.class, intent).setup().get();
-        dialog(list.getString(R.string.alpay_error_6001)).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        dialog("Order 5 has been paid").getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         assertTrue(waitFor(list::isFinishing, 5000));
+        CartTest.state("orders").get(0).put("State", 0);
 
         PaymentRequester.setAnswer("resultStatus={9000};memo={};result={}");
         PayResultParser.setAnswer(0);
