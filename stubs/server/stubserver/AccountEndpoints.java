@@ -1,8 +1,9 @@
+// Part of the stand-in for the app's own server (see StubServer.java and stubs/README.md).
 package stubserver;
 
 import java.util.Map;
 
-/** The account part: log in with user name and password, register, change the user name or the password. */
+/** Accounts: log in with user name and password, register, change the user name or the password. */
 public final class AccountEndpoints {
     static Json login(StubServer s, Map<String, String> query) {
         StubServer.Account a = s.accountsByName.get(query.getOrDefault("u", ""));

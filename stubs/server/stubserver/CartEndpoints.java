@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own server (see StubServer.java and stubs/README.md).
 package stubserver;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The cart, checkout and buy-now answers (issue 15); state "cart" and "orders" (see stubs/README.md). */
+/** The cart, checkout and buy-now answers; state "cart" and "orders" (see stubs/README.md). */
 final class CartEndpoints {
     /** Shipping per shop: free from 99, else 8 plus the hundreds digit of the receiver's city id (see shippingFee). */
     static final double FREE_FROM = 99, BASE_FEE = 8;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own server (see StubServer.java and stubs/README.md).
 package stubserver;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own server (see StubServer.java and stubs/README.md).
 package stubserver;
 
 import java.util.ArrayList;
@@ -5,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Goods part: goods detail, favourites, comments and reviews, shop home, cart count (see stubs/README.md). */
+/** Goods: goods detail, favourites, comments and reviews, shop home, cart count (see stubs/README.md). */
 final class GoodsEndpoints {
     /** Comments and reviews, seeded from [goodscomment]; each a map of the answer's keys plus GoodsID, Author, Review. */
     static List<Map<String, Object>> comments(StubServer s) {
@@ -165,7 +166,7 @@ final class GoodsEndpoints {
         return Endpoints.status(true, "Deleted");
     }
 
-    /** Count of the caller's cart lines ("cart" state of the cart part): the sum of their Num. */
+    /** Count of the caller's cart lines ("cart" state of the cart answers): the sum of their Num. */
     static Json cartCount(StubServer s, Map<String, String> query) {
         StubServer.Account a = s.account(query);
         if (a == null) return Endpoints.status(false, "Please log in first");

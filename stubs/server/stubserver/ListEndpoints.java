@@ -1,9 +1,10 @@
+// Part of the stand-in for the app's own server (see StubServer.java and stubs/README.md).
 package stubserver;
 
 import java.util.List;
 import java.util.Map;
 
-/** Module pages and lists (part c): answers built from the data file's [module], [listitem] and [listaction] tables. */
+/** Module pages and lists: answers built from the data file's [module], [listitem] and [listaction] tables. */
 final class ListEndpoints {
     static final int PAGE_SIZE = 3;
 

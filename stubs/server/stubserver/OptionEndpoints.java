@@ -1,9 +1,10 @@
+// Part of the stand-in for the app's own server (see StubServer.java and stubs/README.md).
 package stubserver;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** The options part: update check, shop logout, push token binding and the background checker's news. */
+/** The options screen's answers: update check, shop logout, push token binding and the background checker's news. */
 public final class OptionEndpoints {
     /** The latest version from the [update] table, for a known caller. */
     static Json update(StubServer s, Map<String, String> query) {

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own server (see StubServer.java and stubs/README.md).
 package stubserver;
 
 import java.util.ArrayList;
@@ -5,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** My orders, order detail and shipment tracking (issue 16), from state "orders" (see stubs/README.md). */
+/** My orders, order detail and shipment tracking, from state "orders" (see stubs/README.md). */
 final class OrderEndpoints {
     static final String[] STATES = {"Waiting for payment", "Paid", "Shipped", "Received"};
     /** The user centre's filters: 3 to pay, 4 to ship, 5 shipped, 6 to review; 8 (refunds) has no orders here. */

@@ -1,10 +1,11 @@
+// Part of the stand-in for the app's own server (see StubServer.java and stubs/README.md).
 package stubserver;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Paying orders (issue 17): the pay request per pay type, the paid check, and the pay plug-in file. */
+/** Paying orders: the pay request per pay type, the paid check, and the pay plug-in file. */
 final class PayEndpoints {
     /** The caller's orders that TIDs (comma list) or else TID name. */
     static List<Map<String, Object>> chosen(StubServer s, StubServer.Account a, Map<String, String> query) {

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own server (see StubServer.java and stubs/README.md).
 package stubserver;
 
 import java.util.ArrayList;
@@ -5,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Sharing (issue 12). State "shares": loginStr → the shares asked for, each the request's fields and its action. */
+/** Sharing. State "shares": loginStr → the shares asked for, each the request's fields and its action. */
 final class ShareEndpoints {
     /** A chosen share target (data table [sharetarget]): the share is kept and its form (ActionType 3) is answered. */
     static Json share(StubServer s, Map<String, String> query) {

@@ -78,7 +78,7 @@ public final class StubServer {
         return accountsByLogin.get(query.getOrDefault("loginstr", ""));
     }
 
-    /** A part's in-memory state under its name ("cart", "receivers", "orders", ...), made on first use. */
+    /** An endpoint group's in-memory state under its name ("cart", "receivers", "orders", ...), made on first use. */
     @SuppressWarnings("unchecked")
     public synchronized <T> T state(String name, Supplier<T> init) {
         return (T) states.computeIfAbsent(name, k -> init.get());
