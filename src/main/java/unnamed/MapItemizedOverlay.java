@@ -30,14 +30,14 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
                               MapView mapView) {
         super(drawable, mapView);
         this.view = view;
-        items = arrayList;
+        items = new ArrayList();
         points = new GeoPoint[arrayList.size()];
         for (int i = 0; i < points.length; i++) {
-            // Items with an empty latitude or longitude get no point and no overlay item. From
-            // then on, overlay indexes no longer line up with item indexes.
+            // Items with an empty latitude or longitude get no point and no overlay item.
             if (!((ContentItem) arrayList.get(i)).detail.mapInfo.latitude.equals("") && !((ContentItem) arrayList.get(i)).detail.mapInfo.longitude.equals("")) {
                 points[i] = new GeoPoint((int) (Double.parseDouble(((ContentItem) arrayList.get(i)).detail.mapInfo.latitude) * 1000000.0d), (int) (Double.parseDouble(((ContentItem) arrayList.get(i)).detail.mapInfo.longitude) * 1000000.0d));
                 CListMapView.getOverlayItems(view).add(new OverlayItem(points[i], "", ""));
+                items.add(arrayList.get(i));
             }
         }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -40,7 +41,7 @@ public class MapTest extends AppTestBase {
         CListMapView map = ModulePageTest.find(page.slidingMenu, CListMapView.class);
         assertTrue(waitFor(() -> CListMapView.getOverlay(map) != null, 20000));
         MapItemizedOverlay markers = CListMapView.getOverlay(map);
-        assertEquals(3, markers.size());
+        assertEquals(2, markers.size()); // Fruit Corner has no coordinates
         markers.tap(0);
         assertEquals(View.VISIBLE, CListMapView.getPopupView().getVisibility());
         assertEquals("Green Tea House", ((TextView) CListMapView.getPopupView().findViewById(R.id.title_0)).getText().toString());
@@ -53,9 +54,10 @@ public class MapTest extends AppTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01012345678", dial.getDataString());
         markers.tap(1);
+        assertEquals("Book Nook", ((TextView) CListMapView.getPopupView().findViewById(R.id.title_0)).getText().toString());
         markers.tap(1);
         Intent opened = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(2, ((ActionItem) opened.getSerializableExtra("ActionItem")).actionType);
+        assertEquals(402, ((ActionItem) opened.getSerializableExtra("ActionItem")).actionId);
     }
 
     @Test
@@ -77,7 +79,7 @@ public class MapTest extends AppTestBase {
     }
 
     @Test
-    public void aGoogleMapShowsMarkersWithInfoWindowsAndAsksForLocationServices() throws Exception {
+    public void aGoogleMapShowsMarkersWithInfoWindowsLocatesAndAsksForLocationServices() throws Exception {
         main m = StartupTest.start("Ldemo");
         ActionItem item = new ActionItem();
         item.actionType = 7;
@@ -85,12 +87,19 @@ public class MapTest extends AppTestBase {
         ActionDispatcher.dispatch(m, item, (InnerItem) null);
         CListGMapView map = Robolectric.buildActivity(CListGMapView.class, shadowOf(m).getNextStartedActivity()).setup().get();
         GoogleMap google = CListGMapView.getMap(map);
-        assertTrue(waitFor(() -> google.getMarkers().size() == 3, 20000));
+        assertTrue(waitFor(() -> google.getMarkers().size() == 2, 20000));
         google.getMarkers().get(1).showInfoWindow();
-        assertEquals("Fruit Corner", ((TextView) google.getInfoWindow().findViewById(R.id.title_0)).getText().toString());
+        assertEquals("Book Nook", ((TextView) google.getInfoWindow().findViewById(R.id.title_0)).getText().toString());
         long t = SystemClock.uptimeMillis();
         CListGMapView.getMapFrame(map).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(null, google.getInfoWindow());
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2);
+        CListGMapView.getLocationClient(map).setLastLocation(here);
+        CListGMapView.getGpsButton(map).performClick();
+        assertTrue(waitFor(() -> google.getCamera().target.latitude == 31.2, 5000));
+        CListGMapView.getGpsButton(map).performClick();
+        assertTrue(waitFor(() -> !CListGMapView.isLocating(map), 5000));
         shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         CListGMapView.getGpsButton(map).performClick();

@@ -67,6 +67,18 @@ public class CListGMapView extends Activity {
         mapPanel.refresh();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        locationClient.connect();
+    }
+
+    @Override
+    protected void onStop() {
+        locationClient.disconnect();
+        super.onStop();
+    }
+
     public static View getMapFrame(CListGMapView v) {
         return v.mapFrame;
     }

@@ -1,4 +1,5 @@
-// Plain stand-in for Google Play services' com.google.android.gms.location.LocationClient: never connected, no last location.
+// Plain stand-in for Google Play services' com.google.android.gms.location.LocationClient: connected between connect()
+// and disconnect(); its last location is only the one that its caller (a test) has set.
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -7,8 +8,21 @@ public class LocationClient {
     private boolean connected;
     private Location lastLocation;
 
+    public void connect() {
+        connected = true;
+    }
+
+    public void disconnect() {
+        connected = false;
+    }
+
     public boolean isConnected() {
         return connected;
+    }
+
+    /** The location that getLastLocation reports (none: null). */
+    public void setLastLocation(Location location) {
+        lastLocation = location;
     }
 
     public Location getLastLocation() {

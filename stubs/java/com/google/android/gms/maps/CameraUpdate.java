@@ -4,8 +4,8 @@ package com.google.android.gms.maps;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class CameraUpdate {
-    private final LatLng target;
-    private final float zoom;
+    public final LatLng target;
+    public final float zoom;
 
     CameraUpdate(LatLng target, float zoom) {
         this.target = target;

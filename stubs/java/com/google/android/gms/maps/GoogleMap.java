@@ -60,6 +60,11 @@ public class GoogleMap {
         camera = update;
     }
 
+    /** Where the camera was last moved (the real map shows it), or null. */
+    public CameraUpdate getCamera() {
+        return camera;
+    }
+
     public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
 
