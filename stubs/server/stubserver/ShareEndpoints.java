@@ -29,7 +29,18 @@ final class ShareEndpoints {
             mine.add(share);
             id = mine.size();
         }
+        Json elements = Json.array(); // the form's [shareform]; a field keyed like a share field starts with its value
+        for (Map<String, String> r : s.table("shareform")) {
+            Json options = Json.array(), e = Json.object().put("Options", options), action = Json.object();
+            r.forEach((k, v) -> {
+                if (k.startsWith("Action")) action.put(k, Endpoints.value(s, v));
+                else if (k.equals("Options")) for (String o : v.split(",")) options.add(o);
+                else e.put(k, v);
+            });
+            elements.add(r.containsKey("ActionType") ? e.put("Action", action)
+                    : e.put("Value", share.getOrDefault(r.get("Key"), "")));
+        }
         return Endpoints.status(true, "").put("Action", Json.object().put("ActionType", 3)
-                .put("Title", target + ": " + title).put("ActionParam", "ShareID=" + id));
+                .put("Title", target + ": " + title).put("ActionParam", "ShareID=" + id)).put("Elements", elements);
     }
 }

@@ -1,6 +1,7 @@
 package cn.weishequ.client2042837;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,13 +21,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import cn.weishequ.client2042837.view.ActionView;
 import unnamed.*;
 
-/** The server-defined form, opened the way a share's answer opens it (type 3 with "ApiFormShowList"). */
+/** The server-defined form that a share's answer opens (type 3 with "ApiFormShowList"): the server's [shareform]. */
 @RunWith(RobolectricTestRunner.class)
 public class FormTest extends AppTestBase {
-    static final String FORM = "{StatusInfo:{Success:true},Elements:[{Type:text,Key:title,Label:Title},"
-            + "{Type:tags,Key:tags,Label:Tags,Options:[tea,fruit]},{Type:photo,Label:Photo},{Type:file,Label:File},"
-            + "{Type:button,Label:Shops,Action:{ActionType:2,ActionID:1}}]}";
-
     static Button button(ViewGroup form, String text) {
         for (int i = 0; i < form.getChildCount(); i++) {
             View v = form.getChildAt(i);
@@ -38,12 +35,13 @@ public class FormTest extends AppTestBase {
 
     @Test
     public void theFormTakesInputTagsAPhotoAndAFileKeepsItsStateAndRunsItsAction() throws Exception {
-        ActionItem item = new ActionItem();
-        item.actionType = 3;
-        Intent intent = new Intent().putExtra("ActionItem", item).putExtra("ApiFormShowList", new ActionData(FORM));
-        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class, intent).setup();
+        ShareActivity share = ShareTest.open("Spring dress");
+        ((GridView) share.findViewById(R.id.share_grid)).performItemClick(null, 2, 2);
+        assertTrue(waitFor(share::isFinishing, 20000));
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class, shadowOf(share).getNextStartedActivity()).setup();
         BaseActivity page = controller.get();
         ActionView form = ModulePageTest.find(page.slidingMenu, ActionView.class);
+        assertEquals("Spring dress", ModulePageTest.find(form, EditText.class).getText().toString());
         ModulePageTest.find(form, EditText.class).setText("Spring");
         ((CheckBox) form.getChildAt(3)).setChecked(true);
         ((CheckBox) form.getChildAt(4)).setChecked(true);
