@@ -43,12 +43,9 @@ final class GoodsEndpoints {
         return null;
     }
 
-    static long uid(String user) {
-        return Math.abs(user.hashCode() % 100000) + 1;
-    }
-
     static Json favEntry(StubServer s, long goods, String user) {
-        return Json.object().put("ID", goods * 100000 + uid(user)).put("UserID", uid(user))
+        long uid = MessageEndpoints.uid(s, user);
+        return Json.object().put("ID", goods * 100000 + uid).put("UserID", uid)
                 .put("Avatar", s.base() + "/images/avatar_" + user + ".png");
     }
 
@@ -56,7 +53,7 @@ final class GoodsEndpoints {
         String user = (String) c.get("Author");
         Json pics = Json.array();
         for (Object p : (List<?>) c.get("Pics")) pics.add(p);
-        return Json.object().put("ID", c.get("ID")).put("UserID", uid(user)).put("NickName", user)
+        return Json.object().put("ID", c.get("ID")).put("UserID", MessageEndpoints.uid(s, user)).put("NickName", user)
                 .put("Avatar", s.base() + "/images/avatar_" + user + ".png").put("Content", c.get("Content"))
                 .put("Time", c.get("Time")).put("Level", user.equals("demo") ? 1L : 0L).put("Pics", pics)
                 .put("Deletable", a != null && a.userName.equals(user)).put("Approval", c.get("Approval"));

@@ -135,7 +135,7 @@ public class GoodsTest extends AppTestBase {
     }
 
     @Test
-    public void favouriteAndUnfavouriteFollowTheServer() throws Exception {
+    public void favouriteAndUnfavouriteFollowTheServerAndAFavouritesAvatarOpensTheHomepage() throws Exception {
         WeShopDetailPageView page = goods(1);
         assertEquals("2", text(page, R.id.detail_favorite_count));
         page.findViewById(R.id.detail_favorite).performClick();
@@ -147,6 +147,8 @@ public class GoodsTest extends AppTestBase {
         assertTrue(waitFor(() -> text(page, R.id.detail_favorite_count).equals("2"), 10000));
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(2, favourites(1));
+        grid.getAdapter().getView(0, null, grid).performClick(); // bob's avatar opens his homepage
+        assertEquals(2, UserCentreTest.homeList(next(WeShopDetailPageView.getHostActivity(page))).getAdapter().getCount());
     }
 
     static void send(WeShopDetailPageView page, String text) {
