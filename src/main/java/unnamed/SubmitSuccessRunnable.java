@@ -55,6 +55,7 @@ final class SubmitSuccessRunnable implements Runnable {
 					.getPageData(parentTask.owner.pageView).commentSection.comments = new ArrayList();
 			WeShopDetailPageView.getCommentListView(parentTask.owner.pageView)
 					.setVisibility(0);
+			WeShopDetailPageView.getEmptyLayout(parentTask.owner.pageView).setVisibility(8);
 			WeShopDetailPageView
 					.getPageData(parentTask.owner.pageView).commentSection.comments.add(result.comment);
 			WeShopDetailPageView.setCommentAdapter(parentTask.owner.pageView,

@@ -165,6 +165,7 @@ public class GoodsTest extends AppTestBase {
         assertEquals("Please write a comment", message());
         send(page, "Nice cup");
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 10000));
+        assertEquals(View.GONE, WeShopDetailPageView.getEmptyLayout(page).getVisibility());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Nice cup", text(row, R.id.xcsj));
         row.findViewById(R.id.sl).performClick();
@@ -177,6 +178,7 @@ public class GoodsTest extends AppTestBase {
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 1, 10000));
         list.getAdapter().getView(0, null, list).findViewById(R.id.hd).performClick();
         assertTrue(waitFor(() -> list.getVisibility() == View.GONE, 10000));
+        assertEquals(View.VISIBLE, WeShopDetailPageView.getEmptyLayout(page).getVisibility());
         assertEquals(3, server.<List<?>>state("goodsComments", ArrayList::new).size());
     }
 
