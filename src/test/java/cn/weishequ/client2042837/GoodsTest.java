@@ -135,7 +135,7 @@ public class GoodsTest extends AppTestBase {
     }
 
     @Test
-    public void favouriteAndUnfavouriteFollowTheServer() throws Exception {
+    public void favouriteAndUnfavouriteFollowTheServerAndAFavouritesAvatarOpensTheHomepage() throws Exception {
         WeShopDetailPageView page = goods(1);
         assertEquals("2", text(page, R.id.detail_favorite_count));
         page.findViewById(R.id.detail_favorite).performClick();
@@ -147,6 +147,8 @@ public class GoodsTest extends AppTestBase {
         assertTrue(waitFor(() -> text(page, R.id.detail_favorite_count).equals("2"), 10000));
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(2, favourites(1));
+        grid.getAdapter().getView(0, null, grid).performClick(); // bob's avatar opens his homepage
+        assertEquals(2, UserCentreTest.homeList(next(WeShopDetailPageView.getHostActivity(page))).getAdapter().getCount());
     }
 
     static void send(WeShopDetailPageView page, String text) {
@@ -163,6 +165,7 @@ public class GoodsTest extends AppTestBase {
         assertEquals("Please write a comment", message());
         send(page, "Nice cup");
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 10000));
+        assertEquals(View.GONE, WeShopDetailPageView.getEmptyLayout(page).getVisibility());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Nice cup", text(row, R.id.xcsj));
         row.findViewById(R.id.sl).performClick();
@@ -175,6 +178,7 @@ public class GoodsTest extends AppTestBase {
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 1, 10000));
         list.getAdapter().getView(0, null, list).findViewById(R.id.hd).performClick();
         assertTrue(waitFor(() -> list.getVisibility() == View.GONE, 10000));
+        assertEquals(View.VISIBLE, WeShopDetailPageView.getEmptyLayout(page).getVisibility());
         assertEquals(3, server.<List<?>>state("goodsComments", ArrayList::new).size());
     }
 
