@@ -209,13 +209,10 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void buyNowShowsTheOrderConfirmation() throws Exception {
-        main m = StartupTest.start("Ldemo");
         ActionItem item = new ActionItem();
         item.actionType = 230;
         item.actionParam = "?GoodsID=103&Num=2";
-        ActionDispatcher.dispatch(m, item, (InnerItem) null);
-        assertTrue(waitFor(() -> shadowOf(m).peekNextStartedActivity() != null, 20000));
-        BaseActivity page = Robolectric.buildActivity(BaseActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        BaseActivity page = MessageTest.open("Ldemo", item);
         assertEquals("Home store\nRice cooker  ¥199.00  " + page.getString(R.string.count_prefix) + "2",
                 text(page.findViewById(R.id.order_submit_goods), R.id.order_submit_goods));
         assertEquals(page.getString(R.string.cart_total) + "¥398.00", text(page.findViewById(R.id.order_submit_total), R.id.order_submit_total));

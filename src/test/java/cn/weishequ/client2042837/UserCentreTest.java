@@ -111,12 +111,10 @@ public class UserCentreTest extends AppTestBase {
 
     @Test
     public void theHomepagesTabsPageThroughPostsAndPictures() throws Exception {
-        main m = StartupTest.start("Ldemo");
         ActionItem item = new ActionItem();
         item.actionType = 200009;
         item.actionParam = "&hpUid=1";
-        ActionDispatcher.dispatch(m, item, (InnerItem) null);
-        BaseActivity home = next(m);
+        BaseActivity home = MessageTest.open("Ldemo", item);
         ListView list = homeList(home);
         assertEquals(20, list.getAdapter().getCount());
         assertTrue(((TextView) list.getAdapter().getView(0, null, list)).getText().toString().startsWith("Day 24 at the teapot shop"));
