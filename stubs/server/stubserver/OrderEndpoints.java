@@ -45,7 +45,7 @@ final class OrderEndpoints {
             long goodsId = (Long) line.get("GoodsID");
             Json item = CartEndpoints.item(s, goodsId, (Integer) line.get("Num")).put("ItemID", goodsId).put("OrderID", o.get("ID"))
                     .put("GoodsAction", action(CartEndpoints.goods(s, goodsId).get("shopName"), 220, "ShopId=" + o.get("ShopID")));
-            goods.add((Integer) o.get("State") == 3 ? item.put("Actions", Json.array().add(action("Evaluate", 245, "OID=" + o.get("ID")))) : item);
+            goods.add((Integer) o.get("State") == 3 ? item.put("Actions", Json.array().add(action("Evaluate", 245, "OID=" + o.get("ID") + "&itemid=" + goodsId))) : item);
             shopName = CartEndpoints.goods(s, goodsId).get("shopName");
         }
         return Json.object().put("ID", o.get("ID")).put("Title", "Order " + o.get("ID")).put("ShopName", shopName)

@@ -111,14 +111,17 @@ public class CommentTest extends AppTestBase {
     }
 
     @Test
-    public void anOrderIsEvaluatedWithAPhotoAndTheReviewShows() throws Exception {
+    public void aReceivedOrdersSecondLineIsEvaluatedWithAPhotoAndItsGoodsShowsTheReview() throws Exception {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Camera");
         folder.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(folder, "cup.png"))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        OrderTest.addOrder(7, 2);
-        BaseActivity a = GoodsTest.open(245, "OID=7&itemid=2");
+        OrderTest.addOrder(7, 3).put("Goods", List.of(Map.of("GoodsID", 1L, "Num", 1), Map.of("GoodsID", 2L, "Num", 1)));
+        BaseActivity detail = GoodsTest.open(241, "7");
+        ListView lines = OrderTest.list(detail, R.id.order_detail_list, 3);
+        lines.getAdapter().getView(1, null, lines).findViewById(R.id.first_button).performClick();
+        BaseActivity a = GoodsTest.next(detail);
         WeShopEvaluationView v = (WeShopEvaluationView) GoodsTest.page(a);
         v.findViewById(R.id.evaluation_submit).performClick();
         assertEquals("Please write a comment", GoodsTest.message());
