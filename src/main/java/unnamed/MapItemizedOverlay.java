@@ -17,8 +17,8 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 import java.util.ArrayList;
 
 /**
- * The marker overlay. Points line up with items by index, and items with no coordinates are
- * skipped.
+ * The marker overlay. Points follow the whole list by index; items holds only the places that got
+ * a marker and lines up with the overlay items, so places with no coordinates are skipped.
  */
 public final class MapItemizedOverlay extends ItemizedOverlay {
     private TextView tipText;

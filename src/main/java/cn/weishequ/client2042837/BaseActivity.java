@@ -185,7 +185,7 @@ public class BaseActivity extends Activity {
         showPage();
     }
 
-    /** Puts the page's view into slidingMenu by its action type; each part's issue adds its case here. */
+    /** Puts the page's view into slidingMenu by its action type. */
     protected void showPage() {
         switch (currentAction.actionType) {
         case 210:
@@ -199,7 +199,9 @@ public class BaseActivity extends Activity {
         case 200006: slidingMenu.addView(new WeShopLoginView(this), -1, -1); break;
         case 3:
             if (getIntent().hasExtra("ApiFormShowList")) {
-                slidingMenu.addView(new ActionView(this, (ActionData) getIntent().getSerializableExtra("ApiFormShowList")), new RelativeLayout.LayoutParams(-1, -1));
+                ScrollView form = new ScrollView(this);
+                form.addView(new ActionView(this, (ActionData) getIntent().getSerializableExtra("ApiFormShowList")));
+                slidingMenu.addView(form, new RelativeLayout.LayoutParams(-1, -1));
                 break;
             }
             slidingMenu.addView(new ContentShowView(this), -1, -1);
