@@ -30,7 +30,7 @@ final class ChangePasswordTask
 			
 			String url = ServerConfig.getBaseUrl(changepasswordactivity, "") + "/passport/UserPswEdit." + ServerConfig.extension + param;
 			
-			String response = HttpClient.request(changepasswordactivity, url, 0, false, true);
+			String response = HttpClient.request(changepasswordactivity, url, 1, false, true);
 			
 			LoginResult result = new LoginResult(response);
 			

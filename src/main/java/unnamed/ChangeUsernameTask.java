@@ -30,7 +30,7 @@ final class ChangeUsernameTask
 
 			String url = ServerConfig.getBaseUrl(changeusernameactivity, "") + "/passport/UserNameEdit." + ServerConfig.extension + param;
 
-			String response = HttpClient.request(changeusernameactivity, url, 0, false, true);
+			String response = HttpClient.request(changeusernameactivity, url, 1, false, true);
 
 			ApiResponse result = new ApiResponse(response);
 

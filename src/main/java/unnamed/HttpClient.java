@@ -7,13 +7,24 @@ import android.graphics.BitmapFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 public final class HttpClient {
+    /** method 1 posts the URL's query as a form body, so that it stays out of the URL (passwords). */
     public static String request(Context context, String url, int method, boolean useCache, boolean retry) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        int query = url.indexOf('?');
+        HttpURLConnection connection = (HttpURLConnection) new URL(method == 1 && query >= 0 ? url.substring(0, query) : url).openConnection();
         try {
+            if (method == 1 && query >= 0) {
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                OutputStream body = connection.getOutputStream();
+                body.write(url.substring(query + 1).getBytes("UTF-8"));
+                body.close();
+            }
             InputStream in = connection.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

@@ -31,7 +31,7 @@ final class LoginTask
 
 			String url = ServerConfig.getBaseUrl(loginactivity, "") + "/passport/UserLogin." + ServerConfig.extension + param;
 
-			String response = HttpClient.request(loginactivity, url, 0, false, true);
+			String response = HttpClient.request(loginactivity, url, 1, false, true);
 
 			ApiResponse result = new ApiResponse(response);
 

@@ -42,7 +42,7 @@ final class RegRequestRunnable
             if(email != null && !email.equals("")) {
                 url = (new StringBuilder(String.valueOf(url))).append("&UserEmail=").append(URLEncoder.encode(email)).toString();
             }
-            ApiResponse response = new ApiResponse(HttpClient.request(reg, url, 0, false, true));
+            ApiResponse response = new ApiResponse(HttpClient.request(reg, url, 1, false, true));
             if(response.status.success) {
                 ServerConfig.loginString = response.loginString;
                 SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", 0).edit();

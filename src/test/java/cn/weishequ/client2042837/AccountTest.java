@@ -160,6 +160,37 @@ public class AccountTest extends AppTestBase {
         assertEquals("Lbob", login.getSharedPreferences("login", 0).getString("loginstr", ""));
     }
 
+    /** The first line of the request that submit sends, read by a socket that stands where the server was. */
+    static String requestLine(Runnable submit) throws Exception {
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+            s.setSoTimeout(20000);
+            ServerConfig.serverUrl = "http://127.0.0.1:" + s.getLocalPort();
+            submit.run();
+            try (java.net.Socket c = s.accept()) {
+                return new java.io.BufferedReader(new java.io.InputStreamReader(c.getInputStream())).readLine();
+            } finally {
+                ServerConfig.serverUrl = "http://127.0.0.1:" + port;
+            }
+        }
+    }
+
+    static String post(String path) {
+        return "POST /passport/" + path + "." + ServerConfig.extension + " HTTP/1.1";
+    }
+
+    @Test
+    public void passwordsGoInTheFormBodyNotInTheUrl() throws Exception {
+        ManageAccountActivity m = manage("Ldemo");
+        ChangePasswordActivity p = row(m, 1, ChangePasswordActivity.class);
+        assertEquals(post("UserPswEdit"), requestLine(() -> submit(p, R.id.submit_button, new int[]{R.id.old_pass_entry, R.id.new_pass_entry}, "123456", "x")));
+        ChangeUsernameActivity n = row(m, 0, ChangeUsernameActivity.class);
+        assertEquals(post("UserNameEdit"), requestLine(() -> submit(n, R.id.submit_button_4b, new int[]{R.id.old_name_entry, R.id.new_name_entry}, "123456", "y")));
+        LoginActivity login = row(m, 2, LoginActivity.class);
+        assertEquals(post("UserLogin"), requestLine(() -> logIn(login, "demo", "123456")));
+        RegActivity reg = Robolectric.buildActivity(RegActivity.class).setup().get();
+        assertEquals(post("UserReg"), requestLine(() -> submit(reg, R.id.reg_form_view_37c, new int[]{R.id.name_input, R.id.password, R.id.phone, R.id.email}, "x", "pw", "", "")));
+    }
+
     @Test
     public void accountInfoLogsOutOrOffersToLogIn() throws Exception {
         ManageAccountActivity m = manage("Ldemo");
