@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Message;
+
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.WeShopPayActivity;
 
 import java.io.File;
@@ -39,6 +42,11 @@ final class ApkDownloadThread extends Thread {
 			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// a failed download is reported in the progress dialog, not installed
+			Message msg = WeShopPayActivity.getDownloadHandler(this.owner.activity).obtainMessage(-1);
+			msg.getData().putString("error", this.owner.activity.getString(R.string.load_error));
+			msg.sendToTarget();
+			return;
 		}
 		WeShopPayActivity.sendProgressMessage(this.owner.activity, 2);
 	}

@@ -32,6 +32,7 @@ public final class DownloadProgressHandler extends Handler {
 			case -1:
 				String error = msg.getData().getString("error");
 				WeShopPayActivity.getProgressDialog(this.activity).setMessage(error);
+				WeShopPayActivity.getProgressDialog(this.activity).setCancelable(true);
 				break;
 			case 2:
 				WeShopPayActivity.getProgressDialog(this.activity).setMessage(this.activity.getResources().getString(2131165671));

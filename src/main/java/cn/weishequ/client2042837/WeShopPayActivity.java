@@ -99,6 +99,10 @@ public class WeShopPayActivity extends Activity {
         a.downloadHandler.sendEmptyMessage(what);
     }
 
+    public static Handler getDownloadHandler(WeShopPayActivity a) {
+        return a.downloadHandler;
+    }
+
     public static ProgressDialog getProgressDialog(WeShopPayActivity a) {
         return a.progressDialog;
     }

@@ -134,6 +134,13 @@ public class PayTest extends AppTestBase {
         choose(a, 1);
         dialog(a.getString(R.string.pay_plugin_missing)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
+        unnamed.ServerConfig.serverUrl = "http://127.0.0.1:1";
+        choose(a, 3);
+        dialog(a.getString(R.string.pay_plugin_missing)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> WeShopPayActivity.getProgressDialog(a) != null
+                && a.getString(R.string.load_error).equals(String.valueOf(shadowOf(WeShopPayActivity.getProgressDialog(a)).getMessage())), 20000));
+        unnamed.ServerConfig.serverUrl = "http://127.0.0.1:" + port;
+
         choose(a, 3);
         dialog(a.getString(R.string.pay_plugin_missing)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         started(a, i -> "application/vnd.android.package-archive".equals(i.getType()));
