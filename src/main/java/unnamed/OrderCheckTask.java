@@ -34,6 +34,7 @@ final class OrderCheckTask implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			WeShopPayActivity.getHandler(this.owner.activity).post(new OrderCheckFailedRunnable(this));
 		}
 	}
 }

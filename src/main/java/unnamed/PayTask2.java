@@ -88,6 +88,9 @@ public final class PayTask2 extends AsyncTask {
 			} catch (Exception e) {
 				Toast.makeText(this.activity, 2131165418, 0).show();
 			}
+		} else {
+			this.activity.dismissProgressDialog();
+			Toast.makeText(this.activity, 2131165418, 0).show();
 		}
 		
 		super.onPostExecute(ok);

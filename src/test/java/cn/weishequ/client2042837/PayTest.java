@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionItem;
 import unnamed.PayManager;
@@ -44,6 +45,7 @@ public class PayTest extends AppTestBase {
         PaymentRequester.setAnswer(null);
         PayResultParser.setAnswer(1);
         PayManager.setAnswer(-1);
+        unnamed.ServerConfig.serverUrl = "http://127.0.0.1:" + port;
     }
 
     /** My orders, the row's Pay button, and the pay screen that it starts. */
@@ -126,6 +128,24 @@ public class PayTest extends AppTestBase {
         assertTrue(waitFor(a::isFinishing, 20000));
         BaseActivity done = Robolectric.buildActivity(BaseActivity.class, resultPage(a)).setup().get();
         assertEquals(a.getString(R.string.buy_ok), ((TextView) done.findViewById(R.id.base_empty)).getText().toString());
+    }
+
+    @Test
+    public void withTheServerDownPayingAndTheCheckSayWhatHappened() throws Exception {
+        WeShopPayActivity a = pay();
+        unnamed.ServerConfig.serverUrl = "http://127.0.0.1:1";
+        choose(a, 2);
+        assertTrue(waitFor(() -> a.getString(R.string.pay_error).equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+
+        unnamed.ServerConfig.serverUrl = "http://127.0.0.1:" + port;
+        choose(a, 2);
+        started(a, PayTest::payPage);
+        unnamed.ServerConfig.serverUrl = "http://127.0.0.1:1";
+        controller.pause().resume();
+        dialog(a.getString(R.string.pay_finished_question)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog(a.getString(R.string.pay_not_finished));
+        assertFalse(a.isFinishing());
     }
 
     @Test
