@@ -23,6 +23,7 @@ final class LogoutRequestRunnable
                 listener.holder.owner.activity.handler.post(new LogoutFailureRunnable(this));
         }catch(Exception exception) {
             exception.printStackTrace();
+            listener.holder.owner.activity.handler.post(new LogoutFailureRunnable(this));
         }
     }
 }

@@ -142,6 +142,11 @@ public class OptionsTest extends AppTestBase {
         click((AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(waitFor(() -> b.getString(R.string.logout_failure).equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertEquals(false, b.isFinishing());
+        ServerConfig.serverUrl = "http://127.0.0.1:1";
+        tap(b, b.getString(R.string.option_logout));
+        click((AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(waitFor(() -> !OptionListActivity.getProgressDialog(b).isShowing(), 20000));
+        assertEquals(false, b.isFinishing());
     }
 
     @Test
