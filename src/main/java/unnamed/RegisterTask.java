@@ -77,17 +77,14 @@ public final class RegisterTask extends AsyncTask<Object, Object, Object> {
 
 			main.loadContent(context);
 
-			// Counts down only on success, so a failed registration leaves StartupRunnable waiting
-			// on the latch.
+			// Counts down only on success; a failed registration keeps StartupRunnable waiting on the
+			// latch while RegisterTask1 offers to register again.
 			main.latch().countDown();
 			Logger.debug("ZhuiDebug", "latch.countDown()");
 
 		} else {
-			if (result != null) {
-				// A retry or message runs only when the server answered; a thrown exception posts
-				// nothing.
-				main.handler().post(new RegisterTask1(this));
-			}
+			// The retry shows the server's message, or the network error when no answer came.
+			main.handler().post(new RegisterTask1(this));
 		}
 		super.onPostExecute(reg);
 	}

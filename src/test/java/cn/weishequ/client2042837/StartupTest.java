@@ -123,6 +123,18 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
+    public void aFirstStartWithTheServerDownOffersToRegisterAgain() throws Exception {
+        ServerConfig.serverUrl = "http://127.0.0.1:1";
+        main m = start(null);
+        AlertDialog error = waitForDialog();
+        assertEquals(m.getString(R.string.inet_error), shadowOf(error).getMessage().toString());
+        ServerConfig.serverUrl = "http://127.0.0.1:" + port;
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> main.getListView(m).getAdapter() != null, 20000));
+        assertTrue(title(m).startsWith("Hello, android"));
+    }
+
+    @Test
     public void aLoginTheServerRefusesShowsItsMessage() throws Exception {
         main m = start("Lunknown");
         AlertDialog error = waitForDialog();
