@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.RegActivity;
 
 import java.net.URLEncoder;
@@ -52,10 +53,13 @@ final class RegRequestRunnable
                 editor.commit();
                 listener.view.activity.setResult(-1);
                 listener.view.activity.finish();
+            } else {
+                reg.runOnUiThread(() -> ActionDispatcher.showError(reg, null, response.status));
             }
         }
         catch(Exception exception) {
             exception.printStackTrace();
+            listener.view.activity.runOnUiThread(() -> ActionDispatcher.showError(listener.view.activity, listener.view.activity.getString(R.string.inet_error), null));
         }
     }
 }

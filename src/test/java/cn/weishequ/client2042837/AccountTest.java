@@ -106,11 +106,17 @@ public class AccountTest extends AppTestBase {
         ServerConfig.serverUrl = "http://127.0.0.1:" + port;
 
         int accounts = server.accountsByName.size();
+        AlertDialog network = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         RegActivity r = Robolectric.buildActivity(RegActivity.class).setup().get();
         submit(r, R.id.reg_form_view_37c, new int[]{R.id.name_input, R.id.password, R.id.phone, R.id.email}, "demo", "x", "", "");
-        waitFor(() -> false, 1000);
+        assertEquals("The user name demo is taken", message(newDialog(network)));
         assertFalse(r.isFinishing());
         assertEquals(accounts, server.accountsByName.size());
+        AlertDialog taken = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ServerConfig.serverUrl = "http://127.0.0.1:1";
+        submit(r, R.id.reg_form_view_37c, new int[]{R.id.name_input, R.id.password, R.id.phone, R.id.email}, "newcomer", "x", "", "");
+        assertEquals(r.getString(R.string.inet_error), message(newDialog(taken)));
+        assertFalse(r.isFinishing());
     }
 
     @Test
