@@ -4,8 +4,11 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
+import android.widget.Toast;
+
 import cn.weishequ.client2042837.BaseActivity;
 import cn.weishequ.client2042837.MyApplication;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopLoginView;
 
 /**
@@ -42,6 +45,8 @@ final class LoginRequest implements Runnable {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            BaseActivity activity = WeShopLoginView.getActivity(this.owner.loginView);
+            WeShopLoginView.getMainHandler(this.owner.loginView).post(() -> Toast.makeText(activity, R.string.inet_error, 0).show());
         }
     }
 

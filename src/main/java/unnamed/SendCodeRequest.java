@@ -3,6 +3,7 @@ package unnamed;
 import java.net.URLEncoder;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopLoginView;
 
 /**
@@ -29,6 +30,8 @@ final class SendCodeRequest implements Runnable {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            BaseActivity activity = WeShopLoginView.getActivity(this.owner.loginView);
+            WeShopLoginView.getMainHandler(this.owner.loginView).post(() -> WeShopLoginView.showMessage(this.owner.loginView, activity, activity.getString(R.string.inet_error)));
         }
     }
 
