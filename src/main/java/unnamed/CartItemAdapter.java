@@ -134,9 +134,11 @@ public final class CartItemAdapter extends BaseAdapter
             // A fee row that the fee update has filled shows that value; otherwise its amount.
             itemviewholder.priceText.setText(cartitem.total != null ? cartitem.total : (new StringBuilder()).append(WeShopOrderCartView.getCurrencySymbol(view)).append(String.format("%.2f", new Object[] {Double.valueOf(cartitem.amount)})).toString());
             // Listeners are set on every bind so they point at this position and item, not at the
-            // row the view showed before.
+            // row the view showed before; the previous note watcher is removed first.
             itemviewholder.noteEdit.setOnTouchListener(new CartItemTouchListener(this, i));
-            itemviewholder.noteEdit.addTextChangedListener(new CartItemTextWatcher(this, cartitem));
+            itemviewholder.noteEdit.removeTextChangedListener(itemviewholder.noteWatcher);
+            itemviewholder.noteWatcher = new CartItemTextWatcher(this, cartitem);
+            itemviewholder.noteEdit.addTextChangedListener(itemviewholder.noteWatcher);
             // Focus is dropped on every bind and requested again only for selectedPosition, so
             // only that row's note keeps the cursor.
             itemviewholder.noteEdit.clearFocus();

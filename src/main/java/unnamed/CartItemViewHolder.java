@@ -22,6 +22,8 @@ public final class CartItemViewHolder
     TextView lineText;
     TextView tagText;
     TextView hintText;
+    // The note watcher now on noteEdit, removed before a rebind adds the next one.
+    CartItemTextWatcher noteWatcher;
 
     CartItemViewHolder(WeShopOrderCartView orderview)
     {

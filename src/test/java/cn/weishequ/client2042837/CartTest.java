@@ -194,6 +194,25 @@ public class CartTest extends AppTestBase {
     }
 
     @Test
+    public void aFeeRowReusedForAnotherShopTakesTheNoteForThatShopOnly() throws Exception {
+        put(101, 1);
+        put(103, 1);
+        BaseActivity cart = openCart();
+        row(cart, R.id.cart_refresher_1c3, 1).findViewById(R.id.cart_check).performClick();
+        row(cart, R.id.cart_refresher_1c3, 3).findViewById(R.id.cart_check).performClick();
+        cart.findViewById(R.id.cart_checkout).performClick();
+        BaseActivity checkout = follow(started(cart, BaseActivity.class).intent, R.id.order_cart_list);
+        ListView list = (ListView) checkout.findViewById(R.id.order_cart_list);
+        View teaFee = list.getAdapter().getView(1, null, list);
+        ((EditText) list.getAdapter().getView(3, teaFee, list).findViewById(R.id.note_edit)).setText("Leave at the door");
+        checkout.findViewById(R.id.order_cart_submit).performClick();
+        started(checkout, WeShopPayActivity.class);
+        List<Map<String, Object>> orders = state("orders");
+        for (Map<String, Object> order : orders.subList(orders.size() - 2, orders.size()))
+            assertEquals(order.get("ShopID").equals(12L) ? "Leave at the door" : "", order.get("Comment"));
+    }
+
+    @Test
     public void withoutAReceiverTheSubmitAsksForOne() throws Exception {
         receiver(false);
         put(102, 1);
