@@ -24,9 +24,10 @@ public final class OrderLoadTask
         {
             WeShopMyOrderView.setOrderResult(this.orderView, ApiClient.loadOrders(WeShopMyOrderView.getActivity(orderView), WeShopMyOrderView.getActivity(orderView).currentAction.actionParam, 20, WeShopMyOrderView.getPageIndex(orderView)));
             // On a failed status the server message is shown on the handler's thread, and the
-            // loading flag stays set.
+            // loading flag is cleared so a later load can start.
             if (!WeShopMyOrderView.getOrderResult(orderView).status.success)
             {WeShopMyOrderView.getHandler(orderView).post(new OrderLoadSuccess(this));
+                WeShopMyOrderView.setLoading(orderView, false);
                 return;
             }
             // showOrders takes over the rest of the work and is responsible for clearing the

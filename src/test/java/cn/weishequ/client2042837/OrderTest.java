@@ -1,6 +1,7 @@
 package cn.weishequ.client2042837;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.weishequ.client2042837.view.WeShopEvaluationView;
+import cn.weishequ.client2042837.view.WeShopMyOrderView;
 
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
@@ -162,6 +164,7 @@ public class OrderTest extends AppTestBase {
         unnamed.ServerConfig.loginString = "Lunknown";
         page.resultListener.onActivityResult(60234, 60235, null);
         assertTrue(waitFor(() -> "Please log in first".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 20000));
+        assertFalse(WeShopMyOrderView.isLoading((WeShopMyOrderView) GoodsTest.page(page)));
     }
 
     static Map<String, Object> track(long hoursAgo, String description) {
