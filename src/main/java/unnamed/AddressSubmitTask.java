@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopReceiverAddressAddView;
 
 import java.net.URLEncoder;
@@ -107,9 +108,10 @@ final class AddressSubmitTask implements Runnable {
 			{
 				//取消对话框
 				this.clickListener.view.progressDialog.dismiss();
-				// An exception only dismisses the dialog and is printed; the page stays open with
-				// no message.
+				// On an exception the page stays open and shows a network error.
 				ex.printStackTrace();
+				WeShopReceiverAddressAddView.getUiHandler(this.clickListener.view).post(() -> WeShopReceiverAddressAddView.showAlert(this.clickListener.view,
+						WeShopReceiverAddressAddView.getActivity(this.clickListener.view), WeShopReceiverAddressAddView.getActivity(this.clickListener.view).getString(R.string.inet_error)));
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopCartView;
 
 /**
@@ -36,6 +37,7 @@ public final class CartLoader
     catch (Exception e)
     {
       e.printStackTrace();
+      WeShopCartView.getActivity(this.view).runOnUiThread(() -> new AlertDialog.Builder(WeShopCartView.getActivity(this.view)).setIcon(2130837662).setTitle(2131165224).setMessage(R.string.inet_error).setNeutralButton(2131165225, new CartErrorDialogListener(this)).show());
     }
   }
 }

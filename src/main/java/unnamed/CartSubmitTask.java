@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.WeShopPayActivity;
 import cn.weishequ.client2042837.view.WeShopOrderCartView;
 
@@ -77,9 +78,10 @@ final class CartSubmitTask implements Runnable {
                 WeShopOrderCartView.getHandler(task.listener.view).post(new CartSubmitFailure(this, localSubmitResult));
             }
         } catch (Exception localException) {
-            // An exception only closes the dialog, and the user sees no message.
+            // An exception closes the dialog and shows a network error.
             WeShopOrderCartView.getProgressDialog(this.task.listener.view).dismiss();
             localException.printStackTrace();
+            WeShopOrderCartView.getHandler(task.listener.view).post(() -> WeShopOrderCartView.showErrorDialog(task.listener.view, WeShopOrderCartView.getActivity(task.listener.view), WeShopOrderCartView.getActivity(task.listener.view).getString(R.string.inet_error)));
         }
 
     }

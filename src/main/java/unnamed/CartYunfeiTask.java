@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopOrderCartView;
 
 /**
@@ -39,8 +40,9 @@ final class CartYunfeiTask
         }
         catch (Exception exception)
         {
-            // Failures are only logged; fee lines and total keep their previous values.
+            // A failure shows a network error; fee lines and total keep their previous values.
             exception.printStackTrace();
+            WeShopOrderCartView.getHandler(owner.cartView).post(() -> WeShopOrderCartView.showErrorDialog(owner.cartView, WeShopOrderCartView.getActivity(owner.cartView), WeShopOrderCartView.getActivity(owner.cartView).getString(R.string.inet_error)));
         }
     }
 }

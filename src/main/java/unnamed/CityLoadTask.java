@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopReceiverAddressAddView;
 
 /**
@@ -28,7 +29,7 @@ final class CityLoadTask implements Runnable {
 	public final void run() {
 		// Three outcomes. A failed status shows the server message; success with data opens the
 		// region picker; success without data shows the no-region alert. The progress dialog is
-		// dismissed in every case, including exceptions.
+		// dismissed in every case, and an exception shows a network error.
 		try
 		{
 			//获取地区信息
@@ -69,6 +70,8 @@ final class CityLoadTask implements Runnable {
 			//取消对话框
 			this.owner.view.progressDialog.dismiss();
 			ex.printStackTrace();
+			WeShopReceiverAddressAddView.getUiHandler(this.owner.view).post(() -> WeShopReceiverAddressAddView.showAlert(this.owner.view,
+					WeShopReceiverAddressAddView.getActivity(this.owner.view), WeShopReceiverAddressAddView.getActivity(this.owner.view).getString(R.string.inet_error)));
 		}
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopLogisticView;
 
 /**
@@ -18,9 +19,10 @@ final class LogisticQueryRunnable implements Runnable {
             WeShopLogisticView.getLoadingDialog(this.owner.logisticView).dismiss();
             WeShopLogisticView.getMainHandler(this.owner.logisticView).post(new LogisticDatesRunnable(this, logisticResponse));
         } catch (Exception exception) {
-            // On failure nothing is posted; only the dialog closes.
+            // On failure the dialog closes and a network error is shown.
             WeShopLogisticView.getLoadingDialog(this.owner.logisticView).dismiss();
             exception.printStackTrace();
+            WeShopLogisticView.getMainHandler(this.owner.logisticView).post(() -> WeShopLogisticView.showMessage(this.owner.logisticView, WeShopLogisticView.getActivity(this.owner.logisticView), WeShopLogisticView.getActivity(this.owner.logisticView).getString(R.string.inet_error)));
         }
     }
 
