@@ -21,7 +21,11 @@ public final class CommentListUpdater
   {
     // A refresh drops existing rows so the first page is not appended twice.
     if (WeShopCommentListView.isRefreshing(this.listView))
+    {
       WeShopCommentListView.getComments(this.listView).clear();
+      WeShopCommentListView.setRefreshing(this.listView, false);
+      WeShopCommentListView.getAdapter(this.listView).notifyDataSetChanged();
+    }
     if (WeShopCommentListView.getListResult(this.listView).comments.size() > 0)
     {
       for (CommentItem comment : (ArrayList<CommentItem>)WeShopCommentListView.getListResult(this.listView).comments)

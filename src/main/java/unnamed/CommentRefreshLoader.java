@@ -20,10 +20,10 @@ public final class CommentRefreshLoader
     try
     {
       CommentListResult result = ApiClient.loadReviewComments(WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActionItem(this.listView).actionParam, 1, 20);
-      // This tests the stored result, not the newly fetched one.
-      if (WeShopCommentListView.getListResult(this.listView).status.success)
+      // A failed fetch leaves the list as it is; the rows are replaced on the UI thread.
+      if (result.status.success)
       {
-        WeShopCommentListView.getComments(this.listView).clear();
+        WeShopCommentListView.setRefreshing(this.listView, true);
         WeShopCommentListView.setListResult(this.listView, result);
         WeShopCommentListView.refreshList(this.listView);
       }

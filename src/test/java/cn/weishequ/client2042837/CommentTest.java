@@ -22,10 +22,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.weishequ.client2042837.view.WeShopCommentListView;
 import cn.weishequ.client2042837.view.WeShopEvaluationView;
+import unnamed.CommentRefreshLoader;
 import unnamed.ServerConfig;
 
 /** The comment and review lists of a goods: pages, post, reply, delete, "useful", thumb-up. */
@@ -72,6 +74,17 @@ public class CommentTest extends AppTestBase {
         list.setSelection(19);
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 24, 10000));
         assertTrue(WeShopCommentListView.getListView(v).noMoreData);
+    }
+
+    @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheReviews() throws Exception {
+        ServerConfig.serverUrl = "http://127.0.0.1:1";
+        WeShopCommentListView v = (WeShopCommentListView) GoodsTest.page(GoodsTest.open(222, "&ItemId=1&ShopId=1"));
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
+        ServerConfig.serverUrl = "http://127.0.0.1:" + port;
+        new Thread(new CommentRefreshLoader(v)).start();
+        assertTrue(waitFor(() -> WeShopCommentListView.getListView(v).getAdapter().getCount() > 0, 10000));
+        assertEquals("Arrived quickly, well packed", GoodsTest.text(row(v, 0), R.id.content_text));
     }
 
     @Test

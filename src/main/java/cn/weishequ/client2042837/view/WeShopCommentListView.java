@@ -134,6 +134,7 @@ public class WeShopCommentListView extends LinearLayout {
     public static int getPageCount(WeShopCommentListView v) { return v.pageCount; }
     public static void setPageCount(WeShopCommentListView v, int value) { v.pageCount = value; }
     public static boolean isRefreshing(WeShopCommentListView v) { return v.refreshing; }
+    public static void setRefreshing(WeShopCommentListView v, boolean value) { v.refreshing = value; }
     public static void setLoading(WeShopCommentListView v, boolean value) { v.loading = value; }
     public static boolean isThumbUp(WeShopCommentListView v) { return v.thumbUp; }
     public static void setThumbUp(WeShopCommentListView v, boolean value) { v.thumbUp = value; }
