@@ -25,8 +25,10 @@ final class ApproveClickListener
   public final void onClick(View view)
   {
     WeShopCommentListView.getProgressDialog(this.adapter.listView).show();
-    // With no network the dialog is shown but nothing ever dismisses it.
+    // With no network no request starts, so the dialog is dismissed again.
     if (DensityUtils.isNetworkAvailable((Context)this.adapter.activity))
       new Thread(new ApproveTask(this)).start();
+    else
+      WeShopCommentListView.getProgressDialog(this.adapter.listView).dismiss();
   }
 }

@@ -22,9 +22,10 @@ final class ApproveSuccess
   public final void run()
   {
     WeShopCommentListView.getProgressDialog(this.parent.parent.adapter.listView).dismiss();
-    // The holder may have been recycled for another row by now.
+    // The holder may have been recycled for another row by now; the rebind gives each shown row its own count.
     this.parent.parent.comment.approvalCount++;
     this.parent.parent.holder.dateText.setText(this.parent.parent.adapter.activity.getResources().getString(2131165653) + " " + this.parent.parent.comment.approvalCount);
+    WeShopCommentListView.getAdapter(this.parent.parent.adapter.listView).notifyDataSetChanged();
     Toast.makeText(this.parent.parent.adapter.listView.getContext(), this.result.message, 0).show();
   }
 }

@@ -1,10 +1,13 @@
 package cn.weishequ.client2042837;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 
 import android.view.View;
@@ -61,11 +64,11 @@ public class CommentTest extends AppTestBase {
     }
 
     @Test
-    public void allCommentsComeTwentyAPage() throws Exception {
+    public void allCommentsComeTwentyAPageAndARowScrolledOffIsDeleted() throws Exception {
         List<Map<String, Object>> comments = comments();
         synchronized (comments) {
             for (long i = 0; i < 24; i++)
-                comments.add(new HashMap<>(Map.of("ID", 100 + i, "GoodsID", 2L, "Author", "bob", "Content", "Comment " + i,
+                comments.add(new HashMap<>(Map.of("ID", 100 + i, "GoodsID", 2L, "Author", i == 23 ? "demo" : "bob", "Content", "Comment " + i,
                         "Time", "today", "Review", false, "Pics", List.of(), "Approval", 0L)));
         }
         WeShopCommentListView v = list(223, 2);
@@ -74,6 +77,8 @@ public class CommentTest extends AppTestBase {
         list.setSelection(19);
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 24, 10000));
         assertTrue(WeShopCommentListView.getListView(v).noMoreData);
+        row(v, 0).findViewById(R.id.count_text_229).performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 23, 10000));
     }
 
     @Test
@@ -121,6 +126,10 @@ public class CommentTest extends AppTestBase {
         assertTrue(waitFor(() -> WeShopCommentListView.isThumbUp(v), 10000));
         WeShopCommentListView.getThumbIcon(v).performClick();
         assertTrue(waitFor(() -> !WeShopCommentListView.isThumbUp(v), 10000));
+
+        shadowOf((ConnectivityManager) v.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        review.findViewById(R.id.tag_layout).performClick();
+        assertFalse(WeShopCommentListView.getProgressDialog(v).isShowing());
     }
 
     @Test
