@@ -7,7 +7,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import cn.weishequ.client2042837.MyApplication;
 import cn.weishequ.client2042837.MyWebChromeClient;
 import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.ContentShowView;
@@ -56,9 +55,9 @@ public final class ContentChromeClient extends MyWebChromeClient {
 	// Shows the page's JavaScript alert() in a native dialog
 	@Override
 	public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-		// Built on MyApplication.currentContext, the activity last resumed. The JS result is cancelled straight
-		// away, so the page does not wait for the button.
-		AlertDialog.Builder b = new AlertDialog.Builder(MyApplication.currentContext)
+		// Built on the page's own activity. The JS result is cancelled straight away, so the page does not
+		// wait for the button.
+		AlertDialog.Builder b = new AlertDialog.Builder(this.view.context)
 			.setTitle(R.string.browser_msgbox_title_alert)
 			.setMessage(message)
 			.setNegativeButton(R.string.sure, new JsAlertButtonListener(this));

@@ -8,7 +8,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import cn.weishequ.client2042837.MyApplication;
 import cn.weishequ.client2042837.MyWebChromeClient;
 import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.InnerWebView;
@@ -69,7 +68,7 @@ public final class FileChooserChromeClient extends MyWebChromeClient
 	@Override
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
 	{
-		AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentContext);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this.webView.context);
 		builder.setTitle(R.string.warm_prompt).setMessage(message).setNegativeButton(2131165225, new JsAlertDismissListener(this));
 		builder.setCancelable(true);
 		builder.create();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -164,9 +165,11 @@ public class ContentPageTest extends AppTestBase {
         assertEquals(url("/about.html"), shadowOf(a).getNextStartedActivity().getDataString());
 
         assertEquals("content://photos/1", choose(v.webView, a));
+        open(BaseActivity.class, 3, 201, "");
         shadowOf(v.webView).getWebChromeClient().onJsAlert(v.webView, "", "Saved", new android.webkit.JsResult(result -> { }));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Saved", shadowOf(alert).getMessage().toString());
+        assertEquals(a, ((ContextWrapper) alert.getContext()).getBaseContext());
         press(alert, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(alert.isShowing());
         assertEquals(url("/files/menu.pdf"), download(v.webView, a));
