@@ -58,6 +58,7 @@ public final class HtmlModeDragListener
                 view.layout(left, top, right, bottom);
                 HtmlModeActivity.getBackFloatView(parent.host.activity).layout(companionLeft, top, companionRight, bottom);
                 HtmlModeActivity.setLastTouchY(parent.host.activity, (int)motionevent.getRawY());
+                HtmlModeActivity.setMoved(parent.host.activity, true);
             }
             break;
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -84,7 +85,11 @@ public class WebAppTest extends AppTestBase {
         AlertDialog exit = alert();
         assertEquals(h.getString(R.string.exit_question), shadowOf(exit).getMessage().toString());
         press(exit, DialogInterface.BUTTON_NEGATIVE);
-        tap(h.findViewById(R.id.html_toggle_float));
+        View toggle = h.findViewById(R.id.html_toggle_float);
+        for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 105 }, { MotionEvent.ACTION_MOVE, 5 }, { MotionEvent.ACTION_UP, 5 } })
+            toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 5, e[1], 0));
+        assertEquals(View.GONE, h.findViewById(R.id.html_toolbar).getVisibility());
+        tap(toggle);
         assertEquals(View.VISIBLE, h.findViewById(R.id.html_toolbar).getVisibility());
         assertEquals(View.GONE, h.findViewById(R.id.html_back_float).getVisibility());
         assertEquals("content://photos/1", choose(h.webView, h));
