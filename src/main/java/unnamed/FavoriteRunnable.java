@@ -21,8 +21,9 @@ final class FavoriteRunnable implements Runnable {
 								WeShopDetailPageView.getHostActivity(owner.pageView),
 								WeShopDetailPageView.getPageData(owner.pageView).detail.itemId,
 								WeShopDetailPageView.getPageData(owner.pageView).detail.groupId);
-				// The count is decremented before the result is checked.
-				WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount--;
+				// The count is decremented only when the server removed the favorite.
+				if (localFavoriteResult.status.success)
+					WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount--;
 				if (!localFavoriteResult.status.success)
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
 							new FavoriteSuccessRunnable(this,
@@ -51,8 +52,9 @@ final class FavoriteRunnable implements Runnable {
 
 				localFavoriteResult = new FavoriteResult(HttpClient.request(context,
 						localStringBuilder.toString(), 0, true, false));
-				// The count is incremented before the result is checked.
-				WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount++;
+				// The count is incremented only when the server added the favorite.
+				if (localFavoriteResult.status.success)
+					WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount++;
 				if (!localFavoriteResult.status.success)
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
 							new FavoriteFailRunnable(this, localFavoriteResult));
