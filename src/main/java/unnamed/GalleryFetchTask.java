@@ -22,9 +22,10 @@ public final class GalleryFetchTask implements Runnable {
             CListGalleryView.setResult(gallery, ApiClient.fetchList(CListGalleryView.getActivity(gallery), CListGalleryView.getListId(gallery), "", CListGalleryView.getPage(gallery), 0, CListGalleryView.getListParam(gallery)));
             CListGalleryView.setFirstLoad(gallery, false);
             CListGalleryView.getLoadingDialog(gallery).dismiss();
-            // A failed status returns early and does not post the result. The loading flag stays
-            // set in this path.
+            // A failed status returns early and does not post the result; the loading flag is
+            // cleared, so a later fetch can start.
             if (!CListGalleryView.getResult(gallery).status.success) {
+                CListGalleryView.setLoading(gallery, false);
                 ApiResult apiResult = CListGalleryView.getResult(gallery).status;
                 String str = CListGalleryView.getResult(gallery).status.message;
                 gallery.handler.post(new GalleryUpdateRunnable(this, apiResult, str));

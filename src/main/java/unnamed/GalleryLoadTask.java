@@ -44,12 +44,6 @@ public final class GalleryLoadTask implements Runnable {
                 }
             }
         }
-        // The empty view is shown only when neither list holds anything.
-        if (CListGalleryView.getItems(gallery).size() > 0 || CListGalleryView.getEntries(gallery).size() > 0) {
-            CListGalleryView.updateHeader(gallery, CListGalleryView.getResult(gallery).header);
-        } else {
-            gallery.showEmpty(CListGalleryView.getResult(gallery).header);
-        }
         // A result fills either items or entries. Items are checked first.
         if (CListGalleryView.getResult(gallery).items.size() > 0) {
             Iterator it = CListGalleryView.getResult(gallery).items.iterator();
@@ -87,6 +81,13 @@ public final class GalleryLoadTask implements Runnable {
             } else {
                 CListGalleryView.getGallery(gallery).setAdapter(new GalleryEntryAdapter(gallery, CListGalleryView.getActivity(gallery)));
             }
+        }
+        // The empty view is shown only when neither list holds anything once the result is
+        // merged.
+        if (CListGalleryView.getItems(gallery).size() > 0 || CListGalleryView.getEntries(gallery).size() > 0) {
+            CListGalleryView.updateHeader(gallery, CListGalleryView.getResult(gallery).header);
+        } else {
+            gallery.showEmpty(CListGalleryView.getResult(gallery).header);
         }
         CListGalleryView.getActivity(gallery).applyResult(CListGalleryView.getResult(gallery));
         // The loading flag is cleared last, so no new page can start while this merge is still

@@ -109,6 +109,21 @@ public class ListsTest extends AppTestBase {
     }
 
     @Test
+    public void aGalleryShowsItsHeaderAndStillPagesOnAfterARefreshTheServerRefuses() throws Exception {
+        String server = ServerConfig.serverUrl;
+        BaseActivity page = open(4, 1);
+        Gallery gallery = ModulePageTest.find(page.slidingMenu, Gallery.class);
+        assertTrue(waitFor(() -> gallery.getAdapter() != null && gallery.getAdapter().getCount() == 3, 20000));
+        assertEquals("Shops", text(((ViewGroup) gallery.getParent()).getChildAt(0)));
+        ServerConfig.serverUrl = server + "/list/List.aspx?ListID=0#"; // the server answers "No such list"
+        shadowOf(page).callOnActivityResult(60234, 0, null);
+        assertTrue(waitFor(() -> "No such list".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 20000));
+        ServerConfig.serverUrl = server;
+        gallery.getOnItemSelectedListener().onItemSelected(gallery, null, 2, 2);
+        assertTrue(waitFor(() -> gallery.getAdapter().getCount() == 4, 20000));
+    }
+
+    @Test
     public void aPersonsPageShowsThemOrOffersTheServersActionsAndRetry() throws Exception {
         BaseActivity page = open(8, 2);
         ViewGroup person = (ViewGroup) page.slidingMenu.getChildAt(1);
