@@ -45,18 +45,18 @@ public final class AlbumAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         String path = this.paths[position];
-        // An empty path skips image setup and returns convertView as given, which may be null.
+        // Recycled views keep their ImageView in the tag so findViewById is not repeated.
+        if (convertView == null || convertView.getTag() == null) {
+            convertView = this.inflater.inflate(2130903046, null);
+            this.imageView = (ImageView) convertView.findViewById(2131361822);
+            convertView.setTag(this.imageView);
+        } else {
+            this.imageView = (ImageView) convertView.getTag();
+        }
+        this.imageView.getLayoutParams().width = this.activity.thumbWidth;
+        this.imageView.getLayoutParams().height = this.activity.thumbHeight;
+        // An empty path keeps the empty cell and loads no image.
         if (!path.equals("")) {
-            // Recycled views keep their ImageView in the tag so findViewById is not repeated.
-            if (convertView == null || convertView.getTag() == null) {
-                convertView = this.inflater.inflate(2130903046, null);
-                this.imageView = (ImageView) convertView.findViewById(2131361822);
-                convertView.setTag(this.imageView);
-            } else {
-                this.imageView = (ImageView) convertView.getTag();
-            }
-            this.imageView.getLayoutParams().width = this.activity.thumbWidth;
-            this.imageView.getLayoutParams().height = this.activity.thumbHeight;
             // The thumbnail URL is built for the same size the ImageView is set to.
             this.activity.imageLoader.displayImage(this.context, ApiClient.getImageUrl(this.context, path, this.activity.thumbWidth, this.activity.thumbHeight), this.imageView, this.activity.defaultImage, this.activity.thumbWidth, this.activity.thumbHeight, null, 0);
         }

@@ -40,4 +40,14 @@ public class AlbumTest extends AppTestBase {
         assertTrue(waitFor(() -> index.getText().toString().equals("1/4"), 5000));
         assertTrue(a.slidingMenu.swipeActive);
     }
+
+    @Test
+    public void aPictureWithNoPathIsAnEmptyPage() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AlbumActivity.class)
+                .putExtra("isExtends", true).putExtra("piclist", new String[] {"", "http://127.0.0.1:" + port + "/images/goods_1.png"});
+        AlbumActivity a = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
+        Gallery gallery = (Gallery) a.findViewById(R.id.gallery);
+        assertTrue(waitFor(() -> gallery.getChildCount() > 0, 5000));
+        assertEquals(a.screenWidth, gallery.getChildAt(0).findViewById(R.id.image_view).getLayoutParams().width);
+    }
 }
