@@ -69,8 +69,8 @@ public final class CommodityListAdapter extends BaseAdapter
 				holder.textView = ((TextView)convertView.findViewById(R.id.textview));
 				convertView.setTag(holder);
 			}
-			// An empty image url or title leaves the recycled cell's previous image or text in
-			// place.
+			// An empty image url or title shows the default image or no text, so a recycled cell
+			// drops the previous item's.
 			if (!item.imageUrl.equals(""))
 			{
 				// Both the requested and the displayed image size are the same square value,
@@ -78,8 +78,12 @@ public final class CommodityListAdapter extends BaseAdapter
 				int size = DensityUtils.dipToPx(this.activity, 96.0F);
 				this.activity.imageLoader.displayImage(this.activity, ApiClient.getImageUrl(this.activity, item.imageUrl, size, size), holder.imageView, this.activity.defaultImage, size, size, null, 0);
 			}
+			else
+				holder.imageView.setImageBitmap(this.activity.defaultImage);
 			if (!item.title.equals(""))
 				holder.textView.setText(item.title);
+			else
+				holder.textView.setText("");
 			// A new listener is set on every bind, so a reused cell opens its current item.
 			convertView.setOnClickListener(new CommodityItemClickListener(this, item));
 		}

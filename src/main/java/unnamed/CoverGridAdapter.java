@@ -161,9 +161,12 @@ public final class CoverGridAdapter extends BaseAdapter
 		}
 		else
 			url = item.imageUrl;
-		// An empty URL skips loading, so a recycled cell can keep the previous item's image.
+		// An empty URL skips loading and shows the default image, so a recycled cell drops the
+		// previous item's image.
 		if (!url.equals(""))
 			ModulePageLayout.getImageLoader(pageLayout).displayImage(context, ApiClient.getImageUrl(context, url, itemWidth, itemHeight), holder.image, ModulePageLayout.getDefaultImage(pageLayout), itemWidth, itemHeight, null, 0);
+		else
+			holder.image.setImageBitmap(ModulePageLayout.getDefaultImage(pageLayout));
 		// Titles are refreshed per item only in modes 0 and 1. Mode 3 keeps whatever visibility
 		// was set at inflation.
 		if (mode <= 1 && !config.hideTitle)

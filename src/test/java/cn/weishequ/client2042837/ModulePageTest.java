@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.*;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -56,6 +58,17 @@ public class ModulePageTest extends AppTestBase {
         grid.performItemClick(null, 1, 1);
         Intent opened = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(6, ((ActionItem) opened.getSerializableExtra("ActionItem")).actionType);
+    }
+
+    @Test
+    public void aCellWithNoPictureDropsThePictureOfTheCellItReuses() throws Exception {
+        main m = StartupTest.start("Ldemo");
+        BaseActivity page = Robolectric.buildActivity(BaseActivity.class, openPage(m, "2")).setup().get();
+        MyGridView grid = find(page.slidingMenu, MyGridView.class);
+        assertTrue(waitFor(() -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(0).findViewById(R.id.image)).getDrawable() != null, 20000));
+        View tea = grid.getChildAt(0);
+        grid.getAdapter().getView(1, tea, grid);
+        assertSame(page.defaultImage, ((BitmapDrawable) ((ImageView) tea.findViewById(R.id.image)).getDrawable()).getBitmap());
     }
 
     @Test
