@@ -75,7 +75,9 @@ public final class IconLoadTask extends AsyncTask
         // A zero raw width throws ArithmeticException, which the catch turns into a null result.
         int targetHeight = rawHeight * targetWidth / rawWidth;
         bitmap = Bitmap.createScaledBitmap(rawBitmap, targetWidth, targetHeight, true);
-        rawBitmap.recycle();
+        // A source already at the scaled size comes back as the same bitmap and is kept.
+        if (bitmap != rawBitmap)
+          rawBitmap.recycle();
         // Mode 0 is private; writing the file means later loads read the cached copy instead of
         // downloading.
         FileOutputStream id = this.activity.openFileOutput(cacheName, 0);

@@ -77,8 +77,10 @@ public final class ThumbLoadTask extends AsyncTask<String, Integer, Bitmap> {
 				int newWidth = owner.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
 				int newHeight = oldHeight * newWidth / oldWidth;
 				Bitmap newbm = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
-				// The original bitmap is recycled once the scaled copy exists.
-				bitmap.recycle();
+				// The original bitmap is recycled once the scaled copy exists; a source already at
+				// the scaled size comes back as the same bitmap and is kept.
+				if (newbm != bitmap)
+					bitmap.recycle();
 				bitmap = newbm;
 				FileOutputStream stream = owner.openFileOutput(filename, Context.MODE_PRIVATE);
 				bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);

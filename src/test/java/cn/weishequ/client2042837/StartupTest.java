@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -128,5 +129,15 @@ public class StartupTest extends AppTestBase {
         AlertDialog error = waitForDialog();
         assertEquals("Please log in first", shadowOf(error).getMessage().toString());
         assertFalse(main.getListView(m).getAdapter() != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w107dp-mdpi") // 60 % of the screen is 64 px, the placeholder picture's own width
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // scaling to the same size gives the same bitmap, as on a device
+    public void aSplashThumbnailAlreadyAtItsShownWidthStaysDrawable() throws Exception {
+        main m = start("Ldemo");
+        ImageView thumb = (ImageView) m.findViewById(R.id.home_thumb);
+        assertEquals(64, ((BitmapDrawable) thumb.getDrawable()).getBitmap().getWidth());
+        assertFalse(((BitmapDrawable) thumb.getDrawable()).getBitmap().isRecycled());
     }
 }

@@ -2,11 +2,13 @@ package cn.weishequ.client2042837;
 
 import static cn.weishequ.client2042837.ContentPageTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.weishequ.client2042837.view.InnerWebView;
 import cn.weishequ.client2042837.view.WeiboDetailPageView;
@@ -88,6 +92,17 @@ public class WebAppTest extends AppTestBase {
         assertEquals(View.VISIBLE, h.findViewById(R.id.html_toolbar).getVisibility());
         assertEquals(View.GONE, h.findViewById(R.id.html_back_float).getVisibility());
         assertEquals("content://photos/1", choose(h.webView, h));
+    }
+
+    @Test
+    @Config(qualifiers = "w107dp-mdpi") // 60 % of the screen is 64 px, the placeholder picture's own width
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // scaling to the same size gives the same bitmap, as on a device
+    public void htmlModesSplashIconAlreadyAtItsShownWidthStaysDrawable() throws Exception {
+        HtmlModeActivity h = open(HtmlModeActivity.class, 33, 0, url("/about.html"));
+        ImageView icon = (ImageView) h.findViewById(R.id.html_splash_icon);
+        assertTrue(waitFor(() -> icon.getDrawable() != null, 20000));
+        assertEquals(64, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+        assertFalse(((BitmapDrawable) icon.getDrawable()).getBitmap().isRecycled());
     }
 
     @Test
