@@ -44,10 +44,10 @@ final class GpsToggleRunnable implements Runnable {
 						android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 				host.mapView.startActivity(intent);
 			} else {
-				// The camera moves only when the client is connected. getLastLocation() may still
-				// return nothing, and that case is not guarded here.
+				// The camera moves only when the client is connected and has a last location.
 				if (CListGMapView.getLocationClient(host.mapView) != null
-						&& CListGMapView.getLocationClient(host.mapView).isConnected()) {
+						&& CListGMapView.getLocationClient(host.mapView).isConnected()
+						&& CListGMapView.getLocationClient(host.mapView).getLastLocation() != null) {
 					// 移动到我的位置
 					CListGMapView.getMap(host.mapView).animateCamera(
 							CameraUpdateFactory.newLatLngZoom(

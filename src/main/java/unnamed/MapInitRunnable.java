@@ -6,10 +6,9 @@ import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.CListMapView;
 
 import com.baidu.mapapi.map.MapView;
-import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 /**
- * Centers the map on the first item, adds a marker for each item, and adds a hidden popup view.
+ * Adds a marker for each item with a place, centers the map on the first, and adds a hidden popup view.
  */
 public final class MapInitRunnable implements Runnable {
 	private CListMapView view;
@@ -20,13 +19,7 @@ public final class MapInitRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// The GeoPoint takes microdegrees. For example, 39.9 becomes 39900000. Item 0 must exist
-		// and have coordinates that can be parsed.
-		GeoPoint geoPoint = new GeoPoint(
-				(int) (Double.parseDouble(((ContentItem) CListMapView.getResult(this.view).items.get(0)).detail.mapInfo.latitude) * 1000000.0d),
-				(int) (Double.parseDouble(((ContentItem) CListMapView.getResult(this.view).items.get(0)).detail.mapInfo.longitude) * 1000000.0d));
 		CListMapView.getMapController(this.view).setZoom(14);
-		CListMapView.getMapController(this.view).setCenter(geoPoint);
 		CListMapView.getMapController(this.view).enableClick(true);
 		CListMapView.getMapView().setBuiltInZoomControls(true);
 		Drawable drawable = this.view.getResources().getDrawable(
@@ -40,6 +33,9 @@ public final class MapInitRunnable implements Runnable {
 		// The overlay items are filled by the MapItemizedOverlay constructor, so they are added
 		// only after it has been built.
 		CListMapView.getOverlay(this.view).addItem(CListMapView.getOverlayItems(this.view));
+		// The map centres on the first place that got a marker; with none it keeps its own centre.
+		if (!CListMapView.getOverlayItems(this.view).isEmpty())
+			CListMapView.getMapController(this.view).setCenter(CListMapView.getOverlayItems(this.view).get(0).getPoint());
 		CListMapView.getMapView().refresh();
 		CListMapView.setPopupView(CListMapView.getActivity(this.view).getLayoutInflater().inflate(
 				R.layout.custom_info_window, null));

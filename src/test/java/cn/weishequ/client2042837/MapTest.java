@@ -61,6 +61,14 @@ public class MapTest extends AppTestBase {
     }
 
     @Test
+    public void aListWhoseFirstRowHasNoPlaceShowsAMapWithoutThatMarker() throws Exception {
+        BaseActivity page = ListsTest.open(6, 3); // the shake list's one shop has no coordinates
+        CListMapView map = ModulePageTest.find(page.slidingMenu, CListMapView.class);
+        assertTrue(waitFor(() -> CListMapView.getOverlay(map) != null, 20000));
+        assertEquals(0, CListMapView.getOverlay(map).size());
+    }
+
+    @Test
     public void locateMeCentresOnTheReportedLocationUntilItIsTurnedOff() throws Exception {
         BaseActivity page = ListsTest.open(6, 1);
         CListMapView map = ModulePageTest.find(page.slidingMenu, CListMapView.class);
@@ -93,6 +101,10 @@ public class MapTest extends AppTestBase {
         long t = SystemClock.uptimeMillis();
         CListGMapView.getMapFrame(map).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(null, google.getInfoWindow());
+        CListGMapView.getGpsButton(map).performClick(); // no fix yet: locating starts, the camera stays
+        assertTrue(waitFor(() -> CListGMapView.isLocating(map), 5000));
+        CListGMapView.getGpsButton(map).performClick();
+        assertTrue(waitFor(() -> !CListGMapView.isLocating(map), 5000));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.2);
         CListGMapView.getLocationClient(map).setLastLocation(here);
