@@ -114,13 +114,13 @@ public final class ListItemAdapter extends BaseListAdapter {
 
 				Button btnAction = (Button) convertView.findViewById(R.id.listBtn);
 				// More than one action shows a ">>" button for choosing among them, and exactly
-				// one shows that action's label. With one action the visibility is not set, so the
-				// button stays as the layout or the recycled view left it.
+				// one shows that action's label.
 				if (item.actions.size() > 1) {
 					btnAction.setVisibility(View.VISIBLE);
 					btnAction.setText(">>");
 					btnAction.setOnClickListener(new ListMoreActionsClickListener(this, item));
 				} else if (item.actions.size() == 1) {
+					btnAction.setVisibility(View.VISIBLE);
 					btnAction.setText(((ActionItem) item.actions.get(0)).title);
 					btnAction.setOnClickListener(new ListActionClickListener(this, item));
 				} else {

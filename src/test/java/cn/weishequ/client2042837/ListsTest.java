@@ -60,6 +60,8 @@ public class ListsTest extends AppTestBase {
         assertEquals(page.getString(R.string.load_more_tip), row(list, 3));
         list.getAdapter().getView(3, null, list).performClick();
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 4 && row(list, 3).equals("Hand-pulled noodles"), 20000));
+        View noodles = list.getAdapter().getView(3, null, list); // a row with no actions, reused for one with one
+        assertEquals(View.VISIBLE, list.getAdapter().getView(2, noodles, list).findViewById(R.id.listBtn).getVisibility());
         list.getAdapter().getView(0, null, list).performClick();
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 1, 20000));
         assertEquals("Cups of Green Tea House", row(list, 0));
