@@ -13,7 +13,8 @@ public final class AutoScrollRunnable implements Runnable
 
 	public final void run()
 	{
-		// Every 3 seconds moves the gallery one step, reversing direction at either end
+		// Every 3 seconds moves the gallery one step, reversing direction at either end, until the
+		// thread is interrupted
 		while (true)
 		{
 			try
@@ -23,6 +24,7 @@ public final class AutoScrollRunnable implements Runnable
 			catch (InterruptedException e)
 			{
 				e.printStackTrace();
+				return;
 			}
 			// The position is read before scrolling, so the end checks compare against where the
 			// step started.

@@ -56,10 +56,13 @@ public final class PhotoPickResultHandler implements ActivityResultListener
                     if (WeShopEvaluationView.getPhotoAdapter(view).getPhoto(i).progress != 100)
                     {
                         UploadPhotoTask task = new UploadPhotoTask(view, i);
-                        // executeOnExecutor exists only from API 11.
+                        // executeOnExecutor exists only from API 11. The task's own pool is shut
+                        // down once the task is in, so its thread ends with the task.
                         if (Build.VERSION.SDK_INT >= 11)
                         {
-                            task.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()), new Void[0]);
+                            ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+                            task.executeOnExecutor(pool, new Void[0]);
+                            pool.shutdown();
                         }
                         else
                         {

@@ -29,11 +29,13 @@ public final class ShopDetailLoadStarter implements OnStartLoadListener {
 					new CartCountTask(WeShopDetailPageView.getHostActivity(pageView),
 							WeShopDetailPageView.getCartCountView(pageView), null));
 			// From API 11 each task gets its own new pool, so it runs at once instead of waiting
-			// behind other AsyncTasks on the shared serial executor.
+			// behind other AsyncTasks on the shared serial executor; the pool is shut down once
+			// the task is in, so its thread ends with the task.
 			if (Build.VERSION.SDK_INT >= 11) {
-				WeShopDetailPageView.getCartCountTask(pageView).executeOnExecutor(
-						new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS,
-								new LinkedBlockingQueue()));
+				ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS,
+						new LinkedBlockingQueue());
+				WeShopDetailPageView.getCartCountTask(pageView).executeOnExecutor(pool);
+				pool.shutdown();
 			} else
 				WeShopDetailPageView.getCartCountTask(pageView).execute();
 		}
@@ -42,11 +44,12 @@ public final class ShopDetailLoadStarter implements OnStartLoadListener {
 		if (!MyApplication.dataLoaded) {
 			WeShopDetailPageView.setDataLoadTask(pageView,
 					new DataLoadTask(WeShopDetailPageView.getHostActivity(pageView)));
-			if (Build.VERSION.SDK_INT >= 11)
-				WeShopDetailPageView.getDataLoadTask(pageView).executeOnExecutor(
-						new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS,
-								new LinkedBlockingQueue()));
-			else
+			if (Build.VERSION.SDK_INT >= 11) {
+				ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS,
+						new LinkedBlockingQueue());
+				WeShopDetailPageView.getDataLoadTask(pageView).executeOnExecutor(pool);
+				pool.shutdown();
+			} else
 				WeShopDetailPageView.getDataLoadTask(pageView).execute();
 		}
 	}
