@@ -22,11 +22,11 @@ final class GalleryTouchListener
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent)
 	{
-		// Action 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP. Cancel leaves the flag as it
-		// was.
+		// Action 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP, 3 is ACTION_CANCEL (a parent
+		// took the drag).
 		if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2)
 			ModulePageLayout.getTouchStates(owner.pageLayout).set(owner.position, true);
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)
 			ModulePageLayout.getTouchStates(owner.pageLayout).set(owner.position, false);
 		// Returning false lets the gallery still handle the event itself.
 		return false;
