@@ -60,6 +60,8 @@ public class ListsTest extends AppTestBase {
         assertEquals(page.getString(R.string.load_more_tip), row(list, 3));
         list.getAdapter().getView(3, null, list).performClick();
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 4 && row(list, 3).equals("Hand-pulled noodles"), 20000));
+        View noodles = list.getAdapter().getView(3, null, list); // a row with no actions, reused for one with one
+        assertEquals(View.VISIBLE, list.getAdapter().getView(2, noodles, list).findViewById(R.id.listBtn).getVisibility());
         list.getAdapter().getView(0, null, list).performClick();
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 1, 20000));
         assertEquals("Cups of Green Tea House", row(list, 0));
@@ -106,6 +108,21 @@ public class ListsTest extends AppTestBase {
         assertTrue(waitFor(() -> gallery.getAdapter().getCount() == 4, 20000));
         shadowOf(page).callOnActivityResult(60234, 0, null);
         assertTrue(waitFor(() -> gallery.getAdapter().getCount() == 3, 20000));
+    }
+
+    @Test
+    public void aGalleryShowsItsHeaderAndStillPagesOnAfterARefreshTheServerRefuses() throws Exception {
+        String server = ServerConfig.serverUrl;
+        BaseActivity page = open(4, 1);
+        Gallery gallery = ModulePageTest.find(page.slidingMenu, Gallery.class);
+        assertTrue(waitFor(() -> gallery.getAdapter() != null && gallery.getAdapter().getCount() == 3, 20000));
+        assertEquals("Shops", text(((ViewGroup) gallery.getParent()).getChildAt(0)));
+        ServerConfig.serverUrl = server + "/list/List.aspx?ListID=0#"; // the server answers "No such list"
+        shadowOf(page).callOnActivityResult(60234, 0, null);
+        assertTrue(waitFor(() -> "No such list".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 20000));
+        ServerConfig.serverUrl = server;
+        gallery.getOnItemSelectedListener().onItemSelected(gallery, null, 2, 2);
+        assertTrue(waitFor(() -> gallery.getAdapter().getCount() == 4, 20000));
     }
 
     @Test
