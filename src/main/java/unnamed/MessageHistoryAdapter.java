@@ -139,26 +139,31 @@ public final class MessageHistoryAdapter extends BaseAdapter {
                 viewHolder.imageView.setVisibility(View.GONE);
             } else {
                 viewHolder.imageView.setVisibility(View.VISIBLE);
+                for (Object item : WeShopMessageHistroyListView.getImages(listView))
+                    if (((MessageImage) item).id == message.imageId)
+                        activity.imageLoader.displayImage(activity, ApiClient.getImageUrl(activity, ((MessageImage) item).url,
+                                avatarSize, avatarSize), viewHolder.imageView, activity.defaultImage, avatarSize, avatarSize, null, 0);
                 viewHolder.imageView.setOnClickListener(new MessageImageClickListener(this, message));
             }
 
         } else {
             // 重试消息
 
-            if (!WeShopMessageHistroyListView.isLoading(listView)) {
-                // The row is inflated fresh each time, with only the retry state visible.
-                convertView = inflater.inflate(2130903093, null);
-                convertView.findViewById(R.id.common_list_status_retry).setVisibility(View.VISIBLE);
-                convertView.findViewById(R.id.common_list_status_ok).setVisibility(View.GONE);
+            // The row is inflated fresh each time, with only the retry state visible, or only the
+            // loading state while a page loads.
+            boolean loading = WeShopMessageHistroyListView.isLoading(listView);
+            convertView = inflater.inflate(2130903093, null);
+            convertView.findViewById(R.id.common_list_status_retry).setVisibility(loading ? View.GONE : View.VISIBLE);
+            convertView.findViewById(R.id.common_list_status_loading).setVisibility(loading ? View.VISIBLE : View.GONE);
+            convertView.findViewById(R.id.common_list_status_ok).setVisibility(View.GONE);
 
-                convertView.findViewById(R.id.common_list_status_loading).setVisibility(View.GONE);
-                convertView.findViewById(R.id.common_list_status_unlogin).setVisibility(View.GONE);
-                convertView.findViewById(R.id.common_list_status_no_more).setVisibility(View.GONE);
-                convertView.findViewById(R.id.common_list_status_whisper).setVisibility(View.GONE);
-                convertView.findViewById(R.id.common_list_status_fail_message).setVisibility(View.GONE);
+            convertView.findViewById(R.id.common_list_status_unlogin).setVisibility(View.GONE);
+            convertView.findViewById(R.id.common_list_status_no_more).setVisibility(View.GONE);
+            convertView.findViewById(R.id.common_list_status_whisper).setVisibility(View.GONE);
+            convertView.findViewById(R.id.common_list_status_fail_message).setVisibility(View.GONE);
 
+            if (!loading)
                 convertView.setOnClickListener(new HistoryRetryClickListener(this));
-            }
         }
 
         return convertView;

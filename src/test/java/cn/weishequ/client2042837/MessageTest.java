@@ -122,8 +122,11 @@ public class MessageTest extends AppTestBase {
         BaseActivity chat = open("Ldemo", action(261, "UserID=2"));
         ListView messages = conversation(chat);
         assertTrue(waitFor(() -> messages.getAdapter() != null, 20000));
-        if (message(messages, 0).id == 0)
+        if (message(messages, 0).id == 0) {
             row(messages, 0).performClick();
+            // while the older page loads, the top row says so
+            assertEquals(View.VISIBLE, row(messages, 0).findViewById(R.id.common_list_status_loading).getVisibility());
+        }
         assertTrue(waitFor(() -> messages.getAdapter().getCount() == 12, 20000));
         assertEquals("Hi, is the red teapot still for sale?", message(messages, 0).content);
         assertEquals("Paid just now.", message(messages, 11).content);
@@ -159,6 +162,9 @@ public class MessageTest extends AppTestBase {
         assertTrue(waitFor(() -> messages.getAdapter() != null, 20000));
         int i = 0;
         while (message(messages, i).imageId == 0) i++;
+        int at = i; // the row shows the picture (the server's 64 px placeholder)
+        assertTrue(waitFor(() -> ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) row(messages, at)
+                .findViewById(R.id.message_history_image)).getDrawable()).getBitmap().getWidth() == 64, 20000));
         row(messages, i).findViewById(R.id.message_history_image).performClick();
         View preview = chat.findViewById(R.id.message_history_preview);
         assertEquals(View.VISIBLE, preview.getVisibility());
