@@ -18,9 +18,14 @@ final class HistoryRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        v.findViewById(R.id.common_list_status_retry).setVisibility(View.VISIBLE);
-        // Unlike the scroll path, this checks neither the loading flag nor the page count.
+        // Like the scroll path, a tap starts no second load while one runs; the row shows the
+        // loading state instead of the retry control.
+        if (WeShopMessageHistroyListView.isLoading(adapter.listView))
+            return;
+        v.findViewById(R.id.common_list_status_retry).setVisibility(View.GONE);
+        v.findViewById(R.id.common_list_status_loading).setVisibility(View.VISIBLE);
         WeShopMessageHistroyListView.nextPage(adapter.listView);
+        WeShopMessageHistroyListView.setLoading(adapter.listView, true);
         new Thread(WeShopMessageHistroyListView.getLoadTask(adapter.listView)).start();
     }
 

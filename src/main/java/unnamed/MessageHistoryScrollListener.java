@@ -23,11 +23,12 @@ public final class MessageHistoryScrollListener implements AbsListView.OnScrollL
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
             int totalItemCount) {
         // The page check and the loading flag keep a scroll from starting a second load while one
-        // runs. The flag is only set once the thread begins, though.
+        // runs. The flag is set before the thread starts, so the next scroll callback sees it.
         if (WeShopMessageHistroyListView.getPage(listView) < WeShopMessageHistroyListView.getPageCount(listView)) {
             if (!WeShopMessageHistroyListView.isLoading(listView)) {
                 if (firstVisibleItem == 0) {
                     WeShopMessageHistroyListView.nextPage(listView);
+                    WeShopMessageHistroyListView.setLoading(listView, true);
                     new Thread(WeShopMessageHistroyListView.getLoadTask(listView)).start();
                 }
             }
