@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopMessageHistroyListView;
 
 import java.net.URLEncoder;
@@ -35,8 +36,8 @@ public final class MessageSendTask implements Runnable {
             MessageSendResult sendMessageResult = new MessageSendResult(
                     HttpClient.request(activity, url, 0, true, false));
 
-            // Both outcomes are posted to the handler because they touch views. Exceptions are
-            // only logged, so the user gets no feedback on a network failure.
+            // Both outcomes are posted to the handler because they touch views, and so is the
+            // network error of a failed request.
             if (!sendMessageResult.status.success) {
 
                 WeShopMessageHistroyListView.getHandler(holder.listView).post(
@@ -52,6 +53,9 @@ public final class MessageSendTask implements Runnable {
         } catch (Exception e) {
 
             e.printStackTrace();
+            WeShopMessageHistroyListView.getHandler(holder.listView).post(() -> WeShopMessageHistroyListView.showError(holder.listView,
+                    WeShopMessageHistroyListView.getActivity(holder.listView),
+                    WeShopMessageHistroyListView.getActivity(holder.listView).getString(R.string.inet_error)));
 
         }
 
