@@ -17,11 +17,12 @@ public final class PersonalCenterLoadMore
 
         try {
             PersonalCenterData localOrderGroup = ApiClient.getPersonalCenter( WeShopPersonalCenterView.getActivity(this.view), WeShopPersonalCenterView.getActionItem(this.view).actionParam,  WeShopPersonalCenterView.getNextFirstPage(this.view), 20);
-            // A failed status posts nothing, which leaves the UI unchanged.
+            // A failed status only closes the dialog, as an exception does.
             if (localOrderGroup.status.success) {
 
                 WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterRefresh(this, localOrderGroup));
-            }
+            } else
+                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterDismiss(this));
         } catch (Exception localException) {
 
             // An exception posts the error handler so the UI can stop waiting.

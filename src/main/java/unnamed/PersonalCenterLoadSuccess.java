@@ -18,13 +18,11 @@ final class PersonalCenterLoadSuccess implements Runnable {
     public final void run()  {
          WeShopPersonalCenterView.getProgressDialog(this.loader.view).dismiss();
         WeShopPersonalCenterView.setSecondData(this.loader.view, this.data);
-        // Pages after the first append only each group's first entry; the other entries are not
-        // shown.
+        // Pages after the first append every entry of each group.
         if (WeShopPersonalCenterView.getSecondPageIndex(this.loader.view) > 1) {
-            // further pages add only the first entry of each group
             for (int n = 0; n < this.data.items.size(); n++) {
-                // A group with no entries would throw here.
-                WeShopPersonalCenterView.getSecondItems(this.loader.view).add(((PersonalCenterGroup) data.items.get(n)).content.entries.get(0));
+                for (int e = 0; e < ((PersonalCenterGroup) data.items.get(n)).content.entries.size(); e++)
+                    WeShopPersonalCenterView.getSecondItems(this.loader.view).add(((PersonalCenterGroup) data.items.get(n)).content.entries.get(e));
             }
         // The display list is rebuilt from all items after each append.
         WeShopPersonalCenterView.setSecondDisplayList(this.loader.view, WeShopPersonalCenterView.toDisplayList(this.loader.view, WeShopPersonalCenterView.getSecondItems(this.loader.view)));

@@ -36,15 +36,16 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
                     WeShopPersonalCenterView.getListView(this.view).lastPage = false;
                 }
 
-                // On a failed status nothing is posted, so the progress dialog stays open.
                 WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadSuccess(this, localOrderGroup));
 
             }
+            else
+                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadError(this));
 
         }
         catch (Exception e)
         {
-            // Exceptions only close the dialog, and no message is shown.
+            // Exceptions, like a failed status, only close the dialog, and no message is shown.
             WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadError(this));
             e.printStackTrace();
         }

@@ -126,10 +126,26 @@ public class UserCentreTest extends AppTestBase {
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 7, 20000));
         assertEquals(3, ((LinearLayout) list.getAdapter().getView(0, null, list)).getChildCount());
         scrollToEnd(list);
-        // the second page's groups reach the adapter (one picture each: 20 + 2 in rows of three)
-        assertTrue(waitFor(() -> list.getAdapter().getCount() == 8, 20000));
+        // the second page's groups reach the adapter with all their pictures (20 + 1 + 4 in rows of three)
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 9, 20000));
         tabs.getChildAt(0).performClick();
         assertEquals(24, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aHomepagePageThatTheServerRefusesClosesItsProgress() throws Exception {
+        ActionItem item = new ActionItem();
+        item.actionType = 200009;
+        item.actionParam = "&hpUid=1";
+        BaseActivity home = MessageTest.open("Ldemo", item);
+        WeShopPersonalCenterView view = (WeShopPersonalCenterView) home.slidingMenu.getChildAt(1);
+        ServerConfig.loginString = "Lunknown";
+        scrollToEnd(homeList(home));
+        assertTrue(WeShopPersonalCenterView.getProgressDialog(view).isShowing());
+        assertTrue(waitFor(() -> !WeShopPersonalCenterView.getProgressDialog(view).isShowing(), 20000));
+        ((LinearLayout) view.getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(WeShopPersonalCenterView.getProgressDialog(view).isShowing());
+        assertTrue(waitFor(() -> !WeShopPersonalCenterView.getProgressDialog(view).isShowing(), 20000));
     }
 
     @Test
