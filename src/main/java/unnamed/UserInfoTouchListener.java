@@ -40,9 +40,10 @@ public final class UserInfoTouchListener
       localLayoutParams.setMargins(0, -(DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) + WeShopUserInfoView.getScrollHelper(this.view).offset / 2), 0, 0);
       WeShopUserInfoView.getContentView(this.view).setLayoutParams(localLayoutParams);
     }
-    else if ((paramMotionEvent.getAction() == 1) || (paramMotionEvent.getAction() == 4))
+    else if ((paramMotionEvent.getAction() == 1) || (paramMotionEvent.getAction() == 3))
     {
-      // Slide the content back from its current top margin
+      // Slide the content back from its current top margin when the finger lifts or the gesture
+      // is cancelled
       int i = DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopUserInfoView.getContentView(this.view).getLayoutParams()).topMargin);
       // Passes the remaining distance with a step of -10 px to the slide task.
       new SlideAnimationTask(this.view).execute(new Integer[] { Integer.valueOf(i), Integer.valueOf(-10) });

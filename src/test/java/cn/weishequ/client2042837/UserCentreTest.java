@@ -181,6 +181,12 @@ public class UserCentreTest extends AppTestBase {
         View scroll = centre.findViewById(R.id.user_centre_scroll);
         View content = WeShopUserInfoView.getContentView(view);
         int top = -DensityUtils.dipToPx(centre, 150);
+        // a pull that a parent cancels slides back too
+        touch(scroll, MotionEvent.ACTION_DOWN, 100);
+        touch(scroll, MotionEvent.ACTION_MOVE, 200);
+        assertEquals(top + 50, ((LinearLayout.LayoutParams) content.getLayoutParams()).topMargin);
+        touch(scroll, MotionEvent.ACTION_CANCEL, 200);
+        assertTrue(waitFor(() -> ((LinearLayout.LayoutParams) content.getLayoutParams()).topMargin == top, 5000));
         touch(scroll, MotionEvent.ACTION_DOWN, 100);
         touch(scroll, MotionEvent.ACTION_MOVE, 400);
         assertEquals(View.VISIBLE, WeShopUserInfoView.getPanelView(view).getVisibility());
