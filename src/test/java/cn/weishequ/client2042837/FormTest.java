@@ -47,6 +47,14 @@ public class FormTest extends AppTestBase {
         ((CheckBox) form.getChildAt(4)).setChecked(true);
         ((CheckBox) form.getChildAt(3)).setChecked(false);
         assertEquals("fruit,", ActionView.getTagSelections(form).get(0).values);
+        // "tea" is a value of its own beside "green tea"; the second group ("colour") gets its own entry
+        ((CheckBox) form.getChildAt(5)).setChecked(true);
+        ((CheckBox) form.getChildAt(3)).setChecked(true);
+        ((CheckBox) form.getChildAt(3)).setChecked(false);
+        ((CheckBox) form.getChildAt(8)).setChecked(true);
+        assertEquals("fruit,green tea,", ActionView.getTagSelections(form).get(0).values);
+        assertEquals("colour", ActionView.getTagSelections(form).get(1).name);
+        assertEquals("green,", ActionView.getTagSelections(form).get(1).values);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         button(form, page.getString(R.string.form_take_photo)).performClick();
