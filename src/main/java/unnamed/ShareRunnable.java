@@ -35,7 +35,7 @@ final class ShareRunnable
                         .append(ServerConfig.extension).append("?")
                         .append((new StringBuilder()).append("ActionItem=").append(URLEncoder.encode(s))
                                 .append("&title=").append(URLEncoder.encode(s1))
-                                .append("&sharetype=").append(i).append("&imgurl=").append(s2)
+                                .append("&sharetype=").append(i).append("&imgurl=").append(URLEncoder.encode(s2))
                                 .append("&description=").append(URLEncoder.encode(s3)).append(ServerConfig.getCommonParams(context))
                                 .toString()).toString();
                 ShareActivity.setShareResult(sa, new ActionData(HttpClient.request(context, s4, 0, true, false)));
