@@ -159,7 +159,7 @@ public class AccountTest extends AppTestBase {
         ServerConfig.serverUrl = "http://127.0.0.1:" + port;
         submit(a, R.id.submit_button, fields, "bob1", "bob2");
         assertTrue(waitFor(() -> "Password changed".equals(ShadowToast.getTextOfLatestToast()), 20000));
-        assertTrue(a.isFinishing());
+        assertTrue(waitFor(a::isFinishing, 20000));
         LoginActivity login = row(m, 2, LoginActivity.class);
         logIn(login, "bob", "bob2");
         assertTrue(waitFor(login::isFinishing, 20000));
