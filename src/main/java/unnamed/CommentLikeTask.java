@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopCommentListView;
 
 /**
@@ -28,8 +29,9 @@ final class CommentLikeTask
     }
     catch (Exception e)
     {
-      // Exceptions are only printed, and no message reaches the user.
+      // An exception shows the network error.
       e.printStackTrace();
+      WeShopCommentListView.getUiHandler(this.holder.adapter.listView).post(() -> WeShopCommentListView.showMessage(this.holder.adapter.listView, this.holder.adapter.activity, this.holder.adapter.activity.getString(R.string.inet_error)));
     }
   }
 }

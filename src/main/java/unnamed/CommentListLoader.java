@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopCommentListView;
 
 /**
@@ -17,8 +18,7 @@ public final class CommentListLoader
 
   public final void run()
   {
-    // Any exception, including a missing or non-numeric param, is only printed, so the user gets
-    // no message.
+    // Any exception, including a missing or non-numeric param, shows the network error.
     try
     {
       // the ids are the values of the 2nd and 3rd key=value params
@@ -41,6 +41,7 @@ public final class CommentListLoader
     catch (Exception e)
     {
       e.printStackTrace();
+      WeShopCommentListView.getUiHandler(this.listView).post(() -> WeShopCommentListView.showMessage(this.listView, WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActivity(this.listView).getString(R.string.inet_error)));
     }
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.weishequ.client2042837.BaseActivity;
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
 final class FavoriteRunnable implements Runnable {
@@ -69,6 +70,8 @@ final class FavoriteRunnable implements Runnable {
 		} catch (Exception e) {
 			WeShopDetailPageView.getProgressDialog(owner.pageView).dismiss();
 			e.printStackTrace();
+			WeShopDetailPageView.getUiHandler(owner.pageView).post(() -> WeShopDetailPageView.showMessage(owner.pageView,
+					WeShopDetailPageView.getHostActivity(owner.pageView), WeShopDetailPageView.getHostActivity(owner.pageView).getString(R.string.inet_error)));
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
 final class SubmitTask implements Runnable {
@@ -43,6 +44,8 @@ final class SubmitTask implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 			WeShopDetailPageView.getProgressDialog(owner.pageView).dismiss();
+			WeShopDetailPageView.getUiHandler(owner.pageView).post(() -> WeShopDetailPageView.showMessage(owner.pageView,
+					WeShopDetailPageView.getHostActivity(owner.pageView), WeShopDetailPageView.getHostActivity(owner.pageView).getString(R.string.inet_error)));
 		}
 	}
 }
