@@ -25,10 +25,11 @@ public final class CommentPageLoader
         WeShopCommentListView.setListResult(this.listView, ApiClient.loadReviewComments(WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActionItem(this.listView).actionParam, WeShopCommentListView.getCurrentPage(this.listView), 20));
       else
         WeShopCommentListView.setListResult(this.listView, ApiClient.loadComments(WeShopCommentListView.getActivity(this.listView), WeShopCommentListView.getActionItem(this.listView).actionParam, WeShopCommentListView.getCurrentPage(this.listView), 20));
-      // On failure the loading flag stays set here, unlike in the exception path.
+      // On failure the loading flag is cleared, as in the exception path.
       if (!WeShopCommentListView.getListResult(this.listView).status.success)
       {
         WeShopCommentListView.getUiHandler(this.listView).post(new CommentEmptyNotifier(this));
+        WeShopCommentListView.setLoading(this.listView, false);
       }
       else
       {

@@ -25,13 +25,14 @@ public final class LastListLoadTask implements Runnable {
             if (!WeShopMessageLastListView.getLastResult(listView).status.success) {
                 WeShopMessageLastListView
                         .getHandler(listView).post(new LastListLoadSuccessRunnable(this));
+                WeShopMessageLastListView.setLoading(listView, false);
             } else {
                 WeShopMessageLastListView.showLastMessages(listView);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // The loading flag is cleared only on exceptions. On the other paths it stays set for
-            // the code that follows.
+            // The loading flag is cleared on exceptions and failed answers. On success it stays set
+            // for the code that follows.
             WeShopMessageLastListView.setLoading(listView, false);
             WeShopMessageLastListView
                     .getHandler(listView).post(new ErrorToastRunnable(this, e));

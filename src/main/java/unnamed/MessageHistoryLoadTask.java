@@ -26,12 +26,13 @@ public final class MessageHistoryLoadTask implements Runnable {
             if (!WeShopMessageHistroyListView.getHistoryResult(listView).status.success) {
                 WeShopMessageHistroyListView
                         .getHandler(listView).post(new MessageHistoryLoadSuccessRunnable(this));
+                WeShopMessageHistroyListView.setLoading(listView, false);
             } else {
                 WeShopMessageHistroyListView.showHistory(listView);
             }
         } catch (Exception e) {
-            // Here the loading flag is cleared before the error is shown. On the other paths it
-            // stays set for the code that follows.
+            // Here the loading flag is cleared before the error is shown, as on a failed status. On
+            // success it stays set for the code that follows.
             WeShopMessageHistroyListView.setLoading(listView, false);
             WeShopMessageHistroyListView
                     .getHandler(listView).post(new MessageHistoryLoadErrorRunnable(this, e));
