@@ -58,7 +58,9 @@ public final class ImageLoadTask extends AsyncTask {
             	int width2 = (60 * gap.getWindowManager()
                     .getDefaultDisplay().getWidth()) / 100;
                 bitmap = Bitmap.createScaledBitmap(bitmap1, width2, (height * width2) / width, true);
-                bitmap1.recycle();
+                // A source already at the scaled size comes back as the same bitmap and is kept.
+                if(bitmap != bitmap1)
+                    bitmap1.recycle();
                 FileOutputStream fileoutputstream = gap.openFileOutput(filename, 0);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90,
                     fileoutputstream);
