@@ -134,10 +134,7 @@ public class UserCentreTest extends AppTestBase {
 
     @Test
     public void aHomepagePageThatTheServerRefusesClosesItsProgress() throws Exception {
-        ActionItem item = new ActionItem();
-        item.actionType = 200009;
-        item.actionParam = "&hpUid=1";
-        BaseActivity home = MessageTest.open("Ldemo", item);
+        BaseActivity home = MessageTest.open("Ldemo", MessageTest.action(200009, "&hpUid=1"));
         WeShopPersonalCenterView view = (WeShopPersonalCenterView) home.slidingMenu.getChildAt(1);
         ServerConfig.loginString = "Lunknown";
         scrollToEnd(homeList(home));
