@@ -22,17 +22,17 @@ final class FavoriteRunnable implements Runnable {
 								WeShopDetailPageView.getHostActivity(owner.pageView),
 								WeShopDetailPageView.getPageData(owner.pageView).detail.itemId,
 								WeShopDetailPageView.getPageData(owner.pageView).detail.groupId);
-				// The count is decremented only when the server removed the favorite.
-				if (localFavoriteResult.status.success)
-					WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount--;
 				if (!localFavoriteResult.status.success)
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
 							new FavoriteSuccessRunnable(this,
 									localFavoriteResult));
-				else
+				else {
+					// The count is decremented only when the server removed the favorite.
+					WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount--;
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
 							new UnfavoriteSuccessRunnable(this,
 									localFavoriteResult));
+				}
 			} else {
 				BaseActivity context = WeShopDetailPageView
 						.getHostActivity(owner.pageView);
@@ -53,16 +53,16 @@ final class FavoriteRunnable implements Runnable {
 
 				localFavoriteResult = new FavoriteResult(HttpClient.request(context,
 						localStringBuilder.toString(), 0, true, false));
-				// The count is incremented only when the server added the favorite.
-				if (localFavoriteResult.status.success)
-					WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount++;
 				if (!localFavoriteResult.status.success)
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
 							new FavoriteFailRunnable(this, localFavoriteResult));
-				else
+				else {
+					// The count is incremented only when the server added the favorite.
+					WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount++;
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
 							new UnfavoriteFailRunnable(this,
 									localFavoriteResult));
+				}
 			}
 			// The dialog is dismissed on both the normal and the exception path, so it never stays
 			// open after the request.
