@@ -15,9 +15,10 @@ public final class HttpClient {
     /** method 1 posts the URL's query as a form body, so that it stays out of the URL (passwords). */
     public static String request(Context context, String url, int method, boolean useCache, boolean retry) throws IOException {
         int query = url.indexOf('?');
-        HttpURLConnection connection = (HttpURLConnection) new URL(method == 1 && query >= 0 ? url.substring(0, query) : url).openConnection();
+        boolean post = method == 1 && query >= 0;
+        HttpURLConnection connection = (HttpURLConnection) new URL(post ? url.substring(0, query) : url).openConnection();
         try {
-            if (method == 1 && query >= 0) {
+            if (post) {
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
