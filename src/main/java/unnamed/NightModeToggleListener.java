@@ -15,8 +15,8 @@ public final class NightModeToggleListener implements MenuItem.OnMenuItemClickLi
 	}
 
 	/**
-	 * Flips NightMode, persists it, and reloads the content from page 1. nightMode holds the old
-	 * value, so the title is chosen from the pre-toggle state.
+	 * Flips NightMode, persists it, and reloads the content from page 1. The title offers the
+	 * mode the next tap switches to.
 	 */
 	public final boolean onMenuItemClick(MenuItem item) {
 		SharedPreferences sitePrefs = view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
@@ -24,7 +24,7 @@ public final class NightModeToggleListener implements MenuItem.OnMenuItemClickLi
 		boolean nightMode = sitePrefs.getBoolean("NightMode", false);
 		sitePrefEditor.putBoolean("NightMode", !nightMode);
 		sitePrefEditor.commit();
-		item.setTitle(!nightMode ? view.context.getString(R.string.menu_nigh) : view.context.getString(R.string.menu_daylight));
+		item.setTitle(!nightMode ? view.context.getString(R.string.menu_daylight) : view.context.getString(R.string.menu_nigh));
 
 		view.CurrentPage = 1;
 		(new Thread(view.loadContent)).start();

@@ -26,7 +26,7 @@ public final class ShowImgToggleListener implements MenuItem.OnMenuItemClickList
 		sitePrefEditor.putInt("ShowImg", showImg);
 		sitePrefEditor.commit();
 		// The title shows the option the next tap will switch to.
-		item.setTitle(showImg == 0 ? view.context.getString(R.string.menu_no_image) : view.context.getString(R.string.menu_show_image));
+		item.setTitle(showImg == 0 ? view.context.getString(R.string.menu_show_image) : view.context.getString(R.string.menu_no_image));
 
 		view.CurrentPage = 1;
 		(new Thread(view.loadContent)).start();

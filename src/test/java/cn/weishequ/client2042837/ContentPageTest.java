@@ -154,7 +154,7 @@ public class ContentPageTest extends AppTestBase {
         assertTrue(shows(v, "neighbours"));
         RoboMenu menu = new RoboMenu(a);
         a.onPrepareOptionsMenu(menu);
-        menu.findMenuItem(a.getString(R.string.menu_daylight)).click();
+        menu.findMenuItem(a.getString(R.string.menu_nigh)).click();
         assertTrue(shows(v, "background:#000"));
         menu.findMenuItem(a.getString(R.string.menu_no_optimization)).click();
         assertTrue(waitFor(() -> !html(v.webView).contains("max-width") && !v.loading, 20000));

@@ -182,9 +182,9 @@ public class ContentShowView extends RelativeLayout implements ActivityResultLis
 
     public void reloadMenu(boolean hasOrgUrl) {
         mMenu.clear();
-        mMenu.add(NightMode ? R.string.menu_nigh : R.string.menu_daylight).setOnMenuItemClickListener(new NightModeToggleListener(this));
+        mMenu.add(NightMode ? R.string.menu_daylight : R.string.menu_nigh).setOnMenuItemClickListener(new NightModeToggleListener(this));
         mMenu.add(preferences.getInt("NoOptimize", 0) == 0 ? R.string.menu_no_optimization : R.string.menu_optimization).setOnMenuItemClickListener(new NoOptimizeToggleListener(this));
-        mMenu.add(preferences.getInt("ShowImg", 1) == 0 ? R.string.menu_no_image : R.string.menu_show_image).setOnMenuItemClickListener(new ShowImgToggleListener(this));
+        mMenu.add(preferences.getInt("ShowImg", 1) == 0 ? R.string.menu_show_image : R.string.menu_no_image).setOnMenuItemClickListener(new ShowImgToggleListener(this));
         mMenu.add(R.string.textszie).setOnMenuItemClickListener(new TextSizeMenuListener(this));
         if (hasOrgUrl)
             mMenu.add(R.string.open_in_browser).setOnMenuItemClickListener(new OpenWebUrlListener(this));
