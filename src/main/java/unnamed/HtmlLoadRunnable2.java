@@ -24,6 +24,7 @@ public final class HtmlLoadRunnable2 implements Runnable
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
 		}
 	}
 }
