@@ -26,15 +26,17 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
             PersonalCenterData localOrderGroup = ApiClient.getPersonalCenter( WeShopPersonalCenterView.getActivity(view), str, WeShopPersonalCenterView.getSecondPageIndex(view), 20);
             if (localOrderGroup.status.success)
             {
-                WeShopPersonalCenterView.setSecondPageIndex(this.view, localOrderGroup.paging.index);
-                WeShopPersonalCenterView.setSecondPageCount(this.view, localOrderGroup.paging.count);
+                // The paging state and lastPage are set on the UI thread, just before the UI update.
+                WeShopPersonalCenterView.getHandler(this.view).post(() -> {
+                    WeShopPersonalCenterView.setSecondPageIndex(this.view, localOrderGroup.paging.index);
+                    WeShopPersonalCenterView.setSecondPageCount(this.view, localOrderGroup.paging.count);
 
-                // lastPage is set on this background thread before the UI update is posted.
-                if (WeShopPersonalCenterView.getSecondPageIndex(this.view) == WeShopPersonalCenterView.getSecondPageCount(this.view))
-                    WeShopPersonalCenterView.getListView(this.view).lastPage = true;
-                else {
-                    WeShopPersonalCenterView.getListView(this.view).lastPage = false;
-                }
+                    if (WeShopPersonalCenterView.getSecondPageIndex(this.view) == WeShopPersonalCenterView.getSecondPageCount(this.view))
+                        WeShopPersonalCenterView.getListView(this.view).lastPage = true;
+                    else {
+                        WeShopPersonalCenterView.getListView(this.view).lastPage = false;
+                    }
+                });
 
                 WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadSuccess(this, localOrderGroup));
 
