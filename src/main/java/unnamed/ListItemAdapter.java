@@ -66,18 +66,18 @@ public final class ListItemAdapter extends BaseListAdapter {
 
 			if (item instanceof ListTipItem) // 分页
 			{
-				// While a load is in progress the paging row is left as it was, so it cannot start
-				// a second load.
-				if (!CListView.isLoading(listView)) {
-					TextView pager = (TextView) convertView.findViewById(R.id.listPager);
-					pager.setVisibility(View.VISIBLE);
-					pager.setText(Html.fromHtml(item.text));
-					pager.setMinLines(2);
-					convertView.findViewById(2131362036).setVisibility(View.GONE);
-					convertView.findViewById(2131362034).setVisibility(View.GONE);
+				TextView pager = (TextView) convertView.findViewById(R.id.listPager);
+				pager.setVisibility(View.VISIBLE);
+				pager.setText(Html.fromHtml(item.text));
+				pager.setMinLines(2);
+				convertView.findViewById(2131362036).setVisibility(View.GONE);
+				convertView.findViewById(2131362034).setVisibility(View.GONE);
+				convertView.findViewById(R.id.listImg).setVisibility(View.GONE);
+				convertView.findViewById(R.id.listBtn).setVisibility(View.GONE);
 
-					convertView.setOnClickListener(new ListLoadMoreListener(this));
-				}
+				// While a load is in progress the paging row takes no tap, so it cannot start a
+				// second load.
+				convertView.setOnClickListener(CListView.isLoading(listView) ? null : new ListLoadMoreListener(this));
 			} else // 普通列表项目
 			{
 				convertView.setClickable(true);
