@@ -80,9 +80,14 @@ public final class IconLoadTask extends AsyncTask
           rawBitmap.recycle();
         // Mode 0 is private; writing the file means later loads read the cached copy instead of
         // downloading.
-        FileOutputStream id = this.activity.openFileOutput(cacheName, 0);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 90, id);
-        id.close();
+        boolean cached = false;
+        try (FileOutputStream id = this.activity.openFileOutput(cacheName, 0)) {
+          cached = bitmap.compress(Bitmap.CompressFormat.PNG, 90, id);
+        } finally {
+          // A cache file that was not written whole is removed, so a later load downloads again.
+          if (!cached)
+            this.activity.deleteFile(cacheName);
+        }
       }
     }
     catch (Exception e)

@@ -61,10 +61,15 @@ public final class ImageLoadTask extends AsyncTask {
                 // A source already at the scaled size comes back as the same bitmap and is kept.
                 if(bitmap != bitmap1)
                     bitmap1.recycle();
-                FileOutputStream fileoutputstream = gap.openFileOutput(filename, 0);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90,
-                    fileoutputstream);
-                fileoutputstream.close();
+                boolean cached = false;
+                try (FileOutputStream fileoutputstream = gap.openFileOutput(filename, 0)) {
+                    cached = bitmap.compress(Bitmap.CompressFormat.PNG, 90,
+                        fileoutputstream);
+                } finally {
+                    // A cache file that was not written whole is removed, so a later load downloads again.
+                    if (!cached)
+                        gap.deleteFile(filename);
+                }
             }
         }
         catch(Exception exception) {

@@ -82,9 +82,15 @@ public final class ThumbLoadTask extends AsyncTask<String, Integer, Bitmap> {
 				if (newbm != bitmap)
 					bitmap.recycle();
 				bitmap = newbm;
-				FileOutputStream stream = owner.openFileOutput(filename, Context.MODE_PRIVATE);
-				bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-				stream.close();
+				boolean cached = false;
+				try (FileOutputStream stream = owner.openFileOutput(filename, Context.MODE_PRIVATE)) {
+					cached = bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+				} finally {
+					// A cache file that was not written whole is removed, so a later load downloads
+					// again.
+					if (!cached)
+						owner.deleteFile(filename);
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
