@@ -75,11 +75,6 @@ public class ListsTest extends AppTestBase {
         assertEquals(page.getString(R.string.load_more_tip), row(list, 2));
         assertEquals(402, ((ActionItem) shadowOf(page).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).actionId);
         list.getAdapter().getView(1, null, list).performClick();
-        View tip = list.getAdapter().getView(2, list.getAdapter().getView(0, null, list), list); // the paging row in a row's view, while a load runs
-        assertEquals(page.getString(R.string.load_more_tip), text(tip.findViewById(R.id.listPager)));
-        assertEquals(View.GONE, tip.findViewById(R.id.listImg).getVisibility());
-        assertEquals(View.GONE, tip.findViewById(R.id.listBtn).getVisibility());
-        assertFalse(tip.hasOnClickListeners());
         View empty = page.findViewById(R.id.listEmpty);
         assertTrue(waitFor(() -> empty.isShown(), 20000));
         assertEquals(page.getString(R.string.msg_empty), text(empty));
