@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 
 import cn.weishequ.client2042837.R;
@@ -14,7 +15,7 @@ public final class ActivityHolder implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String user = owner.activity.getSharedPreferences("login", 0).getString("username", "");
+        String user = owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("username", "");
         new AlertDialog.Builder(owner.activity).setIcon(R.drawable.icocaution).setTitle(R.string.account_manage_title)
                 .setMessage(owner.activity.getString(R.string.user_name_label) + user)
                 .setPositiveButton(R.string.account_manage_title, new ManageAccountListener(this))

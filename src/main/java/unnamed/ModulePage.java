@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +35,7 @@ public class ModulePage implements Serializable {
             section.config.hideTitle = s.optBoolean("HideTitle");
             section.config.iconSize = s.optInt("IconSize");
             section.config.titleColor = 0xff333333;
-            section.config.subtitleColor = 0xff888888;
+            section.config.subtitleColor = Color.GRAY;
             JSONArray items = s.optJSONArray("Items");
             for (int j = 0; items != null && j < items.length(); j++)
                 section.items.add(new ContentItem(items.getJSONObject(j)));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 public final class TextSizeChoiceListener implements DialogInterface.OnClickListener {
@@ -12,7 +13,7 @@ public final class TextSizeChoiceListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int[] sizes = { android.R.style.TextAppearance_Small, android.R.style.TextAppearance_Medium, android.R.style.TextAppearance_Large };
-        listener.view.context.getSharedPreferences("htmlshow", 0).edit().putInt("txtSize", sizes[which]).commit();
+        listener.view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).edit().putInt("txtSize", sizes[which]).commit();
         listener.view.dialog.dismiss();
         listener.view.CurrentPage = 1;
         new Thread(listener.view.loadContent).start();

@@ -191,67 +191,67 @@ public class BaseActivity extends Activity {
         case 210:
             WeShopReceiverAddressMgtView receivers = new WeShopReceiverAddressMgtView(this);
             receivers.init(this, (ReceiverResult) getIntent().getSerializableExtra("ReceiverInfo"));
-            slidingMenu.addView(receivers, -1, -1);
+            slidingMenu.addView(receivers, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             break;
-        case 211: case 213: slidingMenu.addView(new WeShopReceiverAddressAddView(this), -1, -1); break;
-        case 200004: slidingMenu.addView(new WeShopReceiverAddressDetailView(this), -1, -1); break;
-        case 200005: slidingMenu.addView(new WeShopSelectCityView(this), -1, -1); break;
-        case 200006: slidingMenu.addView(new WeShopLoginView(this), -1, -1); break;
+        case 211: case 213: slidingMenu.addView(new WeShopReceiverAddressAddView(this), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); break;
+        case 200004: slidingMenu.addView(new WeShopReceiverAddressDetailView(this), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); break;
+        case 200005: slidingMenu.addView(new WeShopSelectCityView(this), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); break;
+        case 200006: slidingMenu.addView(new WeShopLoginView(this), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); break;
         case 3:
             if (getIntent().hasExtra("ApiFormShowList")) {
                 ScrollView form = new ScrollView(this);
                 form.addView(new ActionView(this, (ActionData) getIntent().getSerializableExtra("ApiFormShowList")));
-                slidingMenu.addView(form, new RelativeLayout.LayoutParams(-1, -1));
+                slidingMenu.addView(form, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 break;
             }
-            slidingMenu.addView(new ContentShowView(this), -1, -1);
+            slidingMenu.addView(new ContentShowView(this), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             break;
-        case 31: slidingMenu.addView(new WeiboDetailPageView(this), -1, -1); break;
-        case 32: slidingMenu.addView(new InnerWebView(this), -1, -1); break;
+        case 31: slidingMenu.addView(new WeiboDetailPageView(this), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); break;
+        case 32: slidingMenu.addView(new InnerWebView(this), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); break;
         case 1:
             ModulePageView page = new ModulePageView(this);
             page.bind(this, currentAction, (ModulePage) getIntent().getSerializableExtra("ModulePage"));
-            slidingMenu.addView(page, new RelativeLayout.LayoutParams(-1, -1));
+            slidingMenu.addView(page, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             break;
-        case 2: slidingMenu.addView(new CListView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
-        case 4: slidingMenu.addView(new CListGalleryView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
-        case 6: slidingMenu.addView(new CListMapView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
-        case 5: slidingMenu.addView(new CListGridView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
-        case 8: slidingMenu.addView(new PersonDetailPageView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
-        case 9: slidingMenu.addView(new CShakeView(this, currentAction), new RelativeLayout.LayoutParams(-1, -1)); break;
+        case 2: slidingMenu.addView(new CListView(this, currentAction), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)); break;
+        case 4: slidingMenu.addView(new CListGalleryView(this, currentAction), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)); break;
+        case 6: slidingMenu.addView(new CListMapView(this, currentAction), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)); break;
+        case 5: slidingMenu.addView(new CListGridView(this, currentAction), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)); break;
+        case 8: slidingMenu.addView(new PersonDetailPageView(this, currentAction), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)); break;
+        case 9: slidingMenu.addView(new CShakeView(this, currentAction), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)); break;
         case 261:
             WeShopMessageHistroyListView history = new WeShopMessageHistroyListView(this);
             history.bindMessage(this, (MessageResult) getIntent().getSerializableExtra("Message"), currentAction);
-            slidingMenu.addView(history, new LayoutRelative.LayoutParams(-1, -1));
+            slidingMenu.addView(history, new LayoutRelative.LayoutParams(LayoutRelative.LayoutParams.MATCH_PARENT, LayoutRelative.LayoutParams.MATCH_PARENT));
             break;
         case 263:
-            slidingMenu.addView(new WeShopMessageLastListView(this), new LayoutRelative.LayoutParams(-1, -1));
+            slidingMenu.addView(new WeShopMessageLastListView(this), new LayoutRelative.LayoutParams(LayoutRelative.LayoutParams.MATCH_PARENT, LayoutRelative.LayoutParams.MATCH_PARENT));
             break;
         case 250:
             WeShopCartView cart = new WeShopCartView(this);
             cart.bind(this, (CartResult) getIntent().getSerializableExtra("ShopCartListInfo"));
-            slidingMenu.addView(cart, -1, -1);
+            slidingMenu.addView(cart, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             break;
         case 251:
             WeShopOrderCartView checkout = new WeShopOrderCartView(this);
             checkout.bind(this, currentAction.actionParam);
-            slidingMenu.addView(checkout, -1, -1);
+            slidingMenu.addView(checkout, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             break;
         case 240: case 232:
             WeShopMyOrderView orders = new WeShopMyOrderView(this);
             orders.bind(this);
-            slidingMenu.addView(orders, -1, -1);
+            slidingMenu.addView(orders, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             break;
         case 241:
             pageData.orderId = currentAction.actionParam;
             WeShopOrderDetailPage detail = new WeShopOrderDetailPage(this);
             detail.bind(this);
-            slidingMenu.addView(detail, -1, -1);
+            slidingMenu.addView(detail, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             break;
         case 242:
             WeShopLogisticView logistic = new WeShopLogisticView(this);
             logistic.bind(this);
-            slidingMenu.addView(logistic, -1, -1);
+            slidingMenu.addView(logistic, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             break;
         case 200003:
             ((TextView) findViewById(R.id.base_empty)).setText(getIntent().getBooleanExtra("buyok", false) ? R.string.buy_ok : R.string.buy_not_paid);
@@ -259,28 +259,28 @@ public class BaseActivity extends Activity {
         case 230:
             WeShopOrderSubmitView confirm = new WeShopOrderSubmitView(this);
             confirm.bind(this, (OrderConfirmResult) getIntent().getSerializableExtra("WsOrderInfo"));
-            slidingMenu.addView(confirm, -1, -1);
+            slidingMenu.addView(confirm, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             break;
         case 260:
             WeShopUserInfoView userInfo = new WeShopUserInfoView(this);
             userInfo.bind(this, (UserInfoResult) getIntent().getSerializableExtra("UserInfo"), getIntent().getStringExtra("PlusParams"));
-            slidingMenu.addView(userInfo, new LayoutRelative.LayoutParams(-1, -1));
+            slidingMenu.addView(userInfo, new LayoutRelative.LayoutParams(LayoutRelative.LayoutParams.MATCH_PARENT, LayoutRelative.LayoutParams.MATCH_PARENT));
             break;
         case 262:
             WeShopFriendDynamicView dynamics = new WeShopFriendDynamicView(this);
             dynamics.setData(this, (FriendDynamicList) getIntent().getSerializableExtra("FriendDynamicList"));
-            slidingMenu.addView(dynamics, new LayoutRelative.LayoutParams(-1, -1));
+            slidingMenu.addView(dynamics, new LayoutRelative.LayoutParams(LayoutRelative.LayoutParams.MATCH_PARENT, LayoutRelative.LayoutParams.MATCH_PARENT));
             break;
         case 200009:
             WeShopPersonalCenterView homePage = new WeShopPersonalCenterView(this);
             homePage.bind(this, currentAction, (PersonalCenterData) getIntent().getSerializableExtra("HomePage"));
-            slidingMenu.addView(homePage, new LayoutRelative.LayoutParams(-1, -1));
+            slidingMenu.addView(homePage, new LayoutRelative.LayoutParams(LayoutRelative.LayoutParams.MATCH_PARENT, LayoutRelative.LayoutParams.MATCH_PARENT));
             break;
-        case 220: { WeShopShopHomeView v = new WeShopShopHomeView(this); slidingMenu.addView(v, -1, -1); v.bind(this, currentAction, (ShopHomeResult) getIntent().getSerializableExtra("ShopHomeIndex")); break; }
-        case 221: { WeShopDetailPageView v = new WeShopDetailPageView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
-        case 222: case 223: { WeShopCommentListView v = new WeShopCommentListView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
-        case 245: { WeShopEvaluationView v = new WeShopEvaluationView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
-        case 200007: slidingMenu.addView(new PhotoPickView(this), -1, -1); break;
+        case 220: { WeShopShopHomeView v = new WeShopShopHomeView(this); slidingMenu.addView(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); v.bind(this, currentAction, (ShopHomeResult) getIntent().getSerializableExtra("ShopHomeIndex")); break; }
+        case 221: { WeShopDetailPageView v = new WeShopDetailPageView(this); slidingMenu.addView(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); v.load(this, currentAction); break; }
+        case 222: case 223: { WeShopCommentListView v = new WeShopCommentListView(this); slidingMenu.addView(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); v.load(this, currentAction); break; }
+        case 245: { WeShopEvaluationView v = new WeShopEvaluationView(this); slidingMenu.addView(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); v.load(this, currentAction); break; }
+        case 200007: slidingMenu.addView(new PhotoPickView(this), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); break;
         case 200002:
             LinearLayout pictures = new LinearLayout(this);
             pictures.setOrientation(LinearLayout.VERTICAL);
@@ -291,20 +291,20 @@ public class BaseActivity extends Activity {
             }
             ScrollView scroll = new ScrollView(this);
             scroll.addView(pictures);
-            slidingMenu.addView(scroll, -1, -1);
+            slidingMenu.addView(scroll, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             break;
-        case 225: { CommodityDetailPageView v = new CommodityDetailPageView(this); slidingMenu.addView(v, -1, -1); v.load(this, currentAction); break; }
+        case 225: { CommodityDetailPageView v = new CommodityDetailPageView(this); slidingMenu.addView(v, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT); v.load(this, currentAction); break; }
         case 10:
             // a web page action (the in-app pay page) carries its address in data
             if (!currentAction.data.equals("")) {
                 currentAction.pageUrl = currentAction.data;
-                slidingMenu.addView(new InnerWebView(this), -1, -1);
+                slidingMenu.addView(new InnerWebView(this), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 break;
             }
             // the phone-login page's links (action 20) name a content page by its source id
             if (currentAction.actionId == 20 && !currentAction.sourceId.equals("")) {
                 currentAction.actionId = Integer.parseInt(currentAction.sourceId);
-                slidingMenu.addView(new ContentShowView(this), -1, -1);
+                slidingMenu.addView(new ContentShowView(this), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 break;
             }
         default:

@@ -39,7 +39,7 @@ public class CheckNewService extends Service {
     }
 
     private void poll() {
-        PreferenceStore prefs = new PreferenceStore(getSharedPreferences("cn.weishequ.client2042837_preferences", 0));
+        PreferenceStore prefs = new PreferenceStore(getSharedPreferences("cn.weishequ.client2042837_preferences", MODE_PRIVATE));
         while (running) {
             try {
                 String last = prefs.getString("lastid");

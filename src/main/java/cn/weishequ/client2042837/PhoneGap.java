@@ -99,7 +99,7 @@ public class PhoneGap extends Activity {
     public static void initAppView(PhoneGap gap) {
         gap.appView = new PhoneGapWebView(gap);
         gap.appView.getSettings().setJavaScriptEnabled(true);
-        gap.root.addView(gap.appView, 0, new ViewGroup.LayoutParams(-1, -1));
+        gap.root.addView(gap.appView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public static PhoneGapWebView getAppView(PhoneGap gap) {

@@ -98,7 +98,7 @@ public class ContentShowView extends RelativeLayout implements ActivityResultLis
         NavID = "";
         screenwidth = context.screenWidth;
         screenHeight = context.screenHeight;
-        preferences = context.getSharedPreferences("htmlshow", 0);
+        preferences = context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         mHandler = new Handler();
         progressDialog = LoadingDialog.create(context);
         LayoutInflater.from(context).inflate(R.layout.web_page, this);

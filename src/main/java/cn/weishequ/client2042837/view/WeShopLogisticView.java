@@ -3,6 +3,7 @@ package cn.weishequ.client2042837.view;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -62,7 +63,7 @@ public class WeShopLogisticView extends LinearLayout {
             TextView text = new TextView(getContext());
             text.setText(((ActionItem) tab).title);
             text.setPadding(16, 8, 16, 8);
-            text.setBackgroundColor(((ActionItem) tab).selected ? 0xFFFFE0B2 : 0xFFFFFFFF);
+            text.setBackgroundColor(((ActionItem) tab).selected ? 0xFFFFE0B2 : Color.WHITE);
             text.setOnClickListener(new LogisticItemClickListener(this, tabs, (ActionItem) tab));
             tabLayout.addView(text);
         }

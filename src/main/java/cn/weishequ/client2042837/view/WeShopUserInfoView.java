@@ -111,7 +111,7 @@ public class WeShopUserInfoView extends LinearLayout {
         v.panelView.setVisibility(GONE);
         final ViewGroup page = (ViewGroup) v.getParent();
         ActionDispatcher.dispatch(v.activity, v.activity.currentAction, v.hideAccount, v.activity.slidingMenu,
-                new RelativeLayout.LayoutParams(-1, -1));
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         v.post(() -> page.removeView(v));
     }
 

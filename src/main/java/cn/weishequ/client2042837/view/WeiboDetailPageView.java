@@ -56,11 +56,11 @@ public class WeiboDetailPageView extends LinearLayout {
         webView = new WebView(activity);
         tabs = new LinearLayout(activity);
         listView = new ListView(activity);
-        body.addView(webView, -1, -2);
-        body.addView(tabs, -1, -2);
-        body.addView(listView, -1, -2);
-        scroll.addView(body, -1, -2);
-        addView(scroll, -1, -1);
+        body.addView(webView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        body.addView(tabs, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        body.addView(listView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        scroll.addView(body, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        addView(scroll, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         listAdapter = new FeedListAdapter();
         secondAdapter = new FeedListAdapter();
         listView.setOnItemClickListener((parent, row, position, id) -> {
@@ -119,7 +119,7 @@ public class WeiboDetailPageView extends LinearLayout {
                 tab.setGravity(Gravity.CENTER);
                 tab.setPadding(0, 16, 0, 16);
                 tab.setOnClickListener(t -> v.selectList(index));
-                v.tabs.addView(tab, new LinearLayout.LayoutParams(0, -2, 1));
+                v.tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             }
             if (!v.htmlResult.lists.isEmpty())
                 v.selectList(0);
