@@ -77,10 +77,10 @@ public final class ApiClient {
         return deleteComment(context, commentId);
     }
 
-    public static CommentPostResult postComment(Context context, long targetId, String text, long replyCommentId, long replyUserId, long extraId, String picIds, String orderParams) {
+    public static CommentPostResult postComment(Context context, long targetId, String text, long replyCommentId, long replyUserId, long shopId, String picIds, String orderParams) {
         try {
             return new CommentPostResult(get(context, "/weshop/item/WsCommentAdd", "ItemId=" + targetId + "&msg=" + URLEncoder.encode(text, "UTF-8")
-                    + "&ReplyCommentId=" + replyCommentId + "&ReplyUserId=" + replyUserId + "&ShopId=" + extraId
+                    + "&ReplyCommentId=" + replyCommentId + "&ReplyUserId=" + replyUserId + "&ShopId=" + shopId
                     + "&PicIds=" + URLEncoder.encode(picIds, "UTF-8") + orderParams));
         } catch (JSONException | UnsupportedEncodingException e) {
             throw new IllegalStateException(e);

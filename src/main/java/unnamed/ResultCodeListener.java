@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultCodeListener {
-    void onResultCode(int resultCode);
+    void onResultCode(int keyCode);
 }

@@ -227,7 +227,7 @@ public class CListView extends LinearLayout {
     }
 
     /** Tells the outcome of a row's server action (its message). */
-    public static void handleFavorite(CListView v, Context context, String value) {
-        Toast.makeText(context, value, Toast.LENGTH_SHORT).show();
+    public static void handleFavorite(CListView v, Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

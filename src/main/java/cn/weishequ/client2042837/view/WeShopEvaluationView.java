@@ -81,10 +81,10 @@ public class WeShopEvaluationView extends LinearLayout {
         return photos <= 10 && v.uploadedPics.size() == photos;
     }
 
-    /** The photo folders under params (the pictures directory), the covers that the photo picker opens. */
-    public static void loadData(WeShopEvaluationView v, String params) {
+    /** The photo folders under picturesPath (the pictures directory), the covers that the photo picker opens. */
+    public static void loadData(WeShopEvaluationView v, String picturesPath) {
         v.coverInfos.clear();
-        File[] folders = new File(params).listFiles();
+        File[] folders = new File(picturesPath).listFiles();
         for (int i = 0; folders != null && i < folders.length; i++)
             if (folders[i].isDirectory())
                 v.coverInfos.add(folders[i]);
