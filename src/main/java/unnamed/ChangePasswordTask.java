@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.weishequ.client2042837.ChangePasswordActivity;
@@ -40,7 +41,7 @@ final class ChangePasswordTask
 			
 			if (result.status.success)
 			{
-				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
+				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				android.content.SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("password", "");
 				editor.commit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.weishequ.client2042837.ChangeUsernameActivity;
@@ -41,7 +42,7 @@ final class ChangeUsernameTask
 			if (result.status.success)
 			{
 				ServerConfig.loginString = result.loginString;
-				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
+				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				android.content.SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("loginstr", result.loginString);
 				editor.putString("username", newName);

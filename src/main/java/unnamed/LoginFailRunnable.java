@@ -15,7 +15,7 @@ final class LoginFailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(WeShopLoginView.getActivity(this.owner.owner.loginView), this.result.status.message, 0).show();
+        Toast.makeText(WeShopLoginView.getActivity(this.owner.owner.loginView), this.result.status.message, Toast.LENGTH_SHORT).show();
     }
 
     private LoginRequest owner;

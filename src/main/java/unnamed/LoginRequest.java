@@ -4,6 +4,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import cn.weishequ.client2042837.BaseActivity;
@@ -37,7 +38,7 @@ final class LoginRequest implements Runnable {
                 // stored as LoginTask and RegRequestRunnable store a login: the app's requests go as this user
                 JSONObject user = (JSONObject) loginResult2.user;
                 ServerConfig.loginString = user.getString("LoginStr");
-                baseActivity.getSharedPreferences("login", 0).edit().putString("loginstr", ServerConfig.loginString)
+                baseActivity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", ServerConfig.loginString)
                         .putString("username", user.getString("UserName")).putString("password", "").commit();
                 WeShopLoginView.getMainHandler(this.owner.loginView).post(new LoginSuccessRunnable(this, loginResult2));
             } else {
@@ -46,7 +47,7 @@ final class LoginRequest implements Runnable {
         } catch (Exception exception) {
             exception.printStackTrace();
             BaseActivity activity = WeShopLoginView.getActivity(this.owner.loginView);
-            WeShopLoginView.getMainHandler(this.owner.loginView).post(() -> Toast.makeText(activity, R.string.inet_error, 0).show());
+            WeShopLoginView.getMainHandler(this.owner.loginView).post(() -> Toast.makeText(activity, R.string.inet_error, Toast.LENGTH_SHORT).show());
         }
     }
 

@@ -16,7 +16,7 @@ final class LoginSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(WeShopLoginView.getActivity(this.owner.owner.loginView), this.result.status.message, 0).show();
+        Toast.makeText(WeShopLoginView.getActivity(this.owner.owner.loginView), this.result.status.message, Toast.LENGTH_SHORT).show();
         WeShopLoginView.getActivity(this.owner.owner.loginView).finish();
     }
 

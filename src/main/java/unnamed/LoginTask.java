@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.weishequ.client2042837.LoginActivity;
@@ -38,13 +40,13 @@ final class LoginTask
 			if (result.status.success)
 			{
 				ServerConfig.loginString = result.loginString;
-				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
+				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				android.content.SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("loginstr", result.loginString);
 				editor.putString("username", username);
 				editor.putString("password", "");
 				editor.commit();
-				clickListener.parentLayout.activity.setResult(-1);
+				clickListener.parentLayout.activity.setResult(Activity.RESULT_OK);
 				clickListener.parentLayout.activity.finish();
 				
 			} else

@@ -19,7 +19,7 @@ public final class ManageAccountLayout extends RelativeLayout
 		ListView optionList = (ListView)findViewById(2131362126);
 		manageaccountactivity.listView = optionList;
 		manageaccountactivity.listView.setDividerHeight(1);
-		manageaccountactivity.listView.setAdapter(new ArrayAdapter<String>(manageaccountactivity, 0x1090003, new String[] {
+		manageaccountactivity.listView.setAdapter(new ArrayAdapter<String>(manageaccountactivity, android.R.layout.simple_list_item_1, new String[] {
 
 		manageaccountactivity.getString(2131165349), manageaccountactivity.getString(2131165249), manageaccountactivity.getString(2131165351),
 		manageaccountactivity.getString(2131165352)}));

@@ -26,7 +26,7 @@ public final class OpenSecondActionListener implements View.OnClickListener {
             ActionDispatcher.dispatch(WeShopLoginView.getActivity(this.loginView), actionItem, null);
         } else {
             // The same toast text is used as for the first source id.
-            Toast.makeText(WeShopLoginView.getActivity(this.loginView), WeShopLoginView.getActivity(this.loginView).getResources().getString(2131165387), 0).show();
+            Toast.makeText(WeShopLoginView.getActivity(this.loginView), WeShopLoginView.getActivity(this.loginView).getResources().getString(2131165387), Toast.LENGTH_SHORT).show();
         }
     }
 

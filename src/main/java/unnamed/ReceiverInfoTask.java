@@ -57,9 +57,8 @@ public final class ReceiverInfoTask extends AsyncTask
 					this.intent.putExtra("SourceID", this.action.sourceId);
 					this.intent.putExtra("ActionParam", this.action.actionParam);
 					this.intent.putExtra("InnerItem", this.innerItem);
-					// 1073741824 = FLAG_ACTIVITY_NO_HISTORY
 					if (!this.action.keepHistory)
-						this.intent.setFlags(1073741824);
+						this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					if (this.mode == 0)
 					{
 						this.context.startActivity(this.intent);

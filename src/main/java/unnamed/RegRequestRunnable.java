@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.weishequ.client2042837.R;
@@ -46,12 +48,12 @@ final class RegRequestRunnable
             ApiResponse response = new ApiResponse(HttpClient.request(reg, url, 1, false, true));
             if(response.status.success) {
                 ServerConfig.loginString = response.loginString;
-                SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", 0).edit();
+                SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
                 editor.putString("loginstr", response.loginString);
                 editor.putString("username", userName);
                 editor.putString("password", "");
                 editor.commit();
-                listener.view.activity.setResult(-1);
+                listener.view.activity.setResult(Activity.RESULT_OK);
                 listener.view.activity.finish();
             } else {
                 reg.runOnUiThread(() -> ActionDispatcher.showError(reg, null, response.status));

@@ -17,13 +17,13 @@ public final class SendCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (WeShopLoginView.getPhoneInput(this.loginView).getText().length() == 0) {
-            Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165559, 1).show();
+            Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165559, Toast.LENGTH_LONG).show();
             return;
         }
 
         // Only the length is checked, so any 11 characters pass.
         if (WeShopLoginView.getPhoneInput(this.loginView).getText().length() != 11) {
-            Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165560, 1).show();
+            Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165560, Toast.LENGTH_LONG).show();
             return;
         }
 

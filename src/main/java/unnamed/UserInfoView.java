@@ -15,7 +15,7 @@ public final class UserInfoView extends RelativeLayout {
         activity = userinfoactivity;
         inflate(context, 2130903064, this);
         userinfoactivity.setTitleText(getResources().getString(2131165352), null);
-        SharedPreferences preferences = userinfoactivity.getSharedPreferences("login", 0);
+        SharedPreferences preferences = userinfoactivity.getSharedPreferences("login", Context.MODE_PRIVATE);
         String user = preferences.getString("username", "");
         String pass = preferences.getString("password", "");
         ((TextView)findViewById(2131361883)).setText((new StringBuilder()).append(userinfoactivity.getString(2131165353)).append("\uff1a").append(user).toString());
@@ -25,7 +25,7 @@ public final class UserInfoView extends RelativeLayout {
         }
         textview.setText((new StringBuilder()).append(userinfoactivity.getString(2131165355)).append("\uff1a").append(pass).toString());
         TextView textview1 = (TextView)findViewById(2131361885);
-        String s2 = userinfoactivity.getSharedPreferences("login", 0).getString("loginstr", "");
+        String s2 = userinfoactivity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
         if(s2.equals(""))
             textview1.setText(getResources().getString(2131165229));
         textview1.setOnClickListener(new LogoutClickListener(this, userinfoactivity, s2));
