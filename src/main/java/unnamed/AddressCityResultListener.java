@@ -38,17 +38,17 @@ public final class AddressCityResultListener implements ActivityResultListener {
 			if (WeShopReceiverAddressAddView.getSelectedCities(this.owner) != null &&
 					WeShopReceiverAddressAddView.getSelectedCities(this.owner).size() > 0)
 			{
-				WeShopReceiverAddressAddView.getProvinceText(this.owner).setText(((CityItem) WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(0)).name);
-				WeShopReceiverAddressAddView.getReceiver(this.owner).provinceId = ((CityItem) WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(0)).id;
+				WeShopReceiverAddressAddView.getProvinceText(this.owner).setText(WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(0).name);
+				WeShopReceiverAddressAddView.getReceiver(this.owner).provinceId = WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(0).id;
 				if (WeShopReceiverAddressAddView.getSelectedCities(this.owner).size() > 1)
 				{
-					WeShopReceiverAddressAddView.getCityText(this.owner).setText(((CityItem) WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(1)).name);
-					WeShopReceiverAddressAddView.getReceiver(this.owner).cityId = ((CityItem) WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(1)).id;
+					WeShopReceiverAddressAddView.getCityText(this.owner).setText(WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(1).name);
+					WeShopReceiverAddressAddView.getReceiver(this.owner).cityId = WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(1).id;
 
 					if (WeShopReceiverAddressAddView.getSelectedCities(this.owner).size() > 2)
 					{
-						WeShopReceiverAddressAddView.getDistrictText(this.owner).setText(((CityItem) WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(2)).name);
-						WeShopReceiverAddressAddView.getReceiver(this.owner).districtId = ((CityItem) WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(2)).id;
+						WeShopReceiverAddressAddView.getDistrictText(this.owner).setText(WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(2).name);
+						WeShopReceiverAddressAddView.getReceiver(this.owner).districtId = WeShopReceiverAddressAddView.getSelectedCities(this.owner).get(2).id;
 					}
 				}
 			}

@@ -84,7 +84,7 @@ public final class AddressListAdapter extends BaseAdapter {
 		
 		// Every field and listener below is set again on each call, because a reused row may still
 		// hold another receiver's visibility, texts and click listeners.
-		ReceiverInfo2 receiver = (ReceiverInfo2)WeShopReceiverAddressMgtView.getReceiverResult(this.view).receivers.get(position);
+		ReceiverInfo2 receiver = WeShopReceiverAddressMgtView.getReceiverResult(this.view).receivers.get(position);
 		
 		//设置default
 		if ( receiver.isDefault)
