@@ -9,11 +9,11 @@ final class ChangePasswordClickListener
         implements android.view.View.OnClickListener
 {
 
-    ChangePasswordClickListener(ChangePasswordLayout changepasswordlayout, ChangePasswordActivity changepasswordactivity, EditText edittext, EditText edittext1)
+    ChangePasswordClickListener(ChangePasswordLayout changepasswordlayout, ChangePasswordActivity changepasswordactivity, EditText oldPasswordEntry, EditText newPasswordEntry)
     {
         parentLayout = changepasswordlayout;
-        oldPasswordField = edittext;
-        newPasswordField = edittext1;
+        oldPasswordField = oldPasswordEntry;
+        newPasswordField = newPasswordEntry;
     }
 
     public final void onClick(View view)

@@ -9,11 +9,11 @@ final class ChangeUsernameClickListener
         implements android.view.View.OnClickListener
 {
 
-    ChangeUsernameClickListener(ChangeUsernameLayout changeusernamelayout, ChangeUsernameActivity changeusernameactivity, EditText edittext, EditText edittext1)
+    ChangeUsernameClickListener(ChangeUsernameLayout changeusernamelayout, ChangeUsernameActivity changeusernameactivity, EditText passwordEntry, EditText newNameEntry)
     {
         parentLayout = changeusernamelayout;
-        oldNameField = edittext;
-        newNameField = edittext1;
+        oldNameField = passwordEntry;
+        newNameField = newNameEntry;
     }
 
     public final void onClick(View view)

@@ -16,11 +16,11 @@ public final class ChangeUsernameLayout extends RelativeLayout
 		activity = changeusernameactivity;
 		inflate(context, 2130903057, this);
 
-		EditText oldNameEntry = (EditText)findViewById(2131361864);
+		EditText passwordEntry = (EditText)findViewById(2131361864);
 		EditText newNameEntry = (EditText)findViewById(2131361865);
 		TextView submitButton = (TextView)findViewById(2131361867);
 
-		submitButton.setOnClickListener(new ChangeUsernameClickListener(this, changeusernameactivity, oldNameEntry, newNameEntry));
+		submitButton.setOnClickListener(new ChangeUsernameClickListener(this, changeusernameactivity, passwordEntry, newNameEntry));
 		changeusernameactivity.setTitleText(getResources().getString(2131165349), null);
 	}
 

@@ -20,14 +20,14 @@ final class ChangeUsernameTask
     {
 		try
 		{
-			String oldName = clickListener.oldNameField.getText().toString();
+			String password = clickListener.oldNameField.getText().toString();
 			String newName = clickListener.newNameField.getText().toString();
 
 			ChangeUsernameActivity changeusernameactivity = clickListener.parentLayout.activity;
 
 			String param =
 			
-			"?PassWord=" + URLEncoder.encode(oldName) + "&NewUserName=" + URLEncoder.encode(newName) + ServerConfig.getCommonParams(changeusernameactivity);
+			"?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ServerConfig.getCommonParams(changeusernameactivity);
 
 			String url = ServerConfig.getBaseUrl(changeusernameactivity, "") + "/passport/UserNameEdit." + ServerConfig.extension + param;
 

@@ -9,21 +9,21 @@ final class LoginClickListener
         implements android.view.View.OnClickListener
 {
 
-    LoginClickListener(LoginLayout loginlayout, LoginActivity loginactivity, EditText edittext, EditText edittext1)
+    LoginClickListener(LoginLayout loginlayout, LoginActivity loginactivity, EditText usernameEntry, EditText passwordEntry)
     {
         parentLayout = loginlayout;
-        usernameField = edittext;
-        passwordField = edittext1;
+        usernameField = usernameEntry;
+        passwordField = passwordEntry;
     }
 
     public final void onClick(View view)
     {
-        String s = usernameField.getText().toString().trim();
-        String s1 = passwordField.getText().toString().trim();
+        String username = usernameField.getText().toString().trim();
+        String password = passwordField.getText().toString().trim();
         
-        if (s == null || s1 == null || s.equals("") || s1.equals("")) return;
+        if (username == null || password == null || username.equals("") || password.equals("")) return;
         
-        (new Thread(new LoginTask(this, s, s1))).start();
+        (new Thread(new LoginTask(this, username, password))).start();
     }
 
     final LoginLayout parentLayout;

@@ -8,8 +8,8 @@ import cn.weishequ.client2042837.LoginActivity;
 final class LoginDialogListener implements DialogInterface.OnClickListener {
 	private StartupRunnable2 parent;
 	
-	LoginDialogListener(StartupRunnable2 je1) {
-		parent = je1;
+	LoginDialogListener(StartupRunnable2 runnable) {
+		parent = runnable;
 	}
 
 	@Override

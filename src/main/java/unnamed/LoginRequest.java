@@ -25,11 +25,11 @@ final class LoginRequest implements Runnable {
     public final void run() {
         try {
             BaseActivity baseActivity = WeShopLoginView.getActivity(this.owner.loginView);
-            String obj = WeShopLoginView.getPhoneInput(this.owner.loginView).getText().toString();
-            String obj2 = WeShopLoginView.getCodeInput(this.owner.loginView).getText().toString();
+            String phone = WeShopLoginView.getPhoneInput(this.owner.loginView).getText().toString();
+            String code = WeShopLoginView.getCodeInput(this.owner.loginView).getText().toString();
             // No local checks here: empty phone or code are sent as-is and left to the server.
-            String str = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/login/WsUserLoginByPhone." + ServerConfig.extension + "?phone=" + URLEncoder.encode(obj, "UTF-8") + "&code=" + URLEncoder.encode(obj2, "UTF-8") + ServerConfig.getCommonParams(baseActivity);
-            LoginResult2 loginResult2 = new LoginResult2(HttpClient.request(baseActivity, str, 0, true, false));
+            String url = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/login/WsUserLoginByPhone." + ServerConfig.extension + "?phone=" + URLEncoder.encode(phone, "UTF-8") + "&code=" + URLEncoder.encode(code, "UTF-8") + ServerConfig.getCommonParams(baseActivity);
+            LoginResult2 loginResult2 = new LoginResult2(HttpClient.request(baseActivity, url, 0, true, false));
 
             if (loginResult2.status.success) {
                 // Set before posting, so the user is recorded even if the view is gone when the

@@ -12,11 +12,11 @@ final class LoginTask
         implements Runnable
 {
 
-    LoginTask(LoginClickListener loginclicklistener, String s, String s1)
+    LoginTask(LoginClickListener loginclicklistener, String user, String pass)
     {
         clickListener = loginclicklistener;
-        username = s;
-        password = s1;
+        username = user;
+        password = pass;
     }
 
     public final void run()

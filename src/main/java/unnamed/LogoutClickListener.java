@@ -11,13 +11,13 @@ final class LogoutClickListener
     private String loginInfo;
 
     LogoutClickListener(UserInfoView userinfoview,
-        UserInfoActivity userinfoactivity, String s) {
+        UserInfoActivity userinfoactivity, String loginString) {
         super();
         view = userinfoview;
-        loginInfo = s;
+        loginInfo = loginString;
     }
 
-    public final void onClick(View view1) {
+    public final void onClick(View v) {
         if(!loginInfo.equals("")) {
             (new android.app.AlertDialog.Builder(view.activity)).setIcon(2130837662).setTitle(2131165224).setMessage(2131165378).setPositiveButton(2131165221, new
     

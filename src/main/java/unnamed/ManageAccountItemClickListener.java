@@ -19,11 +19,11 @@ final class ManageAccountItemClickListener
         parentLayout = manageaccountlayout;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         Intent intent = new Intent();
         
-        switch (i)
+        switch (position)
         {
 	        case 0:
 	        	intent.setClass(parentLayout.activity, ChangeUsernameActivity.class);

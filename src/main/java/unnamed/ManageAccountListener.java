@@ -14,7 +14,7 @@ final class ManageAccountListener
         holder = activityholder;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(holder.owner.activity, ManageAccountActivity.class);
         intent.putExtra("isExtends", true);
         holder.owner.activity.startActivity(intent);

@@ -18,24 +18,24 @@ final class ReceiverAddressItemClickListener
   private AddressListAdapter owner;
   private int position;
 
-  ReceiverAddressItemClickListener(AddressListAdapter paramReceiverAddressAdapter, int paramInt)
+  ReceiverAddressItemClickListener(AddressListAdapter adapter, int position)
   {
-    this.owner = paramReceiverAddressAdapter;
-    this.position = paramInt;
+    this.owner = adapter;
+    this.position = position;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     WeShopReceiverAddressMgtView.getProgressDialog(this.owner.view).show();
-    Intent localIntent = new Intent(this.owner.activity, BaseActivity.class);
+    Intent intent = new Intent(this.owner.activity, BaseActivity.class);
     // The position is read against the view's current adapter list, so it must still be in range
     // when the tap arrives.
-    localIntent.putExtra("ReceiverInfo", (Serializable)WeShopReceiverAddressMgtView.getReceiverResult(this.owner.view).receivers.get(this.position));
-    ActionItem localActionItem = new ActionItem();
-    localActionItem.actionType = 200004;
-    localIntent.putExtra("ActionItem", localActionItem);
-    this.owner.activity.startActivityForResult(localIntent, 60234);
+    intent.putExtra("ReceiverInfo", (Serializable)WeShopReceiverAddressMgtView.getReceiverResult(this.owner.view).receivers.get(this.position));
+    ActionItem actionItem = new ActionItem();
+    actionItem.actionType = 200004;
+    intent.putExtra("ActionItem", actionItem);
+    this.owner.activity.startActivityForResult(intent, 60234);
     WeShopReceiverAddressMgtView.getProgressDialog(this.owner.view).dismiss();
   }
 }

@@ -15,7 +15,7 @@ public final class ReceiverAddressViewHolder
   TextView phoneText;
   TextView postcodeText;
 
-  ReceiverAddressViewHolder(WeShopReceiverAddressMgtView paramWeShopReceiverAddressMgtView)
+  ReceiverAddressViewHolder(WeShopReceiverAddressMgtView view)
   {
   }
 }

@@ -8,8 +8,8 @@ import cn.weishequ.client2042837.RegActivity;
 final class RegDialogListener implements DialogInterface.OnClickListener {
 	private StartupRunnable2 parent;
 	
-	RegDialogListener(StartupRunnable2 je1) {
-		parent = je1;
+	RegDialogListener(StartupRunnable2 runnable) {
+		parent = runnable;
 	}
 
 	@Override

@@ -17,13 +17,13 @@ final class RegRequestRunnable
     private String phone;
     private String email;
 
-    RegRequestRunnable(RegSubmitListener regsubmitlistener, String s, String s1, String s2, String s3) {
+    RegRequestRunnable(RegSubmitListener regsubmitlistener, String name, String pass, String phoneNumber, String emailAddress) {
         super();
         listener = regsubmitlistener;
-        userName = s;
-        password = s1;
-        phone = s2;
-        email = s3;
+        userName = name;
+        password = pass;
+        phone = phoneNumber;
+        email = emailAddress;
     }
 
     public final void run() {

@@ -13,17 +13,17 @@ final class RegSubmitListener
     private EditText phoneInput;
     private EditText emailInput;
 
-    RegSubmitListener(RegFormView regformview, RegActivity regactivity, EditText edittext,
-        EditText edittext1, EditText edittext2, EditText edittext3) {
+    RegSubmitListener(RegFormView regformview, RegActivity regactivity, EditText nameEntry,
+        EditText passwordEntry, EditText phoneEntry, EditText emailEntry) {
         super();
         view = regformview;
-        nameInput = edittext;
-        passwordInput = edittext1;
-        phoneInput = edittext2;
-        emailInput = edittext3;
+        nameInput = nameEntry;
+        passwordInput = passwordEntry;
+        phoneInput = phoneEntry;
+        emailInput = emailEntry;
     }
 
-    public final void onClick(View view1) {
+    public final void onClick(View v) {
         String name = nameInput.getText().toString().trim();
         String password = passwordInput.getText().toString().trim();
         String phone = phoneInput.getText().toString().trim();

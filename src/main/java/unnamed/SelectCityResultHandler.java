@@ -9,22 +9,22 @@ public final class SelectCityResultHandler
 {
   private WeShopSelectCityView view;
 
-  public SelectCityResultHandler(WeShopSelectCityView paramWeShopSelectCityView)
+  public SelectCityResultHandler(WeShopSelectCityView view)
   {
-    this.view = paramWeShopSelectCityView;
+    this.view = view;
   }
 
   @Override
-  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Both outcomes need request code 60234; a 10000 result is passed up to the caller, a 10001
     // result just closes.
-    if ((paramInt1 == 60234) && (paramInt2 == 10000))
+    if ((requestCode == 60234) && (resultCode == 10000))
     {
-      WeShopSelectCityView.getActivity(this.view).setResult(10000, paramIntent);
+      WeShopSelectCityView.getActivity(this.view).setResult(10000, data);
       WeShopSelectCityView.getActivity(this.view).finish();
     }
-    else if ((paramInt1 == 60234) && (paramInt2 == 10001))
+    else if ((requestCode == 60234) && (resultCode == 10001))
     {
       WeShopSelectCityView.getActivity(this.view).finish();
     }

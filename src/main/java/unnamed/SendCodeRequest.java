@@ -18,10 +18,10 @@ final class SendCodeRequest implements Runnable {
     public final void run() {
         try {
             BaseActivity baseActivity = WeShopLoginView.getActivity(this.owner.loginView);
-            String obj = WeShopLoginView.getPhoneInput(this.owner.loginView).getText().toString();
+            String phone = WeShopLoginView.getPhoneInput(this.owner.loginView).getText().toString();
             // The phone is URL-encoded as UTF-8 before the common parameters are appended.
-            String str = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ServerConfig.extension + "?phone=" + URLEncoder.encode(obj, "UTF-8") + ServerConfig.getCommonParams(baseActivity);
-            ApiResult apiResult = new ApiResult(new org.json.JSONObject(HttpClient.request(baseActivity, str, 0, true, false)).getJSONObject("StatusInfo"));
+            String url = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ServerConfig.extension + "?phone=" + URLEncoder.encode(phone, "UTF-8") + ServerConfig.getCommonParams(baseActivity);
+            ApiResult apiResult = new ApiResult(new org.json.JSONObject(HttpClient.request(baseActivity, url, 0, true, false)).getJSONObject("StatusInfo"));
 
             // Only failures are reported back; a successful send shows nothing and relies on the
             // countdown.

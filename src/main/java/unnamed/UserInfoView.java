@@ -19,15 +19,15 @@ public final class UserInfoView extends RelativeLayout {
         String user = preferences.getString("username", "");
         String pass = preferences.getString("password", "");
         ((TextView)findViewById(2131361883)).setText((new StringBuilder()).append(userinfoactivity.getString(2131165353)).append("\uff1a").append(user).toString());
-        TextView textview = (TextView)findViewById(2131361884);
+        TextView passwordText = (TextView)findViewById(2131361884);
         if("".equals(pass)) {
             pass = userinfoactivity.getString(2131165406);
         }
-        textview.setText((new StringBuilder()).append(userinfoactivity.getString(2131165355)).append("\uff1a").append(pass).toString());
-        TextView textview1 = (TextView)findViewById(2131361885);
-        String s2 = userinfoactivity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
-        if(s2.equals(""))
-            textview1.setText(getResources().getString(2131165229));
-        textview1.setOnClickListener(new LogoutClickListener(this, userinfoactivity, s2));
+        passwordText.setText((new StringBuilder()).append(userinfoactivity.getString(2131165355)).append("\uff1a").append(pass).toString());
+        TextView logoutButton = (TextView)findViewById(2131361885);
+        String loginString = userinfoactivity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
+        if(loginString.equals(""))
+            logoutButton.setText(getResources().getString(2131165229));
+        logoutButton.setOnClickListener(new LogoutClickListener(this, userinfoactivity, loginString));
     }
 }
