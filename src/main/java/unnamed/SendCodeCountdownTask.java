@@ -14,21 +14,21 @@ public final class SendCodeCountdownTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object... objArr) {
-        return countdown((Integer[]) objArr);
+    protected final Object doInBackground(Object... params) {
+        return countdown((Integer[]) params);
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
+    protected final void onPostExecute(Object result) {
         WeShopLoginView.getSendCodeButton(this.loginView).setEnabled(true);
         WeShopLoginView.getSendCodeButton(this.loginView).setText(2131165630);
     }
 
     @Override
-    protected final void onProgressUpdate(Object[] objArr) {
-        Integer[] numArr = (Integer[]) objArr;
+    protected final void onProgressUpdate(Object[] values) {
+        Integer[] seconds = (Integer[]) values;
         // "#" in the string resource is replaced by the seconds left.
-        WeShopLoginView.getSendCodeButton(this.loginView).setText(WeShopLoginView.getActivity(this.loginView).getString(2131165609).replace("#", String.valueOf(numArr[0])));
+        WeShopLoginView.getSendCodeButton(this.loginView).setText(WeShopLoginView.getActivity(this.loginView).getString(2131165609).replace("#", String.valueOf(seconds[0])));
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class SendCodeCountdownTask extends AsyncTask {
     }
 
     // Publishes the remaining seconds once per second down to zero
-    private Void countdown(Integer... numArr) {
-        int countdown = numArr[0].intValue();
+    private Void countdown(Integer... seconds) {
+        int countdown = seconds[0].intValue();
 
         while (countdown >= 0) {
             publishProgress(new Integer[]{Integer.valueOf(countdown)});
