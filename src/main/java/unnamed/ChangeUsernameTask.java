@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.weishequ.client2042837.ChangeUsernameActivity;
@@ -19,14 +20,14 @@ final class ChangeUsernameTask
     {
 		try
 		{
-			String oldName = clickListener.oldNameField.getText().toString();
+			String password = clickListener.oldNameField.getText().toString();
 			String newName = clickListener.newNameField.getText().toString();
 
 			ChangeUsernameActivity changeusernameactivity = clickListener.parentLayout.activity;
 
 			String param =
 			
-			"?PassWord=" + URLEncoder.encode(oldName) + "&NewUserName=" + URLEncoder.encode(newName) + ServerConfig.getCommonParams(changeusernameactivity);
+			"?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ServerConfig.getCommonParams(changeusernameactivity);
 
 			String url = ServerConfig.getBaseUrl(changeusernameactivity, "") + "/passport/UserNameEdit." + ServerConfig.extension + param;
 
@@ -41,7 +42,7 @@ final class ChangeUsernameTask
 			if (result.status.success)
 			{
 				ServerConfig.loginString = result.loginString;
-				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", 0);
+				SharedPreferences prefs = clickListener.parentLayout.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				android.content.SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("loginstr", result.loginString);
 				editor.putString("username", newName);

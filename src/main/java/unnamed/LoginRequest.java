@@ -4,6 +4,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import cn.weishequ.client2042837.BaseActivity;
@@ -24,11 +25,11 @@ final class LoginRequest implements Runnable {
     public final void run() {
         try {
             BaseActivity baseActivity = WeShopLoginView.getActivity(this.owner.loginView);
-            String obj = WeShopLoginView.getPhoneInput(this.owner.loginView).getText().toString();
-            String obj2 = WeShopLoginView.getCodeInput(this.owner.loginView).getText().toString();
+            String phone = WeShopLoginView.getPhoneInput(this.owner.loginView).getText().toString();
+            String code = WeShopLoginView.getCodeInput(this.owner.loginView).getText().toString();
             // No local checks here: empty phone or code are sent as-is and left to the server.
-            String str = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/login/WsUserLoginByPhone." + ServerConfig.extension + "?phone=" + URLEncoder.encode(obj, "UTF-8") + "&code=" + URLEncoder.encode(obj2, "UTF-8") + ServerConfig.getCommonParams(baseActivity);
-            LoginResult2 loginResult2 = new LoginResult2(HttpClient.request(baseActivity, str, 0, true, false));
+            String url = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/login/WsUserLoginByPhone." + ServerConfig.extension + "?phone=" + URLEncoder.encode(phone, "UTF-8") + "&code=" + URLEncoder.encode(code, "UTF-8") + ServerConfig.getCommonParams(baseActivity);
+            LoginResult2 loginResult2 = new LoginResult2(HttpClient.request(baseActivity, url, 0, true, false));
 
             if (loginResult2.status.success) {
                 // Set before posting, so the user is recorded even if the view is gone when the
@@ -37,7 +38,7 @@ final class LoginRequest implements Runnable {
                 // stored as LoginTask and RegRequestRunnable store a login: the app's requests go as this user
                 JSONObject user = (JSONObject) loginResult2.user;
                 ServerConfig.loginString = user.getString("LoginStr");
-                baseActivity.getSharedPreferences("login", 0).edit().putString("loginstr", ServerConfig.loginString)
+                baseActivity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", ServerConfig.loginString)
                         .putString("username", user.getString("UserName")).putString("password", "").commit();
                 WeShopLoginView.getMainHandler(this.owner.loginView).post(new LoginSuccessRunnable(this, loginResult2));
             } else {
@@ -46,7 +47,7 @@ final class LoginRequest implements Runnable {
         } catch (Exception exception) {
             exception.printStackTrace();
             BaseActivity activity = WeShopLoginView.getActivity(this.owner.loginView);
-            WeShopLoginView.getMainHandler(this.owner.loginView).post(() -> Toast.makeText(activity, R.string.inet_error, 0).show());
+            WeShopLoginView.getMainHandler(this.owner.loginView).post(() -> Toast.makeText(activity, R.string.inet_error, Toast.LENGTH_SHORT).show());
         }
     }
 
