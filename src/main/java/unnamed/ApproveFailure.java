@@ -22,6 +22,6 @@ final class ApproveFailure
   public final void run()
   {
     WeShopCommentListView.getProgressDialog(this.parent.parent.adapter.listView).dismiss();
-    Toast.makeText(this.parent.parent.adapter.listView.getContext(), this.result.message, 0).show();
+    Toast.makeText(this.parent.parent.adapter.listView.getContext(), this.result.message, Toast.LENGTH_SHORT).show();
   }
 }

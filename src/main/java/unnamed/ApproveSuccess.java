@@ -26,6 +26,6 @@ final class ApproveSuccess
     this.parent.parent.comment.approvalCount++;
     this.parent.parent.holder.dateText.setText(this.parent.parent.adapter.activity.getResources().getString(2131165653) + " " + this.parent.parent.comment.approvalCount);
     WeShopCommentListView.getAdapter(this.parent.parent.adapter.listView).notifyDataSetChanged();
-    Toast.makeText(this.parent.parent.adapter.listView.getContext(), this.result.message, 0).show();
+    Toast.makeText(this.parent.parent.adapter.listView.getContext(), this.result.message, Toast.LENGTH_SHORT).show();
   }
 }

@@ -84,50 +84,50 @@ public final class CommentListAdapter extends BaseListAdapter
       // the reverse.
       if (WeShopCommentListView.getActionItem(this.listView).actionType == 222)
       {
-        holder.tagLayout.setVisibility(0);
-        holder.photoIcon.setVisibility(8);
+        holder.tagLayout.setVisibility(View.VISIBLE);
+        holder.photoIcon.setVisibility(View.GONE);
         holder.dateText.setText(this.activity.getResources().getString(2131165653) + " " + comment.approvalCount);
       }
       else
       {
-        holder.photoIcon.setVisibility(0);
-        holder.tagLayout.setVisibility(8);
+        holder.photoIcon.setVisibility(View.VISIBLE);
+        holder.tagLayout.setVisibility(View.GONE);
       }
       // The picture view is hidden when there are no images, so a recycled row does not keep old
       // pictures.
       if ((comment.images == null) || (comment.images.size() <= 0))
       {
-        holder.pictureView.setVisibility(8);
+        holder.pictureView.setVisibility(View.GONE);
       }
       else
       {
-        holder.pictureView.setVisibility(0);
+        holder.pictureView.setVisibility(View.VISIBLE);
         holder.pictureView.setImageResource(this.activity, comment.images);
       }
       // Every field is reset in both branches because the row may be recycled from another
       // comment.
       if (!comment.avatarUrl.equals(""))
       {
-        holder.avatar.setVisibility(0);
+        holder.avatar.setVisibility(View.VISIBLE);
         this.activity.imageLoader.displayImage(this.activity, ApiClient.getImageUrl(this.activity, comment.avatarUrl, this.avatarSize, this.avatarSize), holder.avatar, this.activity.defaultImage, this.avatarSize, this.avatarSize, null, 0);
       }
       else
       {
-        holder.avatar.setVisibility(8);
+        holder.avatar.setVisibility(View.GONE);
       }
       if (!comment.nickname.equals(""))
       {
-        holder.nameText.setVisibility(0);
+        holder.nameText.setVisibility(View.VISIBLE);
         holder.nameText.setText(comment.nickname);
       }
       else
       {
-        holder.nameText.setVisibility(8);
+        holder.nameText.setVisibility(View.GONE);
       }
       // Level 0 hides the icon, level 1 uses one badge and every other level shares the second.
       if (comment.level != 0)
       {
-        holder.levelIcon.setVisibility(0);
+        holder.levelIcon.setVisibility(View.VISIBLE);
         if (comment.level == 1)
           holder.levelIcon.setImageResource(2130837725);
         else
@@ -135,35 +135,35 @@ public final class CommentListAdapter extends BaseListAdapter
       }
       else
       {
-        holder.levelIcon.setVisibility(8);
+        holder.levelIcon.setVisibility(View.GONE);
       }
       if (!comment.time.equals(""))
       {
-        holder.timeText.setVisibility(0);
+        holder.timeText.setVisibility(View.VISIBLE);
         holder.timeText.setText(comment.time);
       }
       else
       {
-        holder.timeText.setVisibility(8);
+        holder.timeText.setVisibility(View.GONE);
       }
       if (!comment.content.equals(""))
       {
-        holder.contentText.setVisibility(0);
+        holder.contentText.setVisibility(View.VISIBLE);
         holder.contentText.setText(comment.content);
       }
       else
       {
-        holder.contentText.setVisibility(8);
+        holder.contentText.setVisibility(View.GONE);
       }
       // The delete control appears only on deletable comments.
       if (comment.deletable)
       {
-        holder.countText.setVisibility(0);
+        holder.countText.setVisibility(View.VISIBLE);
         holder.countText.setOnClickListener(new CommentDeleteClickListener(this, comment, position));
       }
       else
       {
-        holder.countText.setVisibility(8);
+        holder.countText.setVisibility(View.GONE);
       }
       // Listeners are rebuilt each bind so they refer to this row's comment and position.
       holder.photoIcon.setOnClickListener(new ReplyClickListener(this, comment, position));

@@ -23,10 +23,10 @@ public final class ExpandClickListener implements View.OnClickListener
             if (WeShopDetailPageView.isFolded(detailView))
             {
                 // The panel is made visible before it slides open.
-                WeShopDetailPageView.getFoldPanel(detailView).setVisibility(0);
+                WeShopDetailPageView.getFoldPanel(detailView).setVisibility(View.VISIBLE);
                 // View.setRotation exists only from API 11, so older devices skip turning the
                 // arrow.
-                if (Build.VERSION.SDK_INT >= 11)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 {
                     WeShopDetailPageView.getArrowView(detailView).setRotation(180f);
                 }
@@ -37,7 +37,7 @@ public final class ExpandClickListener implements View.OnClickListener
             }
             else
             {
-                if (Build.VERSION.SDK_INT >= 11)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 {
                     WeShopDetailPageView.getArrowView(detailView).setRotation(360f);
                 }

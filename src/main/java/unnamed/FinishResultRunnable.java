@@ -18,7 +18,7 @@ final class FinishResultRunnable implements Runnable
     {
         // After a successful order-finish request: short toast, result code 60235, then the
         // activity finishes.
-        Toast.makeText(WeShopEvaluationView.getActivity(owner.owner.view), R.string.comment_success, 0).show();
+        Toast.makeText(WeShopEvaluationView.getActivity(owner.owner.view), R.string.comment_success, Toast.LENGTH_SHORT).show();
         WeShopEvaluationView.getActivity(owner.owner.view).setResult(60235);
         WeShopEvaluationView.getActivity(owner.owner.view).finish();
     }

@@ -18,7 +18,7 @@ final class FinishSuccessRunnable implements Runnable
     {
         // After a successful comment post: short toast, result code 222, then the activity
         // finishes.
-        Toast.makeText(WeShopEvaluationView.getActivity(owner.owner.view), R.string.comment_success, 0).show();
+        Toast.makeText(WeShopEvaluationView.getActivity(owner.owner.view), R.string.comment_success, Toast.LENGTH_SHORT).show();
         WeShopEvaluationView.getActivity(owner.owner.view).setResult(222);
         WeShopEvaluationView.getActivity(owner.owner.view).finish();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import cn.weishequ.client2042837.R;
@@ -31,8 +32,8 @@ final class ItemRemoveListener implements Animation.AnimationListener
         // no-comment text is shown.
         if (holder.deleteTask.task.adapter.items.size() <= 0)
         {
-            WeShopDetailPageView.getCommentListView(holder.deleteTask.task.adapter.pageView).setVisibility(8);
-            WeShopDetailPageView.getEmptyLayout(holder.deleteTask.task.adapter.pageView).setVisibility(0);
+            WeShopDetailPageView.getCommentListView(holder.deleteTask.task.adapter.pageView).setVisibility(View.GONE);
+            WeShopDetailPageView.getEmptyLayout(holder.deleteTask.task.adapter.pageView).setVisibility(View.VISIBLE);
             WeShopDetailPageView.getEmptyTextView(holder.deleteTask.task.adapter.pageView).setText(R.string.we_shop_no_comment);
         }
     }

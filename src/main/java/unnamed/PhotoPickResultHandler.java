@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.weishequ.client2042837.R;
@@ -39,14 +40,14 @@ public final class PhotoPickResultHandler implements ActivityResultListener
             // only that slot the placeholder is shown.
             if (WeShopEvaluationView.getSelectedPics(view).size() > 1)
             {
-                WeShopEvaluationView.getPhotoPlaceholder(view).setVisibility(8);
-                WeShopEvaluationView.getPhotoGrid(view).setVisibility(0);
+                WeShopEvaluationView.getPhotoPlaceholder(view).setVisibility(View.GONE);
+                WeShopEvaluationView.getPhotoGrid(view).setVisibility(View.VISIBLE);
 
                 WeShopEvaluationView.setPhotoAdapter(view, new PhotoSelectAdapter(view, WeShopEvaluationView.getSelectedPics(view)));
                 WeShopEvaluationView.getPhotoGrid(view).setAdapter(WeShopEvaluationView.getPhotoAdapter(view));
                 RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) WeShopEvaluationView.getContentLayout(view).getLayoutParams();
                 // Rule 3 is RelativeLayout.BELOW, placing the content under the photo column.
-                lp1.addRule(3, R.id.photo_column);
+                lp1.addRule(RelativeLayout.BELOW, R.id.photo_column);
                 WeShopEvaluationView.getContentLayout(view).setLayoutParams(lp1);
 
                 // Stops one short so the add-picture slot gets no upload; only photos below 100
@@ -58,7 +59,7 @@ public final class PhotoPickResultHandler implements ActivityResultListener
                         UploadPhotoTask task = new UploadPhotoTask(view, i);
                         // executeOnExecutor exists only from API 11. The task's own pool is shut
                         // down once the task is in, so its thread ends with the task.
-                        if (Build.VERSION.SDK_INT >= 11)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                         {
                             ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
                             task.executeOnExecutor(pool, new Void[0]);
@@ -73,8 +74,8 @@ public final class PhotoPickResultHandler implements ActivityResultListener
             }
             else
             {
-                WeShopEvaluationView.getPhotoPlaceholder(view).setVisibility(0);
-                WeShopEvaluationView.getPhotoGrid(view).setVisibility(8);
+                WeShopEvaluationView.getPhotoPlaceholder(view).setVisibility(View.VISIBLE);
+                WeShopEvaluationView.getPhotoGrid(view).setVisibility(View.GONE);
             }
         }
     }

@@ -96,8 +96,8 @@ public final class PhotoSelectAdapter extends BaseAdapter
 
                 if (photoItem.progress != 100)
                 {
-                    holder.progressText.setVisibility(0);
-                    holder.uploadingLayout.setVisibility(0);
+                    holder.progressText.setVisibility(View.VISIBLE);
+                    holder.uploadingLayout.setVisibility(View.VISIBLE);
                     holder.progressText.setText(photoItem.progress + "%");
                     // If the layout params are missing, the error is printed and the overlay keeps
                     // its height.
@@ -115,19 +115,19 @@ public final class PhotoSelectAdapter extends BaseAdapter
                 }
                 else
                 {
-                    holder.progressText.setVisibility(8);
-                    holder.uploadingLayout.setVisibility(8);
+                    holder.progressText.setVisibility(View.GONE);
+                    holder.uploadingLayout.setVisibility(View.GONE);
                 }
 
                 // A nonzero deletable shows the delete button, bound to this position.
                 if (photoItem.deletable != 0)
                 {
-                    holder.deleteButton.setVisibility(0);
+                    holder.deleteButton.setVisibility(View.VISIBLE);
                     holder.deleteButton.setOnClickListener(new DeletePhotoClickListener(this, position));
                 }
                 else
                 {
-                    holder.deleteButton.setVisibility(8);
+                    holder.deleteButton.setVisibility(View.GONE);
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class ShopDetailLoadStarter implements OnStartLoadListener {
 			// From API 11 each task gets its own new pool, so it runs at once instead of waiting
 			// behind other AsyncTasks on the shared serial executor; the pool is shut down once
 			// the task is in, so its thread ends with the task.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS,
 						new LinkedBlockingQueue());
 				WeShopDetailPageView.getCartCountTask(pageView).executeOnExecutor(pool);
@@ -44,7 +44,7 @@ public final class ShopDetailLoadStarter implements OnStartLoadListener {
 		if (!MyApplication.dataLoaded) {
 			WeShopDetailPageView.setDataLoadTask(pageView,
 					new DataLoadTask(WeShopDetailPageView.getHostActivity(pageView)));
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS,
 						new LinkedBlockingQueue());
 				WeShopDetailPageView.getDataLoadTask(pageView).executeOnExecutor(pool);

@@ -92,7 +92,7 @@ public final class ShopHomeLoadTask extends AsyncTask
                     if(!actionItem.keepHistory){
                         // 1073741824 is FLAG_ACTIVITY_NO_HISTORY, used when the action should not
                         // stay on the back stack.
-                        intent.setFlags(1073741824);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
                     }
                     if (this.mode == 0)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 import android.os.Process;
+import android.view.View;
 
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
@@ -30,7 +31,7 @@ public final class SlideAnimTask extends AsyncTask
         // flips.
         if (!WeShopDetailPageView.isFolded(detailView).booleanValue())
         {
-            WeShopDetailPageView.getFoldPanel(detailView).setVisibility(4);
+            WeShopDetailPageView.getFoldPanel(detailView).setVisibility(View.INVISIBLE);
         }
         WeShopDetailPageView.setFolded(detailView, Boolean.valueOf(!WeShopDetailPageView.isFolded(detailView).booleanValue()));
         WeShopDetailPageView.setAnimating(detailView, false);
@@ -61,7 +62,7 @@ public final class SlideAnimTask extends AsyncTask
     protected final void onPreExecute()
     {
         WeShopDetailPageView.setAnimating(detailView, true);
-        Process.setThreadPriority(-19);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
         super.onPreExecute();
     }
 

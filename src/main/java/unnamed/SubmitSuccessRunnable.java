@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
 import java.util.ArrayList;
@@ -54,8 +56,8 @@ final class SubmitSuccessRunnable implements Runnable {
 			WeShopDetailPageView
 					.getPageData(parentTask.owner.pageView).commentSection.comments = new ArrayList();
 			WeShopDetailPageView.getCommentListView(parentTask.owner.pageView)
-					.setVisibility(0);
-			WeShopDetailPageView.getEmptyLayout(parentTask.owner.pageView).setVisibility(8);
+					.setVisibility(View.VISIBLE);
+			WeShopDetailPageView.getEmptyLayout(parentTask.owner.pageView).setVisibility(View.GONE);
 			WeShopDetailPageView
 					.getPageData(parentTask.owner.pageView).commentSection.comments.add(result.comment);
 			WeShopDetailPageView.setCommentAdapter(parentTask.owner.pageView,

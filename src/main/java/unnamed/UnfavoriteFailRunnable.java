@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
 final class UnfavoriteFailRunnable implements Runnable {
@@ -17,9 +19,9 @@ final class UnfavoriteFailRunnable implements Runnable {
 		// Updates the page after a favorite was added. The panel and grid are made visible first
 		// in case removing the last favorite had hidden them.
 		WeShopDetailPageView.getFavoritePanel(parentTask.owner.pageView)
-				.setVisibility(0);
+				.setVisibility(View.VISIBLE);
 		WeShopDetailPageView.getFavoriteGrid(parentTask.owner.pageView).setVisibility(
-				0);
+				View.VISIBLE);
 		WeShopDetailPageView.refreshFavoriteCount(parentTask.owner.pageView);
 		WeShopDetailPageView.getFavoriteIcon(parentTask.owner.pageView)
 				.setImageResource(2130837691);
@@ -30,10 +32,10 @@ final class UnfavoriteFailRunnable implements Runnable {
 		if (WeShopDetailPageView
 				.getPageData(parentTask.owner.pageView).detail.favoriteCount > 6)
 			WeShopDetailPageView.getMoreFavoritesView(parentTask.owner.pageView)
-					.setVisibility(0);
+					.setVisibility(View.VISIBLE);
 		else {
 			WeShopDetailPageView.getMoreFavoritesView(parentTask.owner.pageView)
-					.setVisibility(8);
+					.setVisibility(View.GONE);
 		}
 		// Keeps at most 6 users; for example, a 7th entry causes the last one to be dropped.
 		if (WeShopDetailPageView

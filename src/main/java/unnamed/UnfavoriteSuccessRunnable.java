@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
 final class UnfavoriteSuccessRunnable implements Runnable {
@@ -37,10 +39,10 @@ final class UnfavoriteSuccessRunnable implements Runnable {
 			if (WeShopDetailPageView
 					.getPageData(parentTask.owner.pageView).detail.favoriteCount > 6)
 				WeShopDetailPageView.getMoreFavoritesView(parentTask.owner.pageView)
-						.setVisibility(0);
+						.setVisibility(View.VISIBLE);
 			else
 				WeShopDetailPageView.getMoreFavoritesView(parentTask.owner.pageView)
-						.setVisibility(8);
+						.setVisibility(View.GONE);
 			// A new adapter is set so the grid reflects the changed list.
 			WeShopDetailPageView.setFavoriteAdapter(parentTask.owner.pageView,
 					new CommentAdapter(
@@ -52,9 +54,9 @@ final class UnfavoriteSuccessRunnable implements Runnable {
 		} else {
 			// 4 is INVISIBLE, so the grid keeps its space while the whole panel is set GONE.
 			WeShopDetailPageView.getFavoriteGrid(parentTask.owner.pageView)
-					.setVisibility(4);
+					.setVisibility(View.INVISIBLE);
 			WeShopDetailPageView.getFavoritePanel(parentTask.owner.pageView)
-					.setVisibility(8);
+					.setVisibility(View.GONE);
 		}
 	}
 }
