@@ -24,7 +24,7 @@ public final class AlbumOpenListener implements AdapterView.OnItemClickListener
 		Intent localIntent = new Intent(WeShopDetailPageView.getHostActivity(pageView), AlbumActivity.class);
 		localIntent.putExtra("isExtends", true);
 		// Converted to String[] because the album reads the pictures as an array extra.
-		localIntent.putExtra("piclist", (String[])WeShopDetailPageView.getPageData(pageView).detail.pictureUrls.toArray(new String[0]));
+		localIntent.putExtra("piclist", WeShopDetailPageView.getPageData(pageView).detail.pictureUrls.toArray(new String[0]));
 		WeShopDetailPageView.getHostActivity(pageView).startActivity(localIntent);
 	}
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import cn.weishequ.client2042837.view.WeShopCommentListView;
 
-import java.util.ArrayList;
-
 /**
  * Merges the latest page into the comment list on the UI thread.
  */
@@ -28,7 +26,7 @@ public final class CommentListUpdater
     }
     if (WeShopCommentListView.getListResult(this.listView).comments.size() > 0)
     {
-      for (CommentItem comment : (ArrayList<CommentItem>)WeShopCommentListView.getListResult(this.listView).comments)
+      for (CommentItem comment : WeShopCommentListView.getListResult(this.listView).comments)
         WeShopCommentListView.getComments(this.listView).add(comment);
       // Later pages reuse the adapter; page 1 builds a new one on the shared list.
       if (WeShopCommentListView.getCurrentPage(this.listView) > 1)

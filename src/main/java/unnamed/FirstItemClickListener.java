@@ -16,6 +16,6 @@ public final class FirstItemClickListener implements View.OnClickListener
 	public final void onClick(View paramView)
 	{
 		// Requires at least one action entry, otherwise get(0) throws.
-		ActionDispatcher.dispatch(WeShopDetailPageView.getHostActivity(pageView), ((ActionEntry)WeShopDetailPageView.getPageData(pageView).actionEntries.get(0)).action, null);
+		ActionDispatcher.dispatch(WeShopDetailPageView.getHostActivity(pageView), WeShopDetailPageView.getPageData(pageView).actionEntries.get(0).action, null);
 	}
 }

@@ -16,6 +16,6 @@ public final class SecondItemClickListener implements View.OnClickListener
 	public final void onClick(View paramView)
 	{
 		// Requires at least two action entries, otherwise get(1) throws.
-		ActionDispatcher.dispatch(WeShopDetailPageView.getHostActivity(pageView), ((ActionEntry)WeShopDetailPageView.getPageData(pageView).actionEntries.get(1)).action, null);
+		ActionDispatcher.dispatch(WeShopDetailPageView.getHostActivity(pageView), WeShopDetailPageView.getPageData(pageView).actionEntries.get(1).action, null);
 	}
 }

@@ -21,7 +21,7 @@ public final class ShareClickListener2 implements View.OnClickListener
 		localIntent.putExtra("Title", WeShopDetailPageView.getPageData(pageView).detail.title);
 		// ImageURL is sent only when a picture exists, and it is always the first picture.
 		if (WeShopDetailPageView.getPageData(pageView).detail.pictureUrls.size() > 0)
-			localIntent.putExtra("ImageURL", (String)WeShopDetailPageView.getPageData(pageView).detail.pictureUrls.get(0));
+			localIntent.putExtra("ImageURL", WeShopDetailPageView.getPageData(pageView).detail.pictureUrls.get(0));
 		// The description extra is always this fixed literal.
 		localIntent.putExtra("Description", "description");
 		localIntent.putExtra("ActionItem", WeShopDetailPageView.getShareAction(pageView));

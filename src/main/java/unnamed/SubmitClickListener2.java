@@ -36,7 +36,7 @@ public final class SubmitClickListener2 implements View.OnClickListener
             // "12,34,", and stay empty with no uploads.
             for (int i=0; i<WeShopEvaluationView.getUploadedPics(view).size(); i++)
             {
-                List list = ((PicList) WeShopEvaluationView.getUploadedPics(view).get(i)).pics;
+                List list = WeShopEvaluationView.getUploadedPics(view).get(i).pics;
                 str += ((PicInfo) list.get(0)).id + ",";
             }
             // The request runs on a new thread.

@@ -26,8 +26,8 @@ final class UnfavoriteSuccessRunnable implements Runnable {
 		// entry.
 		for (int i = -1 + WeShopDetailPageView
 				.getPageData(parentTask.owner.pageView).detail.favoriteUsers.size(); i >= 0; i--)
-			if (((FavoriteEntry) WeShopDetailPageView
-					.getPageData(parentTask.owner.pageView).detail.favoriteUsers.get(i)).id == result.entry.id) {
+			if (WeShopDetailPageView
+					.getPageData(parentTask.owner.pageView).detail.favoriteUsers.get(i).id == result.entry.id) {
 				WeShopDetailPageView.getPageData(parentTask.owner.pageView).detail.favoriteUsers
 						.remove(i);
 				break;
