@@ -36,6 +36,5 @@ public final class CommodityChoiceListener implements DialogInterface.OnClickLis
 			new Thread(CommodityDetailPageView.getLoadRunnable(view)).start();
 			return;
 		}
-		CharSequence[] choices = this.items;
 	}
 }
