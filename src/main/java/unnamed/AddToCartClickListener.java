@@ -14,7 +14,7 @@ public final class AddToCartClickListener implements View.OnClickListener
 		this.pageView = pageHolder;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// The buy action is dispatched only for a logged-in user.
 		if (DensityUtils.checkLogin((Context) WeShopDetailPageView.getHostActivity(pageView)))

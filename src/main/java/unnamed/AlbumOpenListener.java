@@ -19,12 +19,12 @@ public final class AlbumOpenListener implements AdapterView.OnItemClickListener
 	/**
 	 * The clicked position is ignored; the album always receives the full picture list.
 	 */
-	public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
-		Intent localIntent = new Intent(WeShopDetailPageView.getHostActivity(pageView), AlbumActivity.class);
-		localIntent.putExtra("isExtends", true);
+		Intent intent = new Intent(WeShopDetailPageView.getHostActivity(pageView), AlbumActivity.class);
+		intent.putExtra("isExtends", true);
 		// Converted to String[] because the album reads the pictures as an array extra.
-		localIntent.putExtra("piclist", WeShopDetailPageView.getPageData(pageView).detail.pictureUrls.toArray(new String[0]));
-		WeShopDetailPageView.getHostActivity(pageView).startActivity(localIntent);
+		intent.putExtra("piclist", WeShopDetailPageView.getPageData(pageView).detail.pictureUrls.toArray(new String[0]));
+		WeShopDetailPageView.getHostActivity(pageView).startActivity(intent);
 	}
 }

@@ -13,7 +13,7 @@ public final class ExchangeClickListener implements View.OnClickListener
 		this.pageView = pageHolder;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// Runs the comment section's moreAction, with no extra argument.
 		ActionDispatcher.dispatch(WeShopDetailPageView.getHostActivity(pageView), WeShopDetailPageView.getPageData(pageView).commentSection.moreAction, null);

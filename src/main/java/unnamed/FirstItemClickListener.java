@@ -13,7 +13,7 @@ public final class FirstItemClickListener implements View.OnClickListener
 		this.pageView = pageHolder;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// Requires at least one action entry, otherwise get(0) throws.
 		ActionDispatcher.dispatch(WeShopDetailPageView.getHostActivity(pageView), WeShopDetailPageView.getPageData(pageView).actionEntries.get(0).action, null);

@@ -29,11 +29,11 @@ public final class PhotoPickResultHandler implements ActivityResultListener
         // other result is ignored.
         if (requestCode == 60234 && resultCode == 50000)
         {
-            ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("SelectedPics");
+            ArrayList selectedPics = intent.getParcelableArrayListExtra("SelectedPics");
             // A missing extra keeps the previous selection.
-            if (parcelableArrayListExtra != null)
+            if (selectedPics != null)
             {
-                WeShopEvaluationView.setSelectedPics(view, parcelableArrayListExtra);
+                WeShopEvaluationView.setSelectedPics(view, selectedPics);
             }
 
             // More than one item is required because the last one is the add-picture slot; with
@@ -45,10 +45,10 @@ public final class PhotoPickResultHandler implements ActivityResultListener
 
                 WeShopEvaluationView.setPhotoAdapter(view, new PhotoSelectAdapter(view, WeShopEvaluationView.getSelectedPics(view)));
                 WeShopEvaluationView.getPhotoGrid(view).setAdapter(WeShopEvaluationView.getPhotoAdapter(view));
-                RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) WeShopEvaluationView.getContentLayout(view).getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) WeShopEvaluationView.getContentLayout(view).getLayoutParams();
                 // Rule 3 is RelativeLayout.BELOW, placing the content under the photo column.
-                lp1.addRule(RelativeLayout.BELOW, R.id.photo_column);
-                WeShopEvaluationView.getContentLayout(view).setLayoutParams(lp1);
+                layoutParams.addRule(RelativeLayout.BELOW, R.id.photo_column);
+                WeShopEvaluationView.getContentLayout(view).setLayoutParams(layoutParams);
 
                 // Stops one short so the add-picture slot gets no upload; only photos below 100
                 // percent start a task.

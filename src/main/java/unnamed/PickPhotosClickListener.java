@@ -17,7 +17,7 @@ public final class PickPhotosClickListener implements View.OnClickListener
         this.view = weShopEvaluationView;
     }
 
-    public final void onClick(View view1)
+    public final void onClick(View v)
     {
         // Picking needs at least one cover; only the first is sent, together with the current
         // selection.

@@ -15,14 +15,14 @@ public final class PicturesClickListener implements View.OnClickListener
 		this.pageView = pageHolder;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		Intent localIntent = new Intent(WeShopDetailPageView.getHostActivity(pageView), BaseActivity.class);
-		localIntent.putExtra("Pictures", WeShopDetailPageView.getPageData(pageView).pictures);
-		ActionItem localActionItem = new ActionItem();
+		Intent intent = new Intent(WeShopDetailPageView.getHostActivity(pageView), BaseActivity.class);
+		intent.putExtra("Pictures", WeShopDetailPageView.getPageData(pageView).pictures);
+		ActionItem actionItem = new ActionItem();
 		// The started activity reads both the Pictures extra and this action type.
-		localActionItem.actionType = 200002;
-		localIntent.putExtra("ActionItem", localActionItem);
-		WeShopDetailPageView.getHostActivity(pageView).startActivity(localIntent);
+		actionItem.actionType = 200002;
+		intent.putExtra("ActionItem", actionItem);
+		WeShopDetailPageView.getHostActivity(pageView).startActivity(intent);
 	}
 }

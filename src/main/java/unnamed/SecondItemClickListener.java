@@ -13,7 +13,7 @@ public final class SecondItemClickListener implements View.OnClickListener
 		this.pageView = pageHolder;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// Requires at least two action entries, otherwise get(1) throws.
 		ActionDispatcher.dispatch(WeShopDetailPageView.getHostActivity(pageView), WeShopDetailPageView.getPageData(pageView).actionEntries.get(1).action, null);

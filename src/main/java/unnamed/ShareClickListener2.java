@@ -15,16 +15,16 @@ public final class ShareClickListener2 implements View.OnClickListener
 		this.pageView = pageHolder;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		Intent localIntent = new Intent(WeShopDetailPageView.getHostActivity(pageView), ShareActivity.class);
-		localIntent.putExtra("Title", WeShopDetailPageView.getPageData(pageView).detail.title);
+		Intent intent = new Intent(WeShopDetailPageView.getHostActivity(pageView), ShareActivity.class);
+		intent.putExtra("Title", WeShopDetailPageView.getPageData(pageView).detail.title);
 		// ImageURL is sent only when a picture exists, and it is always the first picture.
 		if (WeShopDetailPageView.getPageData(pageView).detail.pictureUrls.size() > 0)
-			localIntent.putExtra("ImageURL", WeShopDetailPageView.getPageData(pageView).detail.pictureUrls.get(0));
+			intent.putExtra("ImageURL", WeShopDetailPageView.getPageData(pageView).detail.pictureUrls.get(0));
 		// The description extra is always this fixed literal.
-		localIntent.putExtra("Description", "description");
-		localIntent.putExtra("ActionItem", WeShopDetailPageView.getShareAction(pageView));
-		WeShopDetailPageView.getHostActivity(pageView).startActivity(localIntent);
+		intent.putExtra("Description", "description");
+		intent.putExtra("ActionItem", WeShopDetailPageView.getShareAction(pageView));
+		WeShopDetailPageView.getHostActivity(pageView).startActivity(intent);
 	}
 }

@@ -57,8 +57,8 @@ public final class ShopHomeLoadTask extends AsyncTask
             String str1 = this.actionItem.actionParam;
             // actionParam is added unchanged after "?", so it must already be an encoded query
             // string.
-            String str2 = ServerConfig.getBaseUrl(localContext, "") + "/weshop/shop/wsindex." + ServerConfig.extension + "?" + str1 + ServerConfig.getCommonParams(localContext);
-            this.result = new ShopHomeResult(HttpClient.request(localContext, str2, 0, true, false));
+            String url = ServerConfig.getBaseUrl(localContext, "") + "/weshop/shop/wsindex." + ServerConfig.extension + "?" + str1 + ServerConfig.getCommonParams(localContext);
+            this.result = new ShopHomeResult(HttpClient.request(localContext, url, 0, true, false));
             return this.result;
         }
         catch (Exception localException)

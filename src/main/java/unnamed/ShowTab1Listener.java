@@ -13,7 +13,7 @@ public final class ShowTab1Listener implements View.OnClickListener
 		this.pageView = pageHolder;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// Tab index 1 on the detail page.
 		pageView.setTab(1);

@@ -13,7 +13,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Posting requires login. The dialog shown here is dismissed by SubmitTask.
 		if (DensityUtils.checkLogin((Context) WeShopDetailPageView.getHostActivity(pageView))) {
 			WeShopDetailPageView.getProgressDialog(pageView).show();

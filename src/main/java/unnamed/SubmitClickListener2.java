@@ -20,7 +20,7 @@ public final class SubmitClickListener2 implements View.OnClickListener
         this.reply = actionItem;
     }
 
-    public final void onClick(View view1)
+    public final void onClick(View v)
     {
         // The keyboard is hidden before either outcome.
         WeShopEvaluationView.getInputManager(view).hideSoftInputFromWindow(WeShopEvaluationView.getEvaluationInput(view).getWindowToken(), 0);
@@ -31,16 +31,16 @@ public final class SubmitClickListener2 implements View.OnClickListener
         else
         {
             // 拼接图片id
-            String str = "";
+            String picIds = "";
             // Only the first picture of each uploaded list is used; ids end with a comma, e.g.
             // "12,34,", and stay empty with no uploads.
             for (int i=0; i<WeShopEvaluationView.getUploadedPics(view).size(); i++)
             {
-                List list = WeShopEvaluationView.getUploadedPics(view).get(i).pics;
-                str += ((PicInfo) list.get(0)).id + ",";
+                List pics = WeShopEvaluationView.getUploadedPics(view).get(i).pics;
+                picIds += ((PicInfo) pics.get(0)).id + ",";
             }
             // The request runs on a new thread.
-            new Thread(new SubmitRunnable(this, str)).start();
+            new Thread(new SubmitRunnable(this, picIds)).start();
         }
     }
 }

@@ -6,8 +6,8 @@ import cn.weishequ.client2042837.view.WeShopDetailPageView;
 final class SubmitTask implements Runnable {
 	final SubmitClickListener owner;
 
-	SubmitTask(SubmitClickListener submitTask) {
-		this.owner = submitTask;
+	SubmitTask(SubmitClickListener listener) {
+		this.owner = listener;
 	}
 
 	@Override
