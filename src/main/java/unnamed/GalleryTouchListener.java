@@ -22,11 +22,10 @@ final class GalleryTouchListener
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent)
 	{
-		// Action 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP, 3 is ACTION_CANCEL (a parent
-		// took the drag).
-		if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2)
+		// ACTION_CANCEL comes when a parent takes the drag.
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE)
 			ModulePageLayout.getTouchStates(owner.pageLayout).set(owner.position, true);
-		else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)
 			ModulePageLayout.getTouchStates(owner.pageLayout).set(owner.position, false);
 		// Returning false lets the gallery still handle the event itself.
 		return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.weishequ.client2042837.view.CListView;
 
 /**
@@ -22,7 +24,7 @@ public final class ListScrollListener implements ScrollListener {
             if (CListView.getPage(view) < CListView.getPageCount(view) && !CListView.isLoading(view)) {
                 CListView.setRefreshing(view, false);
                 CListView.nextPage(view);
-                CListView.getFooterView(view).setVisibility(0);
+                CListView.getFooterView(view).setVisibility(View.VISIBLE);
                 new Thread(CListView.getLoadTask(view)).start();
             }
         }

@@ -15,7 +15,7 @@ final class LogoutFailureRunnable
     }
 
     public final void run() {
-        Toast.makeText(task.listener.holder.owner.activity, task.listener.holder.owner.activity.getString(2131165299), 0).show();
+        Toast.makeText(task.listener.holder.owner.activity, task.listener.holder.owner.activity.getString(2131165299), Toast.LENGTH_SHORT).show();
         OptionListActivity.getProgressDialog(task.listener.holder.owner.activity).dismiss();
     }
 }

@@ -21,7 +21,7 @@ final class LogoutSuccessRunnable
         Intent intent = new Intent();
         intent.putExtra("isFromUserInfo", task.listener.holder.owner.activity.fromUserInfo);
         task.listener.holder.owner.activity.setResult(10099, intent);
-        Toast.makeText(task.listener.holder.owner.activity, task.listener.holder.owner.activity.getString(2131165298), 0).show();
+        Toast.makeText(task.listener.holder.owner.activity, task.listener.holder.owner.activity.getString(2131165298), Toast.LENGTH_SHORT).show();
         task.listener.holder.owner.activity.finish();
         OptionListActivity.getProgressDialog(task.listener.holder.owner.activity).dismiss();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.CListMapView;
@@ -39,8 +40,8 @@ public final class MapInitRunnable implements Runnable {
 		CListMapView.getMapView().refresh();
 		CListMapView.setPopupView(CListMapView.getActivity(this.view).getLayoutInflater().inflate(
 				R.layout.custom_info_window, null));
-		CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, null, 0));
-		// 8 is View.GONE. The popup stays hidden until a marker is tapped.
-		CListMapView.getPopupView().setVisibility(8);
+		CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null, 0));
+		// The popup stays hidden until a marker is tapped.
+		CListMapView.getPopupView().setVisibility(View.GONE);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.weishequ.client2042837.MapCardActivity;
@@ -61,12 +62,11 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
                 // The selection is cleared first, so the next tap on this marker shows the popup
                 // again.
                 CListMapView.setSelectedIndex(view, -1);
-                // Action type 16 opens the map card for this item in a new task; 268435456 is
-                // FLAG_ACTIVITY_NEW_TASK.
+                // Action type 16 opens the map card for this item in a new task.
                 if (actionItem.actionType == 16) {
                     Intent intent = new Intent(CListMapView.getActivity(view), MapCardActivity.class);
                     intent.putExtra("isExtends", true);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("mapitem", mapItem.detail.mapInfo);
                     intent.putExtras(bundle);
@@ -79,8 +79,8 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
             GeoPoint point = ((OverlayItem) CListMapView.getOverlayItems(view).get(i)).getPoint();
             // 1 is the layout alignment argument of MapView.LayoutParams. The popup is attached at
             // the marker's point.
-            CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, point, 1));
-            CListMapView.getPopupView().setVisibility(0);
+            CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, point, 1));
+            CListMapView.getPopupView().setVisibility(View.VISIBLE);
             tipText = (TextView) CListMapView.getPopupView().findViewById(R.id.title_0);
             tipText.setText(((ContentItem) items.get(i)).detail.mapInfo.title);
             CListMapView.setSelectedIndex(view, i);
@@ -91,7 +91,7 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
     @Override
     public final boolean onTap(GeoPoint geoPoint, MapView mapView) {
         // A tap on the map itself hides the popup, then the overlay handles the tap as usual.
-        CListMapView.getPopupView().setVisibility(8);
+        CListMapView.getPopupView().setVisibility(View.GONE);
         return super.onTap(geoPoint, mapView);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -28,8 +29,8 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
         TextView textView = (TextView) infoView2.findViewById(R.id.title_0);
         if (title != null) {
             SpannableString spannableString = new SpannableString(title);
-            // -1 is the ARGB int 0xFFFFFFFF, so the whole title is drawn in opaque white.
-            spannableString.setSpan(new ForegroundColorSpan(-1), 0, spannableString.length(), 0);
+            // The whole title is drawn in opaque white.
+            spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), 0, spannableString.length(), 0);
             textView.setText(spannableString);
         } else {
             // The text is cleared so a title from an earlier marker does not show in the shared

@@ -49,8 +49,7 @@ public final class ModulePageTask extends AsyncTask {
 					intent.putExtra("ActionParam", item.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					if (!item.keepHistory) {// 新窗口不保留在历史记录中
-						// 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY.
-						intent.setFlags(1073741824);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					if (target == 0) {
 						context.startActivity(intent);
