@@ -25,18 +25,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     {
       // The first value of a name starts its entry.
       if ((ActionView.getTagSelections(this.view) == null) || (ActionView.getTagSelections(this.view).size() <= 0))
-        ActionView.getTagSelections(this.view).add(new TagSelection(this.view, entry.name, new StringBuilder(String.valueOf(((String)holder.value))).append(",").toString()));
+        ActionView.getTagSelections(this.view).add(new TagSelection(this.view, entry.name, new StringBuilder(String.valueOf(holder.value)).append(",").toString()));
       else
         for (int i = 0; ; i++)
         {
           if (i >= ActionView.getTagSelections(this.view).size())
           {
-            ActionView.getTagSelections(this.view).add(new TagSelection(this.view, entry.name, new StringBuilder(String.valueOf(((String)holder.value))).append(",").toString()));
+            ActionView.getTagSelections(this.view).add(new TagSelection(this.view, entry.name, new StringBuilder(String.valueOf(holder.value)).append(",").toString()));
             break;
           }
-          if (((TagSelection)ActionView.getTagSelections(this.view).get(i)).name.equals(entry.name))
+          if (ActionView.getTagSelections(this.view).get(i).name.equals(entry.name))
           {
-            TagSelection selection = (TagSelection)ActionView.getTagSelections(this.view).get(i);
+            TagSelection selection = ActionView.getTagSelections(this.view).get(i);
             if (("," + selection.values).indexOf("," + holder.value + ",") < 0)
               selection.values = (selection.values + holder.value + ",");
             break;
@@ -45,9 +45,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
     else
       for (int i = 0; i < ActionView.getTagSelections(this.view).size(); i++)
-        if ((((TagSelection)ActionView.getTagSelections(this.view).get(i)).name.equals(entry.name)) && (("," + ((TagSelection)ActionView.getTagSelections(this.view).get(i)).values).indexOf("," + holder.value + ",") >= 0))
+        if ((ActionView.getTagSelections(this.view).get(i).name.equals(entry.name)) && (("," + ActionView.getTagSelections(this.view).get(i).values).indexOf("," + holder.value + ",") >= 0))
         {
-          TagSelection selection = (TagSelection)ActionView.getTagSelections(this.view).get(i);
+          TagSelection selection = ActionView.getTagSelections(this.view).get(i);
           // Removes the whole value and its comma.
           selection.values = ("," + selection.values).replace(new StringBuilder(",").append(holder.value).append(",").toString(), ",").substring(1);
         }

@@ -20,7 +20,7 @@ public final class GalleryItemClickListener implements android.widget.AdapterVie
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         // Bounds check on position: an out-of-range or empty list is ignored.
         if (CListGalleryView.getItems(gallery).size() > 0 && CListGalleryView.getItems(gallery).size() > i) {
-            ContentItem itemForPosition = (ContentItem) CListGalleryView.getItems(gallery).get(i);
+            ContentItem itemForPosition = CListGalleryView.getItems(gallery).get(i);
             if (itemForPosition.actions != null && itemForPosition.actions.size() > 0) {
                 ActionItem plusActionItem = (ActionItem) itemForPosition.actions.get(0);
                 for (int i2 = 0; i2 < itemForPosition.actions.size(); i2++) {

@@ -76,7 +76,7 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
                 }
             }
         } else {
-            GeoPoint point = ((OverlayItem) CListMapView.getOverlayItems(view).get(i)).getPoint();
+            GeoPoint point = CListMapView.getOverlayItems(view).get(i).getPoint();
             // 1 is the layout alignment argument of MapView.LayoutParams. The popup is attached at
             // the marker's point.
             CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, point, 1));
