@@ -15,7 +15,7 @@ final class ErrorDialogCancelListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         CListGalleryView.getActivity(owner.fetchTask.gallery).finish();
     }
 }

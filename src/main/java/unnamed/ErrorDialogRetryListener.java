@@ -15,7 +15,7 @@ final class ErrorDialogRetryListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         CListGalleryView.getLoadingDialog(owner.fetchTask.gallery).show();
         new Thread(CListGalleryView.getFetchTask(owner.fetchTask.gallery)).start();
     }

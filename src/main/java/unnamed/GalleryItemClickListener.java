@@ -17,20 +17,20 @@ public final class GalleryItemClickListener implements android.widget.AdapterVie
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Bounds check on position: an out-of-range or empty list is ignored.
-        if (CListGalleryView.getItems(gallery).size() > 0 && CListGalleryView.getItems(gallery).size() > i) {
-            ContentItem itemForPosition = CListGalleryView.getItems(gallery).get(i);
+        if (CListGalleryView.getItems(gallery).size() > 0 && CListGalleryView.getItems(gallery).size() > position) {
+            ContentItem itemForPosition = CListGalleryView.getItems(gallery).get(position);
             if (itemForPosition.actions != null && itemForPosition.actions.size() > 0) {
-                ActionItem plusActionItem = (ActionItem) itemForPosition.actions.get(0);
-                for (int i2 = 0; i2 < itemForPosition.actions.size(); i2++) {
-                    if (((ActionItem) itemForPosition.actions.get(i2)).isDefault) {
-                        plusActionItem = (ActionItem) itemForPosition.actions.get(i2);
+                ActionItem actionItem = (ActionItem) itemForPosition.actions.get(0);
+                for (int i = 0; i < itemForPosition.actions.size(); i++) {
+                    if (((ActionItem) itemForPosition.actions.get(i)).isDefault) {
+                        actionItem = (ActionItem) itemForPosition.actions.get(i);
                         break;
                     }
                 }
-                if (plusActionItem != null) {
-                    ActionDispatcher.dispatch(CListGalleryView.getActivity(gallery), plusActionItem, null);
+                if (actionItem != null) {
+                    ActionDispatcher.dispatch(CListGalleryView.getActivity(gallery), actionItem, null);
                 }
             }
         }

@@ -19,10 +19,10 @@ final class GalleryItemSelectedListener
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// Only index 0 counts as at the start; any other selection clears the flag.
-		if (paramInt == 0)
+		if (position == 0)
 			ModulePageLayout.getAtStartStates(owner.pageLayout).set(owner.position, true);
 		else
 			ModulePageLayout.getAtStartStates(owner.pageLayout).set(owner.position, false);
@@ -32,7 +32,7 @@ final class GalleryItemSelectedListener
 	 * No selection leaves the last recorded flag unchanged.
 	 */
 	@Override
-	public final void onNothingSelected(AdapterView<?> paramAdapterView)
+	public final void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }

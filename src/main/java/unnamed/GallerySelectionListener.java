@@ -19,15 +19,15 @@ public final class GallerySelectionListener implements android.widget.AdapterVie
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        if (i == 0) {
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        if (position == 0) {
             CListGalleryView.getActivity(gallery).slidingMenu.setTouchable(true);
         } else {
             CListGalleryView.getActivity(gallery).slidingMenu.setTouchable(false);
         }
         // For example, page 2 with 10 items per page triggers at index 19. This assumes every page
         // has as many items as data.items.
-        if ((CListGalleryView.getPage(gallery) * data.items.size()) - 1 == i
+        if ((CListGalleryView.getPage(gallery) * data.items.size()) - 1 == position
                 && CListGalleryView.getPage(gallery) < CListGalleryView.getPageCount(gallery)
                 && !CListGalleryView.isLoading(gallery)) {
             // Marks the load as an append, so GalleryLoadTask keeps the existing items.
@@ -38,6 +38,6 @@ public final class GallerySelectionListener implements android.widget.AdapterVie
     }
 
     @Override
-    public final void onNothingSelected(AdapterView adapterView) {
+    public final void onNothingSelected(AdapterView parent) {
     }
 }

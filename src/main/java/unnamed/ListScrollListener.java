@@ -10,15 +10,15 @@ import cn.weishequ.client2042837.view.CListView;
 public final class ListScrollListener implements ScrollListener {
     private CListView view;
 
-    public ListScrollListener(CListView view2) {
-        view = view2;
+    public ListScrollListener(CListView listView) {
+        view = listView;
     }
 
     @Override
-    public final void onScroll(int i, int i2, int i3) {
+    public final void onScroll(int firstVisible, int visibleCount, int totalCount) {
         // 滚动到底部时加载下一页
-        if (i2 < i3 && i + i2 == i3 && i != CListView.getLastVisibleIndex(view)) {
-            CListView.setLastVisibleIndex(view, i);
+        if (visibleCount < totalCount && firstVisible + visibleCount == totalCount && firstVisible != CListView.getLastVisibleIndex(view)) {
+            CListView.setLastVisibleIndex(view, firstVisible);
             // Fetches only when more pages remain and no load is already running; the footer is
             // shown while it loads.
             if (CListView.getPage(view) < CListView.getPageCount(view) && !CListView.isLoading(view)) {

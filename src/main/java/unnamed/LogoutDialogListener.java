@@ -8,12 +8,12 @@ final class LogoutDialogListener
     implements android.content.DialogInterface.OnClickListener {
     final AboutClickListener holder;
 
-    LogoutDialogListener(AboutClickListener aboutclicklistener) {
+    LogoutDialogListener(AboutClickListener aboutClickListener) {
         super();
-        holder = aboutclicklistener;
+        holder = aboutClickListener;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         OptionListActivity.getProgressDialog(holder.owner.activity).show();
         (new Thread(new LogoutRequestRunnable(this))).start();
     }
