@@ -6,9 +6,9 @@ public final class ActionCallback implements ActionListener {
 	private ActionView view;
 	private ActionData data;
 	
-	public ActionCallback(ActionView view, ActionData el1) {
+	public ActionCallback(ActionView view, ActionData data) {
 		this.view =  view;
-		this.data = el1;
+		this.data = data;
 	}
 	
 	@Override

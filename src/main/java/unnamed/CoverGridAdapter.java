@@ -28,7 +28,7 @@ public final class CoverGridAdapter extends BaseAdapter
 	private int mode = 0;
 	private ModulePageLayout pageLayout;
 
-	public CoverGridAdapter(ModulePageLayout modulePageLayout, Context context, ArrayList items, int resource, LayoutConfig layoutConfig)
+	public CoverGridAdapter(ModulePageLayout modulePageLayout, Context context, ArrayList items, int titleMode, LayoutConfig layoutConfig)
 	{
 		pageLayout = modulePageLayout;
 		this.items = items;
@@ -71,7 +71,7 @@ public final class CoverGridAdapter extends BaseAdapter
 				itemHeight = (3 * itemWidth / 4);
 		}
 		// Mode picks title handling: 0, 1 and 3 honour hideTitle, 2 never shows a title.
-		mode = resource;
+		mode = titleMode;
 	}
 
 	@Override

@@ -26,9 +26,9 @@ public final class GalleryFetchTask implements Runnable {
             // cleared, so a later fetch can start.
             if (!CListGalleryView.getResult(gallery).status.success) {
                 CListGalleryView.setLoading(gallery, false);
-                ApiResult apiResult = CListGalleryView.getResult(gallery).status;
-                String str = CListGalleryView.getResult(gallery).status.message;
-                gallery.handler.post(new GalleryUpdateRunnable(this, apiResult, str));
+                ApiResult status = CListGalleryView.getResult(gallery).status;
+                String message = CListGalleryView.getResult(gallery).status.message;
+                gallery.handler.post(new GalleryUpdateRunnable(this, status, message));
                 return;
             }
             CListGalleryView.postResult(gallery);

@@ -9,9 +9,9 @@ final class LogoutFailureRunnable
 
     private LogoutRequestRunnable task;
 
-    LogoutFailureRunnable(LogoutRequestRunnable logoutrequestrunnable) {
+    LogoutFailureRunnable(LogoutRequestRunnable logoutRequestRunnable) {
         super();
-        task = logoutrequestrunnable;
+        task = logoutRequestRunnable;
     }
 
     public final void run() {

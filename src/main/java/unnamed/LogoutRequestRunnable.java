@@ -6,17 +6,17 @@ final class LogoutRequestRunnable
     implements Runnable {
     final LogoutDialogListener listener;
 
-    LogoutRequestRunnable(LogoutDialogListener logoutdialoglistener) {
+    LogoutRequestRunnable(LogoutDialogListener logoutDialogListener) {
         super();
-        listener = logoutdialoglistener;
+        listener = logoutDialogListener;
     }
 
     public final void run() {
         try{
-            OptionListActivity option = listener.holder.owner.activity;
-            String s = ServerConfig.getBaseUrl(option, "");
-            s = (new StringBuilder()).append(s).append("/weshop/login/WsUserLogout.").append(ServerConfig.extension).append("?").append(ServerConfig.getCommonParams(option)).toString();
-            ApiResult result = new ApiResult(new org.json.JSONObject(HttpClient.request(option, s, 0, true, false)).getJSONObject("StatusInfo"));
+            OptionListActivity activity = listener.holder.owner.activity;
+            String url = ServerConfig.getBaseUrl(activity, "");
+            url = (new StringBuilder()).append(url).append("/weshop/login/WsUserLogout.").append(ServerConfig.extension).append("?").append(ServerConfig.getCommonParams(activity)).toString();
+            ApiResult result = new ApiResult(new org.json.JSONObject(HttpClient.request(activity, url, 0, true, false)).getJSONObject("StatusInfo"));
             if(result.success)
                 listener.holder.owner.activity.handler.post(new LogoutSuccessRunnable(this));
             else

@@ -11,9 +11,9 @@ final class LogoutSuccessRunnable
 
     private LogoutRequestRunnable task;
 
-    LogoutSuccessRunnable(LogoutRequestRunnable logoutrequestrunnable) {
+    LogoutSuccessRunnable(LogoutRequestRunnable logoutRequestRunnable) {
         super();
-        task = logoutrequestrunnable;
+        task = logoutRequestRunnable;
     }
 
     public final void run() {

@@ -33,8 +33,8 @@ public final class ModulePageTask extends AsyncTask {
 	}
 
 	@Override
-	protected final void onPostExecute(Object result2) {
-		ModulePage result1 = (ModulePage) result2;
+	protected final void onPostExecute(Object output) {
+		ModulePage page = (ModulePage) output;
 		if (result != null) {
 			if (result.status.success) {
 				// A target of 0 starts the activity; 1 starts it for a result; a value below 0
@@ -75,16 +75,16 @@ public final class ModulePageTask extends AsyncTask {
 		}
 		// The dialog is dismissed on every path, success or failure.
 		dialog.dismiss();
-		super.onPostExecute(result1);
+		super.onPostExecute(page);
 	}
 
-	public ModulePageTask(Context context2, ActionItem actionItem, String str,
-			int i, InnerItem innerItem2, LayoutRelative layoutRelative,
+	public ModulePageTask(Context context2, ActionItem actionItem, String extra,
+			int mode, InnerItem innerItem2, LayoutRelative layoutRelative,
 			RelativeLayout.LayoutParams layoutParams) {
 		context = context2;
 		item = actionItem;
-		keyword = str;
-		target = i;
+		keyword = extra;
+		target = mode;
 		innerItem = innerItem2;
 		layout = layoutRelative;
 		params = layoutParams;
