@@ -8,8 +8,8 @@ import cn.weishequ.client2042837.view.CListMapView;
 public final class MapDestroyCallback implements TaskCancelListener {
     private CListMapView view;
 
-    public MapDestroyCallback(CListMapView view2) {
-        view = view2;
+    public MapDestroyCallback(CListMapView mapView) {
+        view = mapView;
     }
 
     @Override

@@ -10,12 +10,12 @@ import cn.weishequ.client2042837.view.CListMapView;
 public final class MapLocateClickListener implements View.OnClickListener {
     final CListMapView view;
 
-    public MapLocateClickListener(CListMapView view2) {
-        view = view2;
+    public MapLocateClickListener(CListMapView mapView) {
+        view = mapView;
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View v) {
         CListMapView.getHandler(view).post(new MapLocateRunnable(this));
     }
 }

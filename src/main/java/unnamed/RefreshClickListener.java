@@ -15,7 +15,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View v) {
         this.view.mapPanel.refresh();
     }
 }

@@ -16,7 +16,7 @@ public final class TouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public final boolean onTouch(View view2, MotionEvent motionEvent) {
+    public final boolean onTouch(View v, MotionEvent event) {
         this.view.mapPanel.onMapTouched();
         // Returning false lets the map still get the touch, so panning and zooming keep working.
         return false;
