@@ -16,8 +16,7 @@ public final class ViewInflatingLayout extends LinearLayout
 	public ViewInflatingLayout(ModulePageLayout modulePageLayout, Context context, String layout)
 	{
 		super(context);
-		int layoutID = DensityUtils.getLayoutId(context, layout);
-		view = View.inflate(context, layoutID, this);
+		view = View.inflate(context, DensityUtils.getLayoutId(context, layout), this);
 		// For example, content width 640 gives 640 by 400.
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ModulePageLayout.getContentWidth(modulePageLayout), 5 * ModulePageLayout.getContentWidth(modulePageLayout) / 8);
 		view.setLayoutParams(layoutParams);
