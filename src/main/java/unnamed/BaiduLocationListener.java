@@ -17,13 +17,13 @@ public final class BaiduLocationListener implements BDLocationListener {
     }
 
     @Override
-    public final void onReceiveLocation(BDLocation bDLocation) {
+    public final void onReceiveLocation(BDLocation location) {
         // A null fix is ignored.
-        if (bDLocation != null) {
-            CListMapView.getLocationData(this.view).latitude = bDLocation.getLatitude();
-            CListMapView.getLocationData(this.view).longitude = bDLocation.getLongitude();
-            CListMapView.getLocationData(this.view).accuracy = bDLocation.getRadius();
-            CListMapView.getLocationData(this.view).direction = bDLocation.getDerect();
+        if (location != null) {
+            CListMapView.getLocationData(this.view).latitude = location.getLatitude();
+            CListMapView.getLocationData(this.view).longitude = location.getLongitude();
+            CListMapView.getLocationData(this.view).accuracy = location.getRadius();
+            CListMapView.getLocationData(this.view).direction = location.getDerect();
             CListMapView.getLocationOverlay(this.view).setData(CListMapView.getLocationData(this.view));
             CListMapView.getMapView().refresh();
             // Coordinates become microdegrees. Message 1 is passed to the map controller with the
@@ -33,6 +33,6 @@ public final class BaiduLocationListener implements BDLocationListener {
     }
 
     @Override
-    public final void onReceivePoi(BDLocation bDLocation) {
+    public final void onReceivePoi(BDLocation location) {
     }
 }

@@ -56,27 +56,27 @@ public final class GalleryLoadTask implements Runnable {
             // sets a new adapter instead.
             if (CListGalleryView.getPage(gallery) > 1) {
                 try {
-                    GalleryItemAdapter itemAdapter2 = (GalleryItemAdapter) CListGalleryView.getGallery(gallery).getAdapter();
-                    itemAdapter2.items = CListGalleryView.getItems(gallery);
-                    itemAdapter2.notifyDataSetChanged();
+                    GalleryItemAdapter itemAdapter = (GalleryItemAdapter) CListGalleryView.getGallery(gallery).getAdapter();
+                    itemAdapter.items = CListGalleryView.getItems(gallery);
+                    itemAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                 }
             } else {
                 CListGalleryView.getGallery(gallery).setAdapter(new GalleryItemAdapter(gallery, CListGalleryView.getActivity(gallery)));
             }
         } else if (CListGalleryView.getResult(gallery).entries.size() > 0) {
-            Iterator it2 = CListGalleryView.getResult(gallery).entries.iterator();
-            while (it2.hasNext()) {
-                CListGalleryView.getEntries(gallery).add((EntryItem) it2.next());
+            Iterator it = CListGalleryView.getResult(gallery).entries.iterator();
+            while (it.hasNext()) {
+                CListGalleryView.getEntries(gallery).add((EntryItem) it.next());
             }
             int pageTotal = CListGalleryView.getResult(gallery).pageInfo.total;
             CListGalleryView.getPage(gallery);
             if (CListGalleryView.getPage(gallery) > 1) {
                 try {
-                    GalleryEntryAdapter entryAdapter2 = (GalleryEntryAdapter) CListGalleryView.getGallery(gallery).getAdapter();
-                    entryAdapter2.entries = CListGalleryView.getEntries(gallery);
-                    entryAdapter2.notifyDataSetChanged();
-                } catch (Exception e2) {
+                    GalleryEntryAdapter entryAdapter = (GalleryEntryAdapter) CListGalleryView.getGallery(gallery).getAdapter();
+                    entryAdapter.entries = CListGalleryView.getEntries(gallery);
+                    entryAdapter.notifyDataSetChanged();
+                } catch (Exception e) {
                 }
             } else {
                 CListGalleryView.getGallery(gallery).setAdapter(new GalleryEntryAdapter(gallery, CListGalleryView.getActivity(gallery)));
