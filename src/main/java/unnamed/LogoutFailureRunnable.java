@@ -9,13 +9,13 @@ final class LogoutFailureRunnable
 
     private LogoutRequestRunnable task;
 
-    LogoutFailureRunnable(LogoutRequestRunnable logoutrequestrunnable) {
+    LogoutFailureRunnable(LogoutRequestRunnable logoutRequestRunnable) {
         super();
-        task = logoutrequestrunnable;
+        task = logoutRequestRunnable;
     }
 
     public final void run() {
-        Toast.makeText(task.listener.holder.owner.activity, task.listener.holder.owner.activity.getString(2131165299), 0).show();
+        Toast.makeText(task.listener.holder.owner.activity, task.listener.holder.owner.activity.getString(2131165299), Toast.LENGTH_SHORT).show();
         OptionListActivity.getProgressDialog(task.listener.holder.owner.activity).dismiss();
     }
 }
