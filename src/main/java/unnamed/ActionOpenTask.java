@@ -50,10 +50,10 @@ public final class ActionOpenTask extends AsyncTask {
                     this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
 
-                    // Flag 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the page leaves the
+                    // With Intent.FLAG_ACTIVITY_NO_HISTORY the page leaves the
                     // back stack once left.
                     if (!this.actionItem.keepHistory) {
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
 
                     if (this.actionType == 0) {

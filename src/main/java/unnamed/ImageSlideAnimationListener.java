@@ -19,14 +19,14 @@ final class ImageSlideAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         // View rotation needs API level 11; older devices skip it.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             WeShopMessageHistroyListView.getArrowView(parent.adapter.listView).setRotation(180);
         }
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             WeShopMessageHistroyListView.getArrowView(parent.adapter.listView).setRotation(360);
         }
     }

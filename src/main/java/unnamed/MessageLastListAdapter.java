@@ -78,7 +78,7 @@ public final class MessageLastListAdapter extends BaseListAdapter
             if (listitem.unreadCount == 0)
             {
                 // INVISIBLE keeps the badge's space so the row layout does not shift.
-                itemviewholder.unreadBadge.setVisibility(4);
+                itemviewholder.unreadBadge.setVisibility(View.INVISIBLE);
             } else
             {
                 itemviewholder.unreadBadge.setVisibility(View.VISIBLE);

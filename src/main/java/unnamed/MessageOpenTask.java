@@ -82,7 +82,7 @@ public final class MessageOpenTask extends AsyncTask
           this.intent.putExtra("InnerItem", this.innerItem);
           // The no-history flag is only set when the item does not keep history.
           if (!this.actionItem.keepHistory)
-            this.intent.setFlags(1073741824);
+            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           if (this.actionType == 0)
             this.context.startActivity(this.intent);
           else if (this.actionType == 1)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
 
 /**
@@ -57,11 +59,11 @@ final class PersonalCenterLoadSuccess implements Runnable {
         }
         // The empty view appears only when no entries exist on any page.
         if (WeShopPersonalCenterView.getSecondItems(this.loader.view).size() > 0) {
-            WeShopPersonalCenterView.getListView(this.loader.view).setVisibility(0);
-            WeShopPersonalCenterView.getEmptyView(this.loader.view).setVisibility(8);
+            WeShopPersonalCenterView.getListView(this.loader.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getEmptyView(this.loader.view).setVisibility(View.GONE);
         } else {
-            WeShopPersonalCenterView.getEmptyView(this.loader.view).setVisibility(0);
-            WeShopPersonalCenterView.getListView(this.loader.view).setVisibility(8);
+            WeShopPersonalCenterView.getEmptyView(this.loader.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getListView(this.loader.view).setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
 
 /**
@@ -47,11 +49,11 @@ public final class PersonalCenterRefresh implements Runnable {
         }
         // The list is shown only when it has items; otherwise the empty view is shown.
         if (WeShopPersonalCenterView.getFirstList(this.holder.view).size() > 0) {
-            WeShopPersonalCenterView.getListView(this.holder.view).setVisibility(0);
-            WeShopPersonalCenterView.getEmptyView(this.holder.view).setVisibility(8);
+            WeShopPersonalCenterView.getListView(this.holder.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getEmptyView(this.holder.view).setVisibility(View.GONE);
         }else {
-            WeShopPersonalCenterView.getListView(this.holder.view).setVisibility(8);
-            WeShopPersonalCenterView.getEmptyView(this.holder.view).setVisibility(0);
+            WeShopPersonalCenterView.getListView(this.holder.view).setVisibility(View.GONE);
+            WeShopPersonalCenterView.getEmptyView(this.holder.view).setVisibility(View.VISIBLE);
 
         }
     }

@@ -51,7 +51,7 @@ public final class SlideAnimationTask extends AsyncTask
   {
     // Raises the priority of the calling thread, which is the UI thread because onPreExecute runs
     // there.
-    Process.setThreadPriority(-19);
+    Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
     super.onPreExecute();
   }
 

@@ -22,25 +22,25 @@ public final class UserInfoTouchListener
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // Action 1 is ACTION_UP; a pull past -100 closes the panel, a smaller pull hides it.
-    if (paramMotionEvent.getAction() == 1)
+    // On ACTION_UP, a pull past -100 closes the panel, a smaller pull hides it.
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
     {
       if (WeShopUserInfoView.getScrollHelper(this.view).offset < -100)
         WeShopUserInfoView.closePanel(this.view);
       else
-        WeShopUserInfoView.getPanelView(this.view).setVisibility(8);
+        WeShopUserInfoView.getPanelView(this.view).setVisibility(View.GONE);
     }
     LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)WeShopUserInfoView.getContentView(this.view).getLayoutParams();
-    if ((WeShopUserInfoView.getScrollHelper(this.view).offset < 0) && (paramMotionEvent.getAction() == 2))
+    if ((WeShopUserInfoView.getScrollHelper(this.view).offset < 0) && (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE))
     {
       if (WeShopUserInfoView.getScrollHelper(this.view).offset < -100)
-        WeShopUserInfoView.getPanelView(this.view).setVisibility(0);
+        WeShopUserInfoView.getPanelView(this.view).setVisibility(View.VISIBLE);
       // The top margin starts from -150dp and moves by half the offset; an offset of -100 takes
       // 50px off the 150dp.
       localLayoutParams.setMargins(0, -(DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) + WeShopUserInfoView.getScrollHelper(this.view).offset / 2), 0, 0);
       WeShopUserInfoView.getContentView(this.view).setLayoutParams(localLayoutParams);
     }
-    else if ((paramMotionEvent.getAction() == 1) || (paramMotionEvent.getAction() == 3))
+    else if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) || (paramMotionEvent.getAction() == MotionEvent.ACTION_CANCEL))
     {
       // Slide the content back from its current top margin when the finger lifts or the gesture
       // is cancelled
