@@ -15,10 +15,10 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
  * given container.
  */
 public final class ActionOpenTask extends AsyncTask {
-    public ActionOpenTask(Context context, ActionItem actionItem, int i, InnerItem innerItem, LayoutRelative layoutRelative, RelativeLayout.LayoutParams layoutParams) {
+    public ActionOpenTask(Context context, ActionItem actionItem, int actionType, InnerItem innerItem, LayoutRelative layoutRelative, RelativeLayout.LayoutParams layoutParams) {
         this.context = context;
         this.actionItem = actionItem;
-        this.actionType = i;
+        this.actionType = actionType;
         this.innerItem = innerItem;
         this.container = layoutRelative;
         this.layoutParams = layoutParams;
@@ -35,7 +35,7 @@ public final class ActionOpenTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         // The local result is unused; the field set by the background load is read instead.
-        PersonalCenterData homeResult = (PersonalCenterData) obj;
+        PersonalCenterData result = (PersonalCenterData) obj;
 
         if (this.homeResult != null) {
             if (this.homeResult.status.success) {
@@ -79,7 +79,7 @@ public final class ActionOpenTask extends AsyncTask {
 
         // Dismissed on every path; after a failed load it may already be closed.
         this.dialog.dismiss();
-        super.onPostExecute(homeResult);
+        super.onPostExecute(result);
     }
 
     private PersonalCenterData loadPage() {

@@ -10,13 +10,13 @@ import cn.weishequ.client2042837.view.WeShopUserInfoView;
 public final class DismissDialogListener3
   implements DialogInterface.OnClickListener
 {
-  public DismissDialogListener3(WeShopUserInfoView paramWeShopUserInfoView)
+  public DismissDialogListener3(WeShopUserInfoView view)
   {
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

@@ -8,9 +8,9 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
 final class PersonalCenterDismiss implements Runnable {
     private PersonalCenterLoadMore holder;
 
-     PersonalCenterDismiss(PersonalCenterLoadMore paramHolder) {
+     PersonalCenterDismiss(PersonalCenterLoadMore holder) {
 
-        this.holder = paramHolder;
+        this.holder = holder;
     }
 
      public final void run() {

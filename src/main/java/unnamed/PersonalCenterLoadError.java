@@ -8,8 +8,8 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
 final class PersonalCenterLoadError implements Runnable {
     private   PersonalCenterLoader loader ;
 
-    PersonalCenterLoadError(PersonalCenterLoader paramRunnable) {
-        this.loader = paramRunnable;
+    PersonalCenterLoadError(PersonalCenterLoader loader) {
+        this.loader = loader;
     }
 
     public final void run() {

@@ -9,25 +9,25 @@ public final class PersonalCenterLoadMore
         implements Runnable {
     final WeShopPersonalCenterView view;
 
-    public PersonalCenterLoadMore(WeShopPersonalCenterView paramadapter) {
-        this.view = paramadapter;
+    public PersonalCenterLoadMore(WeShopPersonalCenterView view) {
+        this.view = view;
     }
 
     public final void run() {
 
         try {
-            PersonalCenterData localOrderGroup = ApiClient.getPersonalCenter( WeShopPersonalCenterView.getActivity(this.view), WeShopPersonalCenterView.getActionItem(this.view).actionParam,  WeShopPersonalCenterView.getNextFirstPage(this.view), 20);
+            PersonalCenterData data = ApiClient.getPersonalCenter( WeShopPersonalCenterView.getActivity(this.view), WeShopPersonalCenterView.getActionItem(this.view).actionParam,  WeShopPersonalCenterView.getNextFirstPage(this.view), 20);
             // A failed status only closes the dialog, as an exception does.
-            if (localOrderGroup.status.success) {
+            if (data.status.success) {
 
-                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterRefresh(this, localOrderGroup));
+                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterRefresh(this, data));
             } else
                 WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterDismiss(this));
-        } catch (Exception localException) {
+        } catch (Exception e) {
 
             // An exception posts the error handler so the UI can stop waiting.
             WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterDismiss(this));
-            localException.printStackTrace();
+            e.printStackTrace();
         }
 
     }

@@ -10,10 +10,10 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
 final class PersonalCenterLoadSuccess implements Runnable {
     private   PersonalCenterLoader loader;
     private PersonalCenterData data ;
-    PersonalCenterLoadSuccess(PersonalCenterLoader paramRunnable,   PersonalCenterData paramOrderGroup) {
+    PersonalCenterLoadSuccess(PersonalCenterLoader loader,   PersonalCenterData data) {
 
-        this.loader = paramRunnable;
-        this.data = paramOrderGroup;
+        this.loader = loader;
+        this.data = data;
 
     }
 

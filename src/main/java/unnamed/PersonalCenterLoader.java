@@ -9,9 +9,9 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
  public final class  PersonalCenterLoader   implements Runnable {
     final WeShopPersonalCenterView view;
 
-     public PersonalCenterLoader(WeShopPersonalCenterView paramadapter){
+     public PersonalCenterLoader(WeShopPersonalCenterView view){
 
-         this.view = paramadapter;
+         this.view = view;
     }
 
 
@@ -21,15 +21,15 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
         {
             // "&kid=2" is appended without checking, so actionParam must already hold a query
             // string.
-            String str =  WeShopPersonalCenterView.getActionItem(this.view).actionParam + "&kid=2" ;
+            String actionParam =  WeShopPersonalCenterView.getActionItem(this.view).actionParam + "&kid=2" ;
 
-            PersonalCenterData localOrderGroup = ApiClient.getPersonalCenter( WeShopPersonalCenterView.getActivity(view), str, WeShopPersonalCenterView.getSecondPageIndex(view), 20);
-            if (localOrderGroup.status.success)
+            PersonalCenterData data = ApiClient.getPersonalCenter( WeShopPersonalCenterView.getActivity(view), actionParam, WeShopPersonalCenterView.getSecondPageIndex(view), 20);
+            if (data.status.success)
             {
                 // The paging state and lastPage are set on the UI thread, just before the UI update.
                 WeShopPersonalCenterView.getHandler(this.view).post(() -> {
-                    WeShopPersonalCenterView.setSecondPageIndex(this.view, localOrderGroup.paging.index);
-                    WeShopPersonalCenterView.setSecondPageCount(this.view, localOrderGroup.paging.count);
+                    WeShopPersonalCenterView.setSecondPageIndex(this.view, data.paging.index);
+                    WeShopPersonalCenterView.setSecondPageCount(this.view, data.paging.count);
 
                     if (WeShopPersonalCenterView.getSecondPageIndex(this.view) == WeShopPersonalCenterView.getSecondPageCount(this.view))
                         WeShopPersonalCenterView.getListView(this.view).lastPage = true;
@@ -38,7 +38,7 @@ import cn.weishequ.client2042837.view.WeShopPersonalCenterView;
                     }
                 });
 
-                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadSuccess(this, localOrderGroup));
+                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadSuccess(this, data));
 
             }
             else

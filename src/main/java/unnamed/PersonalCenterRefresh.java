@@ -11,9 +11,9 @@ public final class PersonalCenterRefresh implements Runnable {
     private PersonalCenterLoadMore holder;
     private PersonalCenterData data ;
 
-    public PersonalCenterRefresh(PersonalCenterLoadMore paramHolder, PersonalCenterData paramPersonalCenterData) {
-        this.holder = paramHolder;
-        this.data = paramPersonalCenterData;
+    public PersonalCenterRefresh(PersonalCenterLoadMore holder, PersonalCenterData data) {
+        this.holder = holder;
+        this.data = data;
     }
 
     public final void run() {

@@ -77,12 +77,12 @@ public final class UserInfoLoadTask extends AsyncTask {
         super.onPostExecute(userInfoResult);
     }
 
-    public UserInfoLoadTask(Context context, ActionItem actionItem, String params, int mode, InnerItem innerItem, LayoutRelative view, RelativeLayout.LayoutParams layoutParams) {
+    public UserInfoLoadTask(Context context, ActionItem actionItem, String params, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
         this.context = context;
         this.actionItem = actionItem;
         this.mode = mode;
         this.innerItem = innerItem;
-        this.container = view;
+        this.container = container;
         this.layoutParams = layoutParams;
         this.plusParams = params;
         this.dialog = LoadingDialog.create(context);

@@ -14,39 +14,39 @@ public final class UserInfoTouchListener
 {
   private WeShopUserInfoView view;
 
-  public UserInfoTouchListener(WeShopUserInfoView paramWeShopUserInfoView)
+  public UserInfoTouchListener(WeShopUserInfoView view)
   {
-    this.view = paramWeShopUserInfoView;
+    this.view = view;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View v, MotionEvent event)
   {
     // On ACTION_UP, a pull past -100 closes the panel, a smaller pull hides it.
-    if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
+    if (event.getAction() == MotionEvent.ACTION_UP)
     {
       if (WeShopUserInfoView.getScrollHelper(this.view).offset < -100)
         WeShopUserInfoView.closePanel(this.view);
       else
         WeShopUserInfoView.getPanelView(this.view).setVisibility(View.GONE);
     }
-    LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)WeShopUserInfoView.getContentView(this.view).getLayoutParams();
-    if ((WeShopUserInfoView.getScrollHelper(this.view).offset < 0) && (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE))
+    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)WeShopUserInfoView.getContentView(this.view).getLayoutParams();
+    if ((WeShopUserInfoView.getScrollHelper(this.view).offset < 0) && (event.getAction() == MotionEvent.ACTION_MOVE))
     {
       if (WeShopUserInfoView.getScrollHelper(this.view).offset < -100)
         WeShopUserInfoView.getPanelView(this.view).setVisibility(View.VISIBLE);
       // The top margin starts from -150dp and moves by half the offset; an offset of -100 takes
       // 50px off the 150dp.
-      localLayoutParams.setMargins(0, -(DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) + WeShopUserInfoView.getScrollHelper(this.view).offset / 2), 0, 0);
-      WeShopUserInfoView.getContentView(this.view).setLayoutParams(localLayoutParams);
+      layoutParams.setMargins(0, -(DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) + WeShopUserInfoView.getScrollHelper(this.view).offset / 2), 0, 0);
+      WeShopUserInfoView.getContentView(this.view).setLayoutParams(layoutParams);
     }
-    else if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) || (paramMotionEvent.getAction() == MotionEvent.ACTION_CANCEL))
+    else if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_CANCEL))
     {
       // Slide the content back from its current top margin when the finger lifts or the gesture
       // is cancelled
-      int i = DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopUserInfoView.getContentView(this.view).getLayoutParams()).topMargin);
+      int distance = DensityUtils.dipToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) - Math.abs(((LinearLayout.LayoutParams)WeShopUserInfoView.getContentView(this.view).getLayoutParams()).topMargin);
       // Passes the remaining distance with a step of -10 px to the slide task.
-      new SlideAnimationTask(this.view).execute(new Integer[] { Integer.valueOf(i), Integer.valueOf(-10) });
+      new SlideAnimationTask(this.view).execute(new Integer[] { Integer.valueOf(distance), Integer.valueOf(-10) });
     }
     return false;
   }
