@@ -17,7 +17,7 @@ final class ImageSlideCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View ev) {
+    public final void onClick(View v) {
         TranslateAnimation closeAnimation = new TranslateAnimation(0, 0, 0,
                 parent.adapter.activity.screenHeight * -1);
         closeAnimation.setDuration(500);

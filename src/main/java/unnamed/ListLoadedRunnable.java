@@ -11,8 +11,8 @@ import java.util.List;
  * accumulated message list.
  */
 public final class ListLoadedRunnable implements Runnable {
-    public ListLoadedRunnable(WeShopMessageLastListView whopMessageLastListView) {
-        this.view = whopMessageLastListView;
+    public ListLoadedRunnable(WeShopMessageLastListView view) {
+        this.view = view;
     }
 
     @Override

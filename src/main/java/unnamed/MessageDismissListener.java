@@ -10,12 +10,12 @@ import cn.weishequ.client2042837.view.WeShopMessageLastListView;
 public final class MessageDismissListener
     implements android.content.DialogInterface.OnClickListener
 {
-    public MessageDismissListener(WeShopMessageLastListView messagelastlistview)
+    public MessageDismissListener(WeShopMessageLastListView listView)
     {
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 }

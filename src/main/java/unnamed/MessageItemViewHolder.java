@@ -16,7 +16,7 @@ public final class MessageItemViewHolder
     TextView timeText;
     TextView unreadBadge;
 
-    MessageItemViewHolder(WeShopMessageLastListView messagelastlistview)
+    MessageItemViewHolder(WeShopMessageLastListView listView)
     {
     }
 }

@@ -49,7 +49,7 @@ public final class MessageLastListAdapter extends BaseListAdapter
     }
 
     @Override
-    public final View getItemView(int i, View view1, ViewGroup viewgroup)
+    public final View getItemView(int i, View convertView, ViewGroup parent)
     {
         MessageItemViewHolder itemviewholder;
         ListItem listitem = (ListItem)list.get(i);
@@ -59,19 +59,19 @@ public final class MessageLastListAdapter extends BaseListAdapter
         if (((ListItem)list.get(i)).id != 0L)
         {
         	// 根据item获取缓存的view
-            if (view1 == null || view1.getTag() == null)
+            if (convertView == null || convertView.getTag() == null)
             {
-                view1 = inflater.inflate(2130903181, null);
+                convertView = inflater.inflate(2130903181, null);
                 itemviewholder = new MessageItemViewHolder(view);
-                itemviewholder.avatar = (ImageView)view1.findViewById(2131361890);
-                itemviewholder.nameText = (TextView)view1.findViewById(2131362387);
-                itemviewholder.unreadBadge = (TextView)view1.findViewById(2131362388);
-                itemviewholder.timeText = (TextView)view1.findViewById(2131362390);
-                itemviewholder.summaryText = (TextView)view1.findViewById(2131362389);
-                view1.setTag(itemviewholder);
+                itemviewholder.avatar = (ImageView)convertView.findViewById(2131361890);
+                itemviewholder.nameText = (TextView)convertView.findViewById(2131362387);
+                itemviewholder.unreadBadge = (TextView)convertView.findViewById(2131362388);
+                itemviewholder.timeText = (TextView)convertView.findViewById(2131362390);
+                itemviewholder.summaryText = (TextView)convertView.findViewById(2131362389);
+                convertView.setTag(itemviewholder);
             } else
             {
-                itemviewholder = (MessageItemViewHolder)view1.getTag();
+                itemviewholder = (MessageItemViewHolder)convertView.getTag();
             }
             
             itemviewholder.nameText.setText(listitem.name);
@@ -105,8 +105,8 @@ public final class MessageLastListAdapter extends BaseListAdapter
             // Requests the avatar on every bind with zero size arguments.
             activity.imageLoader.displayImage(activity, ApiClient.getImageUrl(activity, listitem.avatarUrl, 0, 0), itemviewholder.avatar, 0, 0, null, 0);
             // Set on every bind so the click opens the item now shown.
-            view1.setOnClickListener(new MessageItemClickListener(this, listitem));
+            convertView.setOnClickListener(new MessageItemClickListener(this, listitem));
         }
-        return view1;
+        return convertView;
     }
 }

@@ -26,17 +26,17 @@ public final class MessageOpenTask extends AsyncTask
   private Intent intent;
   private LoadingDialog progressDialog;
 
-  public MessageOpenTask(Context paramContext, ActionItem paramActionItem, int paramInt1, InnerItem paramInnerItem, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams)
+  public MessageOpenTask(Context context, ActionItem actionItem, int actionType, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
   {
-    this.context = paramContext;
-    this.actionItem = paramActionItem;
-    this.actionType = paramInt1;
-    this.innerItem = paramInnerItem;
-    this.container = paramLayoutRelative;
-    this.layoutParams = paramLayoutParams;
+    this.context = context;
+    this.actionItem = actionItem;
+    this.actionType = actionType;
+    this.innerItem = innerItem;
+    this.container = container;
+    this.layoutParams = layoutParams;
     // The loading dialog is shown as soon as the task is built, before execute is called, and is
     // dismissed only in onPostExecute.
-    this.progressDialog = LoadingDialog.create(paramContext);
+    this.progressDialog = LoadingDialog.create(context);
     this.progressDialog.show();
   }
 
@@ -47,26 +47,26 @@ public final class MessageOpenTask extends AsyncTask
       // A failed fetch leaves the message null, and that null result reaches onPostExecute.
       this.message = ApiClient.getMessageHistory(this.context, this.actionItem.actionParam, 10, 1);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return this.message;
   }
 
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     return loadMessage();
   }
 
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    MessageResult localMessageResult = (MessageResult)paramObject;
-    if (localMessageResult != null)
+    MessageResult messageResult = (MessageResult)result;
+    if (messageResult != null)
     {
-      if (localMessageResult.status.success)
+      if (messageResult.status.success)
       {
         // Mode 0 starts the activity and mode 1 starts it for result with 60234; any other
         // non-negative mode builds the intent but launches nothing.
@@ -91,11 +91,11 @@ public final class MessageOpenTask extends AsyncTask
         else
         {
           // A negative launch mode shows the message inline instead of opening an activity
-          WeShopMessageHistroyListView localWeShopMessageHistroyListView = new WeShopMessageHistroyListView(this.context);
-          localWeShopMessageHistroyListView.setLayoutParams(this.layoutParams);
+          WeShopMessageHistroyListView historyView = new WeShopMessageHistroyListView(this.context);
+          historyView.setLayoutParams(this.layoutParams);
           // The context must be a BaseActivity here and in the failure branch, or the cast throws.
-          localWeShopMessageHistroyListView.bindMessage((BaseActivity)this.context, this.message, this.actionItem);
-          this.container.addView(localWeShopMessageHistroyListView);
+          historyView.bindMessage((BaseActivity)this.context, this.message, this.actionItem);
+          this.container.addView(historyView);
         }
       }
       else
@@ -108,6 +108,6 @@ public final class MessageOpenTask extends AsyncTask
       ActionDispatcher.showError((Activity)this.context, this.context.getString(2131165199), null);
     }
     this.progressDialog.dismiss();
-    super.onPostExecute(localMessageResult);
+    super.onPostExecute(messageResult);
   }
 }

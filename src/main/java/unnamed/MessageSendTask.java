@@ -24,13 +24,13 @@ public final class MessageSendTask implements Runnable {
             // 向服务器发送消息
 
             BaseActivity activity = WeShopMessageHistroyListView.getActivity(holder.listView);
-            String localParamStr = WeShopMessageHistroyListView.getActionItem(holder.listView).actionParam;
+            String actionParam = WeShopMessageHistroyListView.getActionItem(holder.listView).actionParam;
             String message = WeShopMessageHistroyListView.getMessageInput(holder.listView).getMessage();
 
             // The action parameter string is inserted without encoding, so it must already be a
             // valid query fragment; only the message text is URL-encoded.
             String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsMsgAdd." +
-                    ServerConfig.extension + "?" + localParamStr + "&Msg=" + URLEncoder.encode(message) +
+                    ServerConfig.extension + "?" + actionParam + "&Msg=" + URLEncoder.encode(message) +
                     ServerConfig.getCommonParams(activity);
 
             MessageSendResult sendMessageResult = new MessageSendResult(
