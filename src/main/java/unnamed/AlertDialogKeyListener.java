@@ -22,7 +22,7 @@ public final class AlertDialogKeyListener
 	public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 	{
 		// Key code 4 is KEYCODE_BACK.
-		if (keyCode == 4)
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			dialog.dismiss();
 			this.activity.finish();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.weishequ.client2042837.MyApplication;
@@ -41,11 +42,11 @@ public final class CartCountTask extends AsyncTask {
             // the adapter redraws instead.
             if (!(this.countView == null || this.adapter != null)) {
                 if (this.result.count > 0) {
-                    this.countView.setVisibility(0);
+                    this.countView.setVisibility(View.VISIBLE);
                     this.countView.setText(new StringBuilder().append(this.result.count).toString());
                 } else {
                     // A count of zero or less hides the badge entirely.
-                    this.countView.setVisibility(8);
+                    this.countView.setVisibility(View.GONE);
                 }
             }
             if (this.adapter != null) {

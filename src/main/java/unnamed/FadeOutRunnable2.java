@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.weishequ.client2042837.PhoneGap;
@@ -17,7 +18,7 @@ public final class FadeOutRunnable2
         AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
         alphaanimation.setDuration(1000L);
         PhoneGap.getSplashLayout(gap).startAnimation(alphaanimation);
-        PhoneGap.getSplashLayout(gap).setVisibility(8);
+        PhoneGap.getSplashLayout(gap).setVisibility(View.GONE);
         PhoneGap.getSplashLatch().countDown();
     }
 }

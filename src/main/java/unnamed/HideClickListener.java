@@ -16,6 +16,6 @@ public final class HideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.overlay.setVisibility(8);
+        this.activity.overlay.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.weishequ.client2042837.BaseActivity;
 
 /**
@@ -14,6 +16,6 @@ public final class HideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.overlay.setVisibility(8);
+        this.activity.overlay.setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ final class ImageClickListener
         if(task.items.size() > 0) {
             ActionDispatcher.dispatch(task.gap, (ActionItem)task.items.get(0), null);
             task.gap.handler.removeCallbacks(PhoneGap.getHideSplashRunnable(task.gap));
-            PhoneGap.getSplashLayout(task.gap).setVisibility(8);
+            PhoneGap.getSplashLayout(task.gap).setVisibility(View.GONE);
             PhoneGap.getSplashLatch().countDown();
         }
     }

@@ -20,9 +20,9 @@ public final class ImgTxtButtonTouchListenerAlt
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent)
 	{
-		if (motionEvent.getAction() == 0)
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(2131230831));
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(2131230830));
 		// Returns false so the view still handles the touch, including clicks.
 		return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,9 +20,9 @@ final class PhoneGapSetupRunnable
         holder.gap.setContentView(PhoneGap.getRootLayout(holder.gap));
         PhoneGap.setSplashLayout(holder.gap, new LinearLayout(holder.gap));
         PhoneGap.getSplashLayout(holder.gap).setLayoutParams(new
-            android.view.ViewGroup.LayoutParams(-1, -1));
-        PhoneGap.getSplashLayout(holder.gap).setGravity(17);
-        PhoneGap.getSplashLayout(holder.gap).setOrientation(1);
+            android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        PhoneGap.getSplashLayout(holder.gap).setGravity(Gravity.CENTER);
+        PhoneGap.getSplashLayout(holder.gap).setOrientation(LinearLayout.VERTICAL);
         PhoneGap.getSplashLayout(holder.gap).setBackgroundColor(holder.gap.splashConfig.backgroundColor);
         if(holder.gap.splashConfig.skipOnTouch) {
             PhoneGap.getSplashLayout(holder.gap).setOnTouchListener(new
@@ -32,7 +33,7 @@ final class PhoneGapSetupRunnable
             case 1:
             	PhoneGap.setSplashImage(holder.gap, new ImageView(holder.gap));
                 PhoneGap.getSplashImage(holder.gap).setLayoutParams(new
-                    android.view.ViewGroup.LayoutParams(-2, -2));
+                    android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 PhoneGap.getSplashLayout(holder.gap).addView(PhoneGap.getSplashImage(holder.gap));
                 PhoneGap.getRootLayout(holder.gap).addView(PhoneGap.getSplashLayout(holder.gap));
                 (new ImageLoadTask(holder.gap, holder.gap, PhoneGap.getSplashImage(holder.gap),

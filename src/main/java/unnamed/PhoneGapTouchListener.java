@@ -16,7 +16,7 @@ final class PhoneGapTouchListener
 
     public final boolean onTouch(View view, MotionEvent motionevent) {
         parent.holder.gap.handler.removeCallbacks(PhoneGap.getHideSplashRunnable(parent.holder.gap));
-        PhoneGap.getSplashLayout(parent.holder.gap).setVisibility(8);
+        PhoneGap.getSplashLayout(parent.holder.gap).setVisibility(View.GONE);
         PhoneGap.getSplashLatch().countDown();
         return true;
     }
