@@ -43,14 +43,14 @@ public final class AlertDialogClickListener
 					// The flags are FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP,
 					// returning to an existing main screen. These cases return early, so the
 					// dialog activity is not finished here.
-					localIntent.setFlags(67108864);
-					localIntent.addFlags(536870912);
+					localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					activity.startActivity(localIntent);
 					return;
 				case 8:
 					localIntent = new Intent(activity, main.class);
-					localIntent.setFlags(67108864);
-					localIntent.addFlags(536870912);
+					localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					localIntent.putExtra("RELOAD", true);
 					activity.startActivity(localIntent);
 					return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -27,7 +28,7 @@ public final class BackgroundNotificationListener
   
   public final boolean onPreferenceChange(Preference pref, Object newValue)
   {
-    SharedPreferences prefs = this.activity.getSharedPreferences("cn.weishequ.client2042837_preferences", 0);
+    SharedPreferences prefs = this.activity.getSharedPreferences("cn.weishequ.client2042837_preferences", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     // Other resource types start or stop no service, but the summary and saved flag still change.
     if (((Boolean)newValue).booleanValue())

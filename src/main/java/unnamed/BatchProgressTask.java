@@ -52,7 +52,7 @@ public final class BatchProgressTask extends AsyncTask<Integer, Integer, Void>
 	protected final void onPreExecute()
 	{
 		BaseActivity.setAnimating(activity, true);
-		android.os.Process.setThreadPriority(-19);
+		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
 		super.onPreExecute();
 	}
 

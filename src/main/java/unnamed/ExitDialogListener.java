@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.weishequ.client2042837.MyApplication;
@@ -15,7 +16,7 @@ final class ExitDialogListener
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        touchListener.parent.host.activity.setResult(-1);
+        touchListener.parent.host.activity.setResult(Activity.RESULT_OK);
         MyApplication.activityManager.finishAll();
         System.exit(0);
     }

@@ -20,8 +20,8 @@ final class GoHomeClickListener
     Intent intent = new Intent(this.adapter.context, main.class);
     // CLEAR_TOP closes screens above an existing main, and SINGLE_TOP reuses main instead of
     // creating another one.
-    intent.setFlags(67108864);
-    intent.addFlags(536870912);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     this.adapter.context.startActivity(intent);
   }
 }

@@ -62,7 +62,7 @@ public final class ImageLoadTask extends AsyncTask {
                 if(bitmap != bitmap1)
                     bitmap1.recycle();
                 boolean cached = false;
-                try (FileOutputStream fileoutputstream = gap.openFileOutput(filename, 0)) {
+                try (FileOutputStream fileoutputstream = gap.openFileOutput(filename, Context.MODE_PRIVATE)) {
                     cached = bitmap.compress(Bitmap.CompressFormat.PNG, 90,
                         fileoutputstream);
                 } finally {

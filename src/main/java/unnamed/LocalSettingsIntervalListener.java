@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -27,7 +28,7 @@ public final class LocalSettingsIntervalListener
     // Find the position of the chosen value to show its label
     for (i = 0; i < 3 && !activity.intervalValues[i].equals(v); i++) {}
     this.preference.setSummary(activity.intervalLabels[i]);
-    SharedPreferences prefs = this.activity.getSharedPreferences("cn.weishequ.client2042837_preferences", 0);
+    SharedPreferences prefs = this.activity.getSharedPreferences("cn.weishequ.client2042837_preferences", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putString("interval", (String)v);
     editor.commit();

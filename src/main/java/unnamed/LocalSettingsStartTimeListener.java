@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -22,7 +23,7 @@ public final class LocalSettingsStartTimeListener
   {
 	// Summary is the chosen value followed by a fixed suffix string.
 	preference.setSummary((String)newValue + this.activity.getString(2131165205));
-	SharedPreferences prefs = this.activity.getSharedPreferences("cn.weishequ.client2042837_preferences", 0);
+	SharedPreferences prefs = this.activity.getSharedPreferences("cn.weishequ.client2042837_preferences", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.putString("starttime", (String)newValue);
     // Saved with commit(), which blocks until written; returning true also lets the preference

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -14,13 +15,13 @@ final class LogoutConfirmListener
 
     public final void onClick(DialogInterface dialoginterface, int i) {
         ServerConfig.loginString = "";
-        SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", 0).edit();
+        SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
         editor.putString("loginstr", "");
         editor.putString("username", "");
         editor.putString("password", "");
         editor.commit();
         listener.view.activity.setResult(1);
-        SharedPreferences sharedpreferences = listener.view.activity.getBaseContext().getSharedPreferences("cn.weishequ.client2042837_preferences", 0);
+        SharedPreferences sharedpreferences = listener.view.activity.getBaseContext().getSharedPreferences("cn.weishequ.client2042837_preferences", Context.MODE_PRIVATE);
         PreferenceStore localPreferenceStore = new PreferenceStore(sharedpreferences);
         localPreferenceStore.putString("TSID", "");
         localPreferenceStore.putBoolean("haveSend", false);

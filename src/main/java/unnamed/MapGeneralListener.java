@@ -15,7 +15,7 @@ public final class MapGeneralListener
   public final void onGetNetworkState(int iError)
   {
     Logger.debug("MyGeneralListener", "onGetNetworkState error is " + iError);
-    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165376), 1).show();
+    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165376), Toast.LENGTH_LONG).show();
   }
 
   public final void onGetPermissionState(int iError)
@@ -24,7 +24,7 @@ public final class MapGeneralListener
     // Only an error code of 0 clears the permission flag; other codes are only logged.
     if (iError == 0)
     {
-      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165376), 1).show();
+      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165376), Toast.LENGTH_LONG).show();
       MyApplication.instance.mapPermissionGranted = false;
     }
   }

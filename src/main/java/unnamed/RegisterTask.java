@@ -65,7 +65,7 @@ public final class RegisterTask extends AsyncTask<Object, Object, Object> {
 			}
 			// These keys are the ones StartupRunnable reads back through the "login" preferences
 			// on the next start.
-			SharedPreferences prefs = context.getSharedPreferences("login", 0);
+			SharedPreferences prefs = context.getSharedPreferences("login", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putString("loginstr", result.loginStr);
 			editor.putString("username", result.username);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
@@ -20,7 +21,7 @@ public final class VibrateToggleListener implements Preference.OnPreferenceChang
     public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
     {
         this.preference.setSummary(((Boolean)paramObject).booleanValue() ? this.activity.getString(2131165338) : this.activity.getString(2131165339));
-        SharedPreferences localSharedPreferences = this.activity.getSharedPreferences("cn.weishequ.client2042837_preferences", 0);
+        SharedPreferences localSharedPreferences = this.activity.getSharedPreferences("cn.weishequ.client2042837_preferences", Context.MODE_PRIVATE);
         localSharedPreferences.edit().putBoolean("vibrate", ((Boolean)paramObject).booleanValue()).commit();
         return true;
     }
