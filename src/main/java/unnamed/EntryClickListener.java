@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.weishequ.client2042837.main;
@@ -18,7 +17,7 @@ final class EntryClickListener implements View.OnClickListener {
 		// hidden and "0" otherwise.
 		if (entry.actionType == 250 || entry.actionType == 260) {
 			if (entry.actionType == 260) {
-				if (DensityUtils.checkLogin((Context) adapter.context)) {
+				if (DensityUtils.checkLogin(adapter.context)) {
 					if (main.getState(adapter.owner).hideAccount) {
 						ActionDispatcher.dispatch(adapter.owner, entry, "1", null, null);
 					} else {
@@ -26,10 +25,10 @@ final class EntryClickListener implements View.OnClickListener {
 					}
 				}
 			} else {
-				ActionDispatcher.dispatch((Context) adapter.context, entry, (InnerItem) null);
+				ActionDispatcher.dispatch(adapter.context, entry, (InnerItem) null);
 			}
 		} else {
-			ActionDispatcher.dispatch((Context) adapter.context, entry, (InnerItem) null);
+			ActionDispatcher.dispatch(adapter.context, entry, (InnerItem) null);
 		}
 	}
 }

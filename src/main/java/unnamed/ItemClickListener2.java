@@ -22,13 +22,13 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
 			if (main.getState(owner).items.size() > position) {
 				// A group with several entries opens its first entry together with the whole
 				// group; a single entry opens alone, and an empty group does nothing.
-				if (((ItemGroup) main.getState(owner).items.get(position)).entries.size() > 1) {
-					ItemGroup newitems = ((ItemGroup) main.getState(owner).items.get(position));
+				if (main.getState(owner).items.get(position).entries.size() > 1) {
+					ItemGroup newitems = main.getState(owner).items.get(position);
 					final InnerItem command = new InnerItem(true, newitems, null);
-					ActionDispatcher.dispatch(owner, (ActionItem) ((ItemGroup) main.getState(owner).items.get(position)).entries
+					ActionDispatcher.dispatch(owner, (ActionItem) main.getState(owner).items.get(position).entries
 							.get(0), command);
-				} else if (((ItemGroup) main.getState(owner).items.get(position)).entries.size() == 1) {
-					ActionDispatcher.dispatch(owner, (ActionItem) ((ItemGroup) main.getState(owner).items.get(position)).entries.get(0),
+				} else if (main.getState(owner).items.get(position).entries.size() == 1) {
+					ActionDispatcher.dispatch(owner, (ActionItem) main.getState(owner).items.get(position).entries.get(0),
 							null);
 				}
 			}
