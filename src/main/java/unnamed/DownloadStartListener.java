@@ -21,8 +21,8 @@ public final class DownloadStartListener implements DownloadListener {
 				.show();
 	}
 
-	public DownloadStartListener(main main1) {
-		owner = main1;
+	public DownloadStartListener(main activity) {
+		owner = activity;
 	}
 
 	final main owner;

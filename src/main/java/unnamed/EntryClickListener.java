@@ -7,9 +7,9 @@ import cn.weishequ.client2042837.main;
 final class EntryClickListener implements View.OnClickListener {
 	private ActionItem entry;
 	private ItemAdapter adapter;
-	EntryClickListener(ItemAdapter j, ActionItem eh1) {
-		adapter = j;
-		entry = eh1;
+	EntryClickListener(ItemAdapter itemAdapter, ActionItem actionItem) {
+		adapter = itemAdapter;
+		entry = actionItem;
 	}
 	@Override
 	public final void onClick(View view) {

@@ -14,8 +14,8 @@ public final class FadeOutRunnable3 implements Runnable {
 		main.getLoadingView(owner).startAnimation(animation);
 		main.getLoadingView(owner).setVisibility(View.GONE);
 	}
-	public FadeOutRunnable3(main main1) {
-		owner = main1;
+	public FadeOutRunnable3(main activity) {
+		owner = activity;
 	}
 	private main owner;
 }

@@ -24,8 +24,8 @@ public final class ItemAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	Context context;
 
-	public ItemAdapter(main main1, Context context, ArrayList items) {
-		owner = main1;
+	public ItemAdapter(main activity, Context context, ArrayList items) {
+		owner = activity;
 		this.context = context;
 		this.items = items;
 		this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -11,8 +11,8 @@ import cn.weishequ.client2042837.main;
 public final class ItemClickListener2 implements AdapterView.OnItemClickListener {
 	private main owner;
 	
-	public ItemClickListener2(main main1) {
-		owner = main1;
+	public ItemClickListener2(main activity) {
+		owner = activity;
 	}
 
 	@Override

@@ -3,9 +3,9 @@ package unnamed;
 import cn.weishequ.client2042837.main;
 
 public final class ItemPlayRunnable implements Runnable {
-	public ItemPlayRunnable(main main1, ItemGroup fp1) {
-		owner = main1;
-		group = fp1;
+	public ItemPlayRunnable(main activity, ItemGroup itemGroup) {
+		owner = activity;
+		group = itemGroup;
 	}
 	private ItemGroup group;
 	@Override

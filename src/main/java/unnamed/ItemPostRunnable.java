@@ -3,9 +3,9 @@ package unnamed;
 import cn.weishequ.client2042837.main;
 
 public final class ItemPostRunnable implements Runnable {
-	public ItemPostRunnable(main main1, ActionItem eh1) {
-		owner = main1;
-		entry = eh1;
+	public ItemPostRunnable(main activity, ActionItem actionItem) {
+		owner = activity;
+		entry = actionItem;
 	}
 	private ActionItem entry;
 	@Override

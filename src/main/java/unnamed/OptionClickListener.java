@@ -11,8 +11,8 @@ import cn.weishequ.client2042837.main;
  */
 final class OptionClickListener implements View.OnClickListener {
 	private ItemAdapter adapter;
-	OptionClickListener(ItemAdapter j) {
-		adapter = j;
+	OptionClickListener(ItemAdapter itemAdapter) {
+		adapter = itemAdapter;
 	}
 	@Override
 	public final void onClick(View view) {

@@ -11,9 +11,9 @@ final class PhoneGapSetupRunnable
     implements Runnable {
     final LaunchHolder holder;
 
-    PhoneGapSetupRunnable(LaunchHolder holder1) {
+    PhoneGapSetupRunnable(LaunchHolder launchHolder) {
         super();
-        holder = holder1;
+        holder = launchHolder;
     }
 
     public final void run() {

@@ -7,8 +7,8 @@ import cn.weishequ.client2042837.main;
 final class RetryDialogListener implements DialogInterface.OnClickListener {
 	private StartupRunnable4 parent;
 
-	RetryDialogListener(StartupRunnable4 jj1) {
-		parent = jj1;
+	RetryDialogListener(StartupRunnable4 runnable) {
+		parent = runnable;
 	}
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {

@@ -68,8 +68,8 @@ public final class StartupRunnable implements Runnable {
 		Logger.debug("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
 	}
 
-	public StartupRunnable(main main1) {
-		owner = main1;
+	public StartupRunnable(main activity) {
+		owner = activity;
 	}
 
 	final main owner;

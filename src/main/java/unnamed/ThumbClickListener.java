@@ -7,8 +7,8 @@ import cn.weishequ.client2042837.main;
 final class ThumbClickListener implements View.OnClickListener {
 	private ThumbLoadTask task;
 
-	ThumbClickListener(ThumbLoadTask g) {
-		task = g;
+	ThumbClickListener(ThumbLoadTask loadTask) {
+		task = loadTask;
 	}
 	@Override
 	public final void onClick(View v) {

@@ -25,8 +25,8 @@ public final class ThumbLoadTask extends AsyncTask<String, Integer, Bitmap> {
 	/**
 	 * The items list is kept so a click on the thumbnail can dispatch its first entry.
 	 */
-	public ThumbLoadTask(main main1, Context context, ImageView imageView, ArrayList items) {
-		owner = main1;
+	public ThumbLoadTask(main activity, Context context, ImageView imageView, ArrayList items) {
+		owner = activity;
 		this.context =  context;
 		this.imageView =  imageView;
 		this.items = items;
