@@ -10,8 +10,8 @@ import cn.weishequ.client2042837.AlarmAlert;
 public final class AlarmDismissListener implements DialogInterface.OnClickListener {
     private AlarmAlert al;
 
-    public AlarmDismissListener(AlarmAlert disposable) {
-        this.al = disposable;
+    public AlarmDismissListener(AlarmAlert alert) {
+        this.al = alert;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class AlarmOpenListener implements DialogInterface.OnClickListener 
     private AlarmAlert al;
     private ReminderInfo ri;
 
-    public AlarmOpenListener(AlarmAlert disposable, ReminderInfo reminderInfo) {
-        this.al = disposable;
+    public AlarmOpenListener(AlarmAlert alert, ReminderInfo reminderInfo) {
+        this.al = alert;
         this.ri = reminderInfo;
     }
 

@@ -22,7 +22,7 @@ public final class AlertDialogClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		Intent localIntent;
+		Intent intent;
 		if (AlertDialogActivity.isResultMode(activity))
 		{
 			// Codes 1, 2 and 6 become the activity result before finish. Unlisted codes finish
@@ -39,20 +39,20 @@ public final class AlertDialogClickListener
 					activity.setResult(6);
 					break;
 				case 7:
-					localIntent = new Intent(activity, main.class);
+					intent = new Intent(activity, main.class);
 					// The flags are FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP,
 					// returning to an existing main screen. These cases return early, so the
 					// dialog activity is not finished here.
-					localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-					activity.startActivity(localIntent);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+					activity.startActivity(intent);
 					return;
 				case 8:
-					localIntent = new Intent(activity, main.class);
-					localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-					localIntent.putExtra("RELOAD", true);
-					activity.startActivity(localIntent);
+					intent = new Intent(activity, main.class);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+					intent.putExtra("RELOAD", true);
+					activity.startActivity(intent);
 					return;
 			}
 			activity.finish();
