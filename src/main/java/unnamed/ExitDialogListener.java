@@ -9,12 +9,12 @@ final class ExitDialogListener
         implements android.content.DialogInterface.OnClickListener
 {
 
-    ExitDialogListener(HtmlModeTouchListener htmlmodetouchlistener)
+    ExitDialogListener(HtmlModeTouchListener listener)
     {
-        touchListener = htmlmodetouchlistener;
+        touchListener = listener;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         touchListener.parent.host.activity.setResult(Activity.RESULT_OK);
         MyApplication.activityManager.finishAll();

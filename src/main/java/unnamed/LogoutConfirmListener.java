@@ -8,12 +8,12 @@ final class LogoutConfirmListener
     implements android.content.DialogInterface.OnClickListener {
     private LogoutClickListener listener;
 
-    LogoutConfirmListener(LogoutClickListener logoutclicklistener) {
+    LogoutConfirmListener(LogoutClickListener clickListener) {
         super();
-        listener = logoutclicklistener;
+        listener = clickListener;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         ServerConfig.loginString = "";
         SharedPreferences.Editor editor = listener.view.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
         editor.putString("loginstr", "");
@@ -21,10 +21,10 @@ final class LogoutConfirmListener
         editor.putString("password", "");
         editor.commit();
         listener.view.activity.setResult(1);
-        SharedPreferences sharedpreferences = listener.view.activity.getBaseContext().getSharedPreferences("cn.weishequ.client2042837_preferences", Context.MODE_PRIVATE);
-        PreferenceStore localPreferenceStore = new PreferenceStore(sharedpreferences);
-        localPreferenceStore.putString("TSID", "");
-        localPreferenceStore.putBoolean("haveSend", false);
+        SharedPreferences prefs = listener.view.activity.getBaseContext().getSharedPreferences("cn.weishequ.client2042837_preferences", Context.MODE_PRIVATE);
+        PreferenceStore store = new PreferenceStore(prefs);
+        store.putString("TSID", "");
+        store.putBoolean("haveSend", false);
         listener.view.activity.finish();
     }
 }

@@ -12,17 +12,17 @@ public final class VibrateToggleListener implements Preference.OnPreferenceChang
     private LocalSettingsActivity activity;
     private CheckBoxPreference preference;
 
-    public VibrateToggleListener(LocalSettingsActivity paramSettingsActivity, CheckBoxPreference paramCheckBoxPreference)
+    public VibrateToggleListener(LocalSettingsActivity settingsActivity, CheckBoxPreference checkBoxPreference)
     {
-        this.activity = paramSettingsActivity;
-        this.preference = paramCheckBoxPreference;
+        this.activity = settingsActivity;
+        this.preference = checkBoxPreference;
     }
 
-    public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+    public final boolean onPreferenceChange(Preference pref, Object newValue)
     {
-        this.preference.setSummary(((Boolean)paramObject).booleanValue() ? this.activity.getString(2131165338) : this.activity.getString(2131165339));
-        SharedPreferences localSharedPreferences = this.activity.getSharedPreferences("cn.weishequ.client2042837_preferences", Context.MODE_PRIVATE);
-        localSharedPreferences.edit().putBoolean("vibrate", ((Boolean)paramObject).booleanValue()).commit();
+        this.preference.setSummary(((Boolean)newValue).booleanValue() ? this.activity.getString(2131165338) : this.activity.getString(2131165339));
+        SharedPreferences prefs = this.activity.getSharedPreferences("cn.weishequ.client2042837_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("vibrate", ((Boolean)newValue).booleanValue()).commit();
         return true;
     }
 }
