@@ -15,9 +15,9 @@ public final class FadeOutRunnable2
     }
 
     public final void run() {
-        AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
-        alphaanimation.setDuration(1000L);
-        PhoneGap.getSplashLayout(gap).startAnimation(alphaanimation);
+        AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+        animation.setDuration(1000L);
+        PhoneGap.getSplashLayout(gap).startAnimation(animation);
         PhoneGap.getSplashLayout(gap).setVisibility(View.GONE);
         PhoneGap.getSplashLatch().countDown();
     }

@@ -8,9 +8,9 @@ final class ImageClickListener
     implements android.view.View.OnClickListener {
     private ImageLoadTask task;
 
-    ImageClickListener(ImageLoadTask imageloadtask) {
+    ImageClickListener(ImageLoadTask loadTask) {
         super();
-        task = imageloadtask;
+        task = loadTask;
     }
 
     public final void onClick(View view) {

@@ -13,7 +13,7 @@ final class LoadUrlRunnable
     }
 
     public final void run() {
-        String s = holder.gap.getIntent().getStringExtra("url");
-        PhoneGap.loadStartUrl(holder.gap, s);
+        String url = holder.gap.getIntent().getStringExtra("url");
+        PhoneGap.loadStartUrl(holder.gap, url);
     }
 }

@@ -14,7 +14,7 @@ final class PhoneGapTouchListener
         parent = runnable;
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         parent.holder.gap.handler.removeCallbacks(PhoneGap.getHideSplashRunnable(parent.holder.gap));
         PhoneGap.getSplashLayout(parent.holder.gap).setVisibility(View.GONE);
         PhoneGap.getSplashLatch().countDown();
