@@ -32,9 +32,8 @@ public final class BatchProgressTask extends AsyncTask<Integer, Integer, Void>
 
 	protected final void onPostExecute(Void result)
 	{
-		Void value = result;
 		BaseActivity.setAnimating(activity, false);
-		super.onPostExecute(value);
+		super.onPostExecute(result);
 	}
 
 	protected final void onProgressUpdate(Integer params[])
