@@ -32,9 +32,8 @@ public final class BatchProgressTask extends AsyncTask<Integer, Integer, Void>
 
 	protected final void onPostExecute(Void result)
 	{
-		Void value = result;
 		BaseActivity.setAnimating(activity, false);
-		super.onPostExecute(value);
+		super.onPostExecute(result);
 	}
 
 	protected final void onProgressUpdate(Integer params[])
@@ -52,7 +51,7 @@ public final class BatchProgressTask extends AsyncTask<Integer, Integer, Void>
 	protected final void onPreExecute()
 	{
 		BaseActivity.setAnimating(activity, true);
-		android.os.Process.setThreadPriority(-19);
+		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
 		super.onPreExecute();
 	}
 

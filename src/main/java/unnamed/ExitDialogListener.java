@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.weishequ.client2042837.MyApplication;
@@ -8,14 +9,14 @@ final class ExitDialogListener
         implements android.content.DialogInterface.OnClickListener
 {
 
-    ExitDialogListener(HtmlModeTouchListener htmlmodetouchlistener)
+    ExitDialogListener(HtmlModeTouchListener listener)
     {
-        touchListener = htmlmodetouchlistener;
+        touchListener = listener;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        touchListener.parent.host.activity.setResult(-1);
+        touchListener.parent.host.activity.setResult(Activity.RESULT_OK);
         MyApplication.activityManager.finishAll();
         System.exit(0);
     }

@@ -8,16 +8,16 @@ final class ImageClickListener
     implements android.view.View.OnClickListener {
     private ImageLoadTask task;
 
-    ImageClickListener(ImageLoadTask imageloadtask) {
+    ImageClickListener(ImageLoadTask loadTask) {
         super();
-        task = imageloadtask;
+        task = loadTask;
     }
 
     public final void onClick(View view) {
         if(task.items.size() > 0) {
             ActionDispatcher.dispatch(task.gap, (ActionItem)task.items.get(0), null);
             task.gap.handler.removeCallbacks(PhoneGap.getHideSplashRunnable(task.gap));
-            PhoneGap.getSplashLayout(task.gap).setVisibility(8);
+            PhoneGap.getSplashLayout(task.gap).setVisibility(View.GONE);
             PhoneGap.getSplashLatch().countDown();
         }
     }
