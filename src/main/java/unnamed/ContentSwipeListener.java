@@ -22,21 +22,21 @@ public final class ContentSwipeListener implements View.OnTouchListener
 		// Any touch hides the toolbar and shows menu and goback, unless the action's displayMode is 1.
 		if (this.action.displayMode != 1)
 		{
-			this.view.toolbar.setVisibility(8);
-			this.view.menu.setVisibility(0);
-			this.view.goback.setVisibility(0);
+			this.view.toolbar.setVisibility(View.GONE);
+			this.view.menu.setVisibility(View.VISIBLE);
+			this.view.goback.setVisibility(View.VISIBLE);
 		}
 		switch (event.getAction())
 		{
 		default:
 			return false;
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			// Down: record X so that later moves can tell the swipe direction.
 			this.view.x1 = event.getX();
 			if (!touchedView.hasFocus())
 				touchedView.requestFocus();
 			return false;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			// x1 - x2 below zero means the finger has moved right since the down event.
 			this.view.x2 = event.getX();
 			// only allow the sliding container to take the touch when swiping right from the left edge
@@ -48,7 +48,7 @@ public final class ContentSwipeListener implements View.OnTouchListener
 			this.view.context.slidingMenu.setTouchable(false);
 			return false;
 		// Up falls through to the focus request below, the same as down does.
-		case 1:
+		case MotionEvent.ACTION_UP:
 		}
 		if (!touchedView.hasFocus())
 			touchedView.requestFocus();

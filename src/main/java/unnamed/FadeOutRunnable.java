@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.weishequ.client2042837.HtmlModeActivity;
@@ -24,6 +25,6 @@ public final class FadeOutRunnable
     HtmlModeActivity.getSplashView(this.activity).startAnimation(animation);
     // Set to gone at once; the started animation still plays, since a view's own animation
     // continues after visibility changes.
-    HtmlModeActivity.getSplashView(this.activity).setVisibility(8);
+    HtmlModeActivity.getSplashView(this.activity).setVisibility(View.GONE);
   }
 }

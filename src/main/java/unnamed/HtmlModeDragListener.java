@@ -18,23 +18,23 @@ public final class HtmlModeDragListener
     {
         switch (motionevent.getAction())
         {
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             HtmlModeActivity.setLastTouchY(parent.host.activity, (int)motionevent.getRawY());
             HtmlModeActivity.setMoved(parent.host.activity, false);
             HtmlModeActivity.setTouching(parent.host.activity, true);
             break;
 
-        case 1:
-            if (!HtmlModeActivity.hasMoved(parent.host.activity) && HtmlModeActivity.getToolbarView(parent.host.activity).getVisibility() != 0)
+        case MotionEvent.ACTION_UP:
+            if (!HtmlModeActivity.hasMoved(parent.host.activity) && HtmlModeActivity.getToolbarView(parent.host.activity).getVisibility() != View.VISIBLE)
             {
-                HtmlModeActivity.getToolbarView(parent.host.activity).setVisibility(0);
-                HtmlModeActivity.getBackFloatView(parent.host.activity).setVisibility(8);
-                HtmlModeActivity.getToggleFloatView(parent.host.activity).setVisibility(8);
+                HtmlModeActivity.getToolbarView(parent.host.activity).setVisibility(View.VISIBLE);
+                HtmlModeActivity.getBackFloatView(parent.host.activity).setVisibility(View.GONE);
+                HtmlModeActivity.getToggleFloatView(parent.host.activity).setVisibility(View.GONE);
             }
             HtmlModeActivity.setTouching(parent.host.activity, false);
             break;
 
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             int deltaY = (int)motionevent.getRawY() - HtmlModeActivity.getLastTouchY(parent.host.activity);
             int companionLeft = HtmlModeActivity.getBackFloatView(parent.host.activity).getLeft();
             int left = view.getLeft();

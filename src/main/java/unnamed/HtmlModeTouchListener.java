@@ -20,7 +20,7 @@ public final class HtmlModeTouchListener
         boolean handled = false;
         switch (motionevent.getAction())
         {
-        case 1:
+        case MotionEvent.ACTION_UP:
             if (!HtmlModeActivity.hasMoved(parent.host.activity))
             {
                 if (parent.host.activity.webView.canGoBack())
@@ -37,13 +37,13 @@ public final class HtmlModeTouchListener
             }
             break;
 
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             HtmlModeActivity.setLastTouchY(parent.host.activity, (int)motionevent.getRawY());
             HtmlModeActivity.setTouching(parent.host.activity, true);
             HtmlModeActivity.setMoved(parent.host.activity, false);
             break;
 
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             int deltaY = (int)motionevent.getRawY() - HtmlModeActivity.getLastTouchY(parent.host.activity);
             int left = view.getLeft();
             int companionLeft = HtmlModeActivity.getToggleFloatView(parent.host.activity).getLeft();

@@ -21,18 +21,18 @@ public final class HtmlTouchListener
    */
   public final boolean onTouch(View view, MotionEvent event)
   {
-    if ((this.holder.host.activity.settings.touchToggle) && (HtmlModeActivity.getOverlayView(this.holder.host.activity).getVisibility() == 0))
+    if ((this.holder.host.activity.settings.touchToggle) && (HtmlModeActivity.getOverlayView(this.holder.host.activity).getVisibility() == View.VISIBLE))
     {
-      HtmlModeActivity.getOverlayView(this.holder.host.activity).setVisibility(8);
-      HtmlModeActivity.getTopBar(this.holder.host.activity).setVisibility(0);
-      HtmlModeActivity.getBottomBar(this.holder.host.activity).setVisibility(0);
+      HtmlModeActivity.getOverlayView(this.holder.host.activity).setVisibility(View.GONE);
+      HtmlModeActivity.getTopBar(this.holder.host.activity).setVisibility(View.VISIBLE);
+      HtmlModeActivity.getBottomBar(this.holder.host.activity).setVisibility(View.VISIBLE);
     }
     // Down (0) and up (1) pull focus to the view. Returning false lets the view still handle the
     // touch.
     switch (event.getAction())
     {
-    case 0:
-    case 1:
+    case MotionEvent.ACTION_DOWN:
+    case MotionEvent.ACTION_UP:
       if (!view.hasFocus()) {
         view.requestFocus();
       }

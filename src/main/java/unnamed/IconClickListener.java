@@ -24,7 +24,7 @@ final class IconClickListener
       ActionDispatcher.dispatch(this.owner.activity, (ActionItem)this.owner.itemList.get(0), null);
       // Removes the pending hide task so it does not run after the splash is already hidden.
       this.owner.activity.handler.removeCallbacks(HtmlModeActivity.getSplashHideTask(this.owner.activity));
-      HtmlModeActivity.getSplashView(this.owner.activity).setVisibility(8);
+      HtmlModeActivity.getSplashView(this.owner.activity).setVisibility(View.GONE);
     }
   }
 }

@@ -24,8 +24,8 @@ public final class ImageViewerTouchFocusListener
     this.activity.controls.keepShowing();
     switch (event.getAction())
     {
-    case 0:
-    case 1:
+    case MotionEvent.ACTION_DOWN:
+    case MotionEvent.ACTION_UP:
     	if (!view.hasFocus())
     		view.requestFocus();
 

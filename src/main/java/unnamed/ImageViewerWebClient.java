@@ -20,7 +20,7 @@ public final class ImageViewerWebClient extends WebViewClient
    */
   public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
-    Toast.makeText(this.activity, this.activity.getString(2131165263) + ": " + description, 1).show();
+    Toast.makeText(this.activity, this.activity.getString(2131165263) + ": " + description, Toast.LENGTH_LONG).show();
   }
   
   public final void onPageFinished(WebView view, String url)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import cn.weishequ.client2042837.MediaPlayerActivity;
 
@@ -13,8 +14,8 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
 	@Override
 	public void onPrepared(MediaPlayer paramMediaPlayer) {
-		MediaPlayerActivity.getLoadingView(this.activity).setVisibility(8);
-		MediaPlayerActivity.getControlBar(this.activity).setVisibility(0);
+		MediaPlayerActivity.getLoadingView(this.activity).setVisibility(View.GONE);
+		MediaPlayerActivity.getControlBar(this.activity).setVisibility(View.VISIBLE);
 		MediaPlayerActivity.getTitleView(this.activity).setText("film");
 		paramMediaPlayer.start();
 		MediaPlayerActivity.getScheduler(this.activity).scheduleAtFixedRate(

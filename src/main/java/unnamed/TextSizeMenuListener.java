@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -19,7 +20,7 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
 	@Override
 	public final boolean onMenuItemClick(MenuItem item)
 	{
-		final SharedPreferences preferences = view.context.getSharedPreferences("htmlshow", 0);
+		final SharedPreferences preferences = view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		// The stored size is a style resource id. When nothing is stored, it defaults to small.
 		int textSize = preferences.getInt("txtSize", android.R.style.TextAppearance_Small);
 		// Any stored value other than small or medium preselects large, at index 2.

@@ -29,14 +29,14 @@ public final class WebViewDragListener implements View.OnTouchListener
 			break;
 		// Down: remember the raw Y so that each move measures its offset from the last applied
 		// position.
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 		{
 			this.webView.webviewtool_y = ((int) event.getRawY());
 			this.webView.canscroll = true;
 			this.webView.change = false;
 			return false;
 		}
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			int offset = (int) event.getRawY() - this.webView.webviewtool_y;
 			int gobackLeft = this.webView.goback.getLeft();
 			int left = view.getLeft();
@@ -67,13 +67,13 @@ public final class WebViewDragListener implements View.OnTouchListener
 				this.webView.change = true;
 			}
 			return false;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// change stays false unless a move was applied, so this runs only for taps.
 			if ((!this.webView.change) && (this.action.displayMode != 1))
 			{
-				this.webView.goback.setVisibility(8);
-				this.webView.menu.setVisibility(8);
-				this.webView.toolbar.setVisibility(0);
+				this.webView.goback.setVisibility(View.GONE);
+				this.webView.menu.setVisibility(View.GONE);
+				this.webView.toolbar.setVisibility(View.VISIBLE);
 			}
 			this.webView.canscroll = false;
 			return false;
