@@ -95,7 +95,7 @@ public final class ContentWebViewClient extends WebViewClient
 			// non-numeric param throws NumberFormatException.
 			if (this.source.actionItems.size() > Integer.parseInt(urlInfo.param))
 			{
-				ActionItem actionItem = (ActionItem)this.source.actionItems.get(Integer.parseInt(urlInfo.param));
+				ActionItem actionItem = this.source.actionItems.get(Integer.parseInt(urlInfo.param));
 				ActionDispatcher.dispatch(this.view.context, actionItem, null);
 			}
 		}

@@ -2,8 +2,6 @@ package unnamed;
 
 import cn.weishequ.client2042837.view.WeiboDetailPageView;
 
-import java.util.ArrayList;
-
 /**
  * Adds the loaded page to the list adapter for the load type, then closes the loading dialog.
  */
@@ -30,7 +28,7 @@ final class PageListUpdateRunnable
         {
           // Replace the trailing tip item with the newly loaded entries
           WeiboDetailPageView.getListAdapter(this.task.view).items.remove(WeiboDetailPageView.getListAdapter(this.task.view).getCount() - 1);
-          for (FeedItem localFeedItem : (ArrayList<FeedItem>)WeiboDetailPageView.getPageResult(this.task.view).data.pageData.items)
+          for (FeedItem localFeedItem : WeiboDetailPageView.getPageResult(this.task.view).data.pageData.items)
           {
             WeiboDetailPageView.getListAdapter(this.task.view).items.add(localFeedItem);
           }
@@ -58,7 +56,7 @@ final class PageListUpdateRunnable
         {
           // This removes the last row, which must be the tip row added by the previous load.
           WeiboDetailPageView.getSecondAdapter(this.task.view).items.remove(WeiboDetailPageView.getSecondAdapter(this.task.view).getCount() - 1);
-          for (FeedItem localFeedItem2 : (ArrayList<FeedItem>)WeiboDetailPageView.getPageResult(this.task.view).data.pageData.items)
+          for (FeedItem localFeedItem2 : WeiboDetailPageView.getPageResult(this.task.view).data.pageData.items)
           {
             WeiboDetailPageView.getSecondAdapter(this.task.view).items.add(localFeedItem2);
           }

@@ -15,7 +15,7 @@ public final class ShareItemClickListener implements android.widget.AdapterView.
     }
 
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        if((((ShareItem)ShareActivity.getShareItems(activity).get(i)).shareType != 1 && ((ShareItem)ShareActivity.getShareItems(activity).get(i)).shareType != 2)
+        if((ShareActivity.getShareItems(activity).get(i).shareType != 1 && ShareActivity.getShareItems(activity).get(i).shareType != 2)
             || MyApplication.wxApi == null || MyApplication.wxApi.isWXAppInstalled()) {
             ShareActivity.setLoadingDialog(activity, LoadingDialog.create(activity));
             ShareActivity.getLoadingDialog(activity).show();

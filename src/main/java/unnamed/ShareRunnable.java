@@ -27,7 +27,7 @@ final class ShareRunnable
                 Context context = listener.activity.getBaseContext();
                 String s = ShareActivity.getShareAction(listener.activity).toParamString();
                 String s1 = ShareActivity.getShareTitle(listener.activity);
-                int i = ((ShareItem)ShareActivity.getShareItems(listener.activity).get(position)).shareType;
+                int i = ShareActivity.getShareItems(listener.activity).get(position).shareType;
                 String s2 = ShareActivity.getShareImageUrl(listener.activity);
                 String s3 = ShareActivity.getShareDescription(listener.activity);
                 String s4 = (new StringBuilder())
@@ -45,7 +45,7 @@ final class ShareRunnable
                     actionitem.actionType = 3;
                     intent.putExtra("ActionItem", actionitem);
                     intent.putExtra("ApiFormShowList", ShareActivity.getShareResult(listener.activity));
-                    intent.putExtra("ShareType", ((ShareItem)ShareActivity.getShareItems(listener.activity).get(position)).shareType);
+                    intent.putExtra("ShareType", ShareActivity.getShareItems(listener.activity).get(position).shareType);
                     listener.activity.startActivity(intent);
                     ShareActivity.getLoadingDialog(listener.activity).dismiss();
                     listener.activity.finish();
