@@ -12,13 +12,13 @@ final class ErrorDialogCancelListener2
 {
   private LoadErrorDialogRunnable dialog;
 
-  ErrorDialogCancelListener2(LoadErrorDialogRunnable paramLoadErrorDialogRunnable)
+  ErrorDialogCancelListener2(LoadErrorDialogRunnable dialog)
   {
-    this.dialog = paramLoadErrorDialogRunnable;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     WeiboDetailPageView.getActivity(this.dialog.task.view).finish();
   }

@@ -12,13 +12,13 @@ final class ErrorDialogRetryListener2
 {
   private LoadErrorDialogRunnable dialog;
 
-  ErrorDialogRetryListener2(LoadErrorDialogRunnable paramLoadErrorDialogRunnable)
+  ErrorDialogRetryListener2(LoadErrorDialogRunnable dialog)
   {
-    this.dialog = paramLoadErrorDialogRunnable;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     new Thread(WeiboDetailPageView.getRetryTask(this.dialog.task.view)).start();
     WeiboDetailPageView.getLoadingDialog(this.dialog.task.view).show();

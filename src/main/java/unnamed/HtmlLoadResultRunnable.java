@@ -11,10 +11,10 @@ final class HtmlLoadResultRunnable
   private HtmlLoadRunnable task;
   private ApiResult result;
 
-  HtmlLoadResultRunnable(HtmlLoadRunnable paramHtmlLoadRunnable, ApiResult paramApiResult)
+  HtmlLoadResultRunnable(HtmlLoadRunnable task, ApiResult result)
   {
-    this.task = paramHtmlLoadRunnable;
-    this.result = paramApiResult;
+    this.task = task;
+    this.result = result;
   }
 
   @Override

@@ -11,9 +11,9 @@ public final class HtmlLoadRunnable
 {
   final WeiboDetailPageView view;
 
-  public HtmlLoadRunnable(WeiboDetailPageView paramWeiboDetailPageView)
+  public HtmlLoadRunnable(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override
@@ -32,8 +32,8 @@ public final class HtmlLoadRunnable
         // the message.
         if (!WeiboDetailPageView.getHtmlResult(this.view).result.success)
         {
-          ApiResult localApiResult = WeiboDetailPageView.getHtmlResult(this.view).result;
-          WeiboDetailPageView.getHandler(this.view).post(new HtmlLoadResultRunnable(this, localApiResult));
+          ApiResult result = WeiboDetailPageView.getHtmlResult(this.view).result;
+          WeiboDetailPageView.getHandler(this.view).post(new HtmlLoadResultRunnable(this, result));
         }
         else
         {
@@ -43,13 +43,13 @@ public final class HtmlLoadRunnable
           WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         WeiboDetailPageView.setLoading(this.view, false);
         WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
         // The error dialog is posted to the handler because this runs off the UI thread.
-        WeiboDetailPageView.getHandler(this.view).post(new LoadErrorDialogRunnable(this, localException));
+        WeiboDetailPageView.getHandler(this.view).post(new LoadErrorDialogRunnable(this, e));
       }
     }
   }

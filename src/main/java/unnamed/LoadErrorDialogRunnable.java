@@ -13,10 +13,10 @@ final class LoadErrorDialogRunnable
   final HtmlLoadRunnable task;
   private Exception error;
 
-  LoadErrorDialogRunnable(HtmlLoadRunnable paramHtmlLoadRunnable, Exception paramException)
+  LoadErrorDialogRunnable(HtmlLoadRunnable task, Exception error)
   {
-    this.task = paramHtmlLoadRunnable;
-    this.error = paramException;
+    this.task = task;
+    this.error = error;
   }
 
   @Override
@@ -27,9 +27,9 @@ final class LoadErrorDialogRunnable
       // A failure while building or showing the dialog is only logged.
       new AlertDialog.Builder(WeiboDetailPageView.getActivity(this.task.view)).setIcon(2130837662).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new ErrorDialogRetryListener2(this)).setNegativeButton(2131165225, new ErrorDialogCancelListener2(this)).show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -13,11 +13,11 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 	}
 
 	@Override
-	public void onPrepared(MediaPlayer paramMediaPlayer) {
+	public void onPrepared(MediaPlayer mp) {
 		MediaPlayerActivity.getLoadingView(this.activity).setVisibility(View.GONE);
 		MediaPlayerActivity.getControlBar(this.activity).setVisibility(View.VISIBLE);
 		MediaPlayerActivity.getTitleView(this.activity).setText("film");
-		paramMediaPlayer.start();
+		mp.start();
 		MediaPlayerActivity.getScheduler(this.activity).scheduleAtFixedRate(
 				new ProgressTickTask(this), 1000L, 1000L,
 				TimeUnit.MILLISECONDS);

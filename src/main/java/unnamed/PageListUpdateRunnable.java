@@ -10,9 +10,9 @@ final class PageListUpdateRunnable
 {
   private PageLoadRunnable2 task;
 
-  PageListUpdateRunnable(PageLoadRunnable2 paramPageLoadRunnable2)
+  PageListUpdateRunnable(PageLoadRunnable2 task)
   {
-    this.task = paramPageLoadRunnable2;
+    this.task = task;
   }
 
   @Override
@@ -28,9 +28,9 @@ final class PageListUpdateRunnable
         {
           // Replace the trailing tip item with the newly loaded entries
           WeiboDetailPageView.getListAdapter(this.task.view).items.remove(WeiboDetailPageView.getListAdapter(this.task.view).getCount() - 1);
-          for (FeedItem localFeedItem : WeiboDetailPageView.getPageResult(this.task.view).data.pageData.items)
+          for (FeedItem item : WeiboDetailPageView.getPageResult(this.task.view).data.pageData.items)
           {
-            WeiboDetailPageView.getListAdapter(this.task.view).items.add(localFeedItem);
+            WeiboDetailPageView.getListAdapter(this.task.view).items.add(item);
           }
           // A footer means there are more pages, so a tip row is added again and the next page is
           // set to count + 1.
@@ -43,9 +43,9 @@ final class PageListUpdateRunnable
           // The height is recalculated from the children after every change.
           this.task.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(this.task.view));
         }
-        catch (Exception localException1)
+        catch (Exception e)
         {
-          localException1.printStackTrace();
+          e.printStackTrace();
         }
       }
       break;
@@ -56,9 +56,9 @@ final class PageListUpdateRunnable
         {
           // This removes the last row, which must be the tip row added by the previous load.
           WeiboDetailPageView.getSecondAdapter(this.task.view).items.remove(WeiboDetailPageView.getSecondAdapter(this.task.view).getCount() - 1);
-          for (FeedItem localFeedItem2 : WeiboDetailPageView.getPageResult(this.task.view).data.pageData.items)
+          for (FeedItem item : WeiboDetailPageView.getPageResult(this.task.view).data.pageData.items)
           {
-            WeiboDetailPageView.getSecondAdapter(this.task.view).items.add(localFeedItem2);
+            WeiboDetailPageView.getSecondAdapter(this.task.view).items.add(item);
           }
           if (WeiboDetailPageView.getPageResult(this.task.view).data.pageData.footer != null)
           {
@@ -70,9 +70,9 @@ final class PageListUpdateRunnable
           // This measures the first list view even though type 2 fills the second adapter.
           this.task.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(this.task.view));
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
-          localException2.printStackTrace();
+          e.printStackTrace();
         }
       }
       break;

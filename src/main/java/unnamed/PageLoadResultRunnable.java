@@ -11,10 +11,10 @@ final class PageLoadResultRunnable
   private PageLoadRunnable2 task;
   private ApiResult result;
 
-  PageLoadResultRunnable(PageLoadRunnable2 paramPageLoadRunnable2, ApiResult paramApiResult)
+  PageLoadResultRunnable(PageLoadRunnable2 task, ApiResult result)
   {
-    this.task = paramPageLoadRunnable2;
-    this.result = paramApiResult;
+    this.task = task;
+    this.result = result;
   }
 
   @Override

@@ -10,9 +10,9 @@ public final class PageLoadRunnable2
 {
   final WeiboDetailPageView view;
 
-  public PageLoadRunnable2(WeiboDetailPageView paramWeiboDetailPageView)
+  public PageLoadRunnable2(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override
@@ -35,8 +35,8 @@ public final class PageLoadRunnable2
       }
       if (!WeiboDetailPageView.getPageResult(this.view).apiResult.success)
       {
-        ApiResult localApiResult = WeiboDetailPageView.getPageResult(this.view).apiResult;
-        WeiboDetailPageView.getHandler(this.view).post(new PageLoadResultRunnable(this, localApiResult));
+        ApiResult result = WeiboDetailPageView.getPageResult(this.view).apiResult;
+        WeiboDetailPageView.getHandler(this.view).post(new PageLoadResultRunnable(this, result));
         // On failure the dialog is closed here; on success the update runnable closes it after
         // merging.
         WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
@@ -46,9 +46,9 @@ public final class PageLoadRunnable2
         WeiboDetailPageView.getHandler(this.view).post(new PageListUpdateRunnable(this));
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
     }
   }

@@ -10,9 +10,9 @@ public final class WeiboDetailRefreshCallback
 {
   private WeiboDetailPageView view;
 
-  public WeiboDetailRefreshCallback(WeiboDetailPageView paramWeiboDetailPageView)
+  public WeiboDetailRefreshCallback(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override

@@ -10,9 +10,9 @@ public final class WeiboDetailReloadCallback
 {
   private WeiboDetailPageView view;
 
-  public WeiboDetailReloadCallback(WeiboDetailPageView paramWeiboDetailPageView)
+  public WeiboDetailReloadCallback(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override
