@@ -81,8 +81,8 @@ public final class IconLoadTask extends AsyncTask
         // Mode 0 is private; writing the file means later loads read the cached copy instead of
         // downloading.
         boolean cached = false;
-        try (FileOutputStream id = this.activity.openFileOutput(cacheName, Context.MODE_PRIVATE)) {
-          cached = bitmap.compress(Bitmap.CompressFormat.PNG, 90, id);
+        try (FileOutputStream out = this.activity.openFileOutput(cacheName, Context.MODE_PRIVATE)) {
+          cached = bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
         } finally {
           // A cache file that was not written whole is removed, so a later load downloads again.
           if (!cached)

@@ -20,11 +20,11 @@ final class ProgressUpdateTask implements Runnable
     if (MediaPlayerActivity.getPlayer(this.holder.listener.activity).isPlaying())
     {
       float position = MediaPlayerActivity.getPlayer(this.holder.listener.activity).getCurrentPosition();
-      int i = MediaPlayerActivity.getPlayer(this.holder.listener.activity).getDuration();
-      MediaPlayerActivity.getTimeLabel(this.holder.listener.activity).setText(MediaPlayerActivity.formatTime((int)position) + " / " + MediaPlayerActivity.formatTime(i));
+      int duration = MediaPlayerActivity.getPlayer(this.holder.listener.activity).getDuration();
+      MediaPlayerActivity.getTimeLabel(this.holder.listener.activity).setText(MediaPlayerActivity.formatTime((int)position) + " / " + MediaPlayerActivity.formatTime(duration));
       // A zero duration makes the float ratio NaN or infinite, and the cast then yields 0 or the
       // int limit.
-      MediaPlayerActivity.getProgressBar(this.holder.listener.activity).setProgress((int)(position / i * MediaPlayerActivity.getProgressBar(this.holder.listener.activity).getMax()));
+      MediaPlayerActivity.getProgressBar(this.holder.listener.activity).setProgress((int)(position / duration * MediaPlayerActivity.getProgressBar(this.holder.listener.activity).getMax()));
     }
   }
 }

@@ -7,10 +7,10 @@ public final class ShareItem {
     String label;
     int shareType;
 
-    public ShareItem(ShareActivity shareactivity, Integer integer, String s, int i) {
+    public ShareItem(ShareActivity activity, Integer iconRes, String label, int shareType) {
         super();
-        iconRes = integer;
-        label = s;
-        shareType = i;
+        this.iconRes = iconRes;
+        this.label = label;
+        this.shareType = shareType;
     }
 }

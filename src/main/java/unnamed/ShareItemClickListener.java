@@ -14,12 +14,12 @@ public final class ShareItemClickListener implements android.widget.AdapterView.
         activity = shareactivity;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        if((ShareActivity.getShareItems(activity).get(i).shareType != 1 && ShareActivity.getShareItems(activity).get(i).shareType != 2)
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        if((ShareActivity.getShareItems(activity).get(position).shareType != 1 && ShareActivity.getShareItems(activity).get(position).shareType != 2)
             || MyApplication.wxApi == null || MyApplication.wxApi.isWXAppInstalled()) {
             ShareActivity.setLoadingDialog(activity, LoadingDialog.create(activity));
             ShareActivity.getLoadingDialog(activity).show();
-            (new Thread(new ShareRunnable(this, i))).start();
+            (new Thread(new ShareRunnable(this, position))).start();
         } else {
             ShareActivity.showMessage(activity, activity, activity.getString(2131165521));
         }

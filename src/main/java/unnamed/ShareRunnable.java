@@ -13,37 +13,37 @@ final class ShareRunnable
     final ShareItemClickListener listener;
     private int position;
 
-    ShareRunnable(ShareItemClickListener shareitemclicklistener, int i) {
+    ShareRunnable(ShareItemClickListener listener, int position) {
         super();
-        listener = shareitemclicklistener;
-        position = i;
+        this.listener = listener;
+        this.position = position;
     }
 
     public final void run() {
         try{
             if(!ShareActivity.isSharing(listener.activity)) {
                 ShareActivity.setSharing(listener.activity, true);
-                ShareActivity sa = listener.activity;
+                ShareActivity activity = listener.activity;
                 Context context = listener.activity.getBaseContext();
-                String s = ShareActivity.getShareAction(listener.activity).toParamString();
-                String s1 = ShareActivity.getShareTitle(listener.activity);
-                int i = ShareActivity.getShareItems(listener.activity).get(position).shareType;
-                String s2 = ShareActivity.getShareImageUrl(listener.activity);
-                String s3 = ShareActivity.getShareDescription(listener.activity);
-                String s4 = (new StringBuilder())
+                String actionParam = ShareActivity.getShareAction(listener.activity).toParamString();
+                String title = ShareActivity.getShareTitle(listener.activity);
+                int shareType = ShareActivity.getShareItems(listener.activity).get(position).shareType;
+                String imageUrl = ShareActivity.getShareImageUrl(listener.activity);
+                String description = ShareActivity.getShareDescription(listener.activity);
+                String url = (new StringBuilder())
                         .append(ServerConfig.getBaseUrl(context, "")).append("/content/share2aiidnew.")
                         .append(ServerConfig.extension).append("?")
-                        .append((new StringBuilder()).append("ActionItem=").append(URLEncoder.encode(s))
-                                .append("&title=").append(URLEncoder.encode(s1))
-                                .append("&sharetype=").append(i).append("&imgurl=").append(URLEncoder.encode(s2))
-                                .append("&description=").append(URLEncoder.encode(s3)).append(ServerConfig.getCommonParams(context))
+                        .append((new StringBuilder()).append("ActionItem=").append(URLEncoder.encode(actionParam))
+                                .append("&title=").append(URLEncoder.encode(title))
+                                .append("&sharetype=").append(shareType).append("&imgurl=").append(URLEncoder.encode(imageUrl))
+                                .append("&description=").append(URLEncoder.encode(description)).append(ServerConfig.getCommonParams(context))
                                 .toString()).toString();
-                ShareActivity.setShareResult(sa, new ActionData(HttpClient.request(context, s4, 0, true, false)));
+                ShareActivity.setShareResult(activity, new ActionData(HttpClient.request(context, url, 0, true, false)));
                 if(ShareActivity.getShareResult(listener.activity).status.success) {
                     Intent intent = new Intent(listener.activity.getBaseContext(), BaseActivity.class);
-                    ActionItem actionitem = new ActionItem();
-                    actionitem.actionType = 3;
-                    intent.putExtra("ActionItem", actionitem);
+                    ActionItem actionItem = new ActionItem();
+                    actionItem.actionType = 3;
+                    intent.putExtra("ActionItem", actionItem);
                     intent.putExtra("ApiFormShowList", ShareActivity.getShareResult(listener.activity));
                     intent.putExtra("ShareType", ShareActivity.getShareItems(listener.activity).get(position).shareType);
                     listener.activity.startActivity(intent);
