@@ -160,27 +160,27 @@ public final class CartItemAdapter extends BaseAdapter
             // reused row shows no stale options.
             if (cartitem.hasOptions)
             {
-                itemviewholder.optionsLayout.setVisibility(0);
+                itemviewholder.optionsLayout.setVisibility(View.VISIBLE);
                 view.showOptions((List)view.cartGroups.get(Integer.valueOf(cartitem.goodsId)), itemviewholder.optionsLayout);
             } else
             {
-                itemviewholder.optionsLayout.setVisibility(8);
+                itemviewholder.optionsLayout.setVisibility(View.GONE);
             }
             // hintType 0 and tagType 0 hide their labels as GONE; any other value shows the text.
             if (cartitem.hintType == 0)
             {
-                itemviewholder.hintText.setVisibility(8);
+                itemviewholder.hintText.setVisibility(View.GONE);
             } else
             {
-                itemviewholder.hintText.setVisibility(0);
+                itemviewholder.hintText.setVisibility(View.VISIBLE);
                 itemviewholder.hintText.setText(cartitem.hint);
             }
             if (cartitem.tagType == 0)
             {
-                itemviewholder.tagText.setVisibility(8);
+                itemviewholder.tagText.setVisibility(View.GONE);
             } else
             {
-                itemviewholder.tagText.setVisibility(0);
+                itemviewholder.tagText.setVisibility(View.VISIBLE);
                 itemviewholder.tagText.setText(cartitem.tag);
             }
         }

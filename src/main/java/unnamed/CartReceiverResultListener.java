@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import cn.weishequ.client2042837.view.WeShopOrderCartView;
 
@@ -31,9 +32,9 @@ public final class CartReceiverResultListener implements ActivityResultListener
             // Without a "ReceiverInfo" extra the current receiver display stays unchanged.
             if (parcel != null)
             {
-                WeShopOrderCartView.getReceiverNameText(cartView).setVisibility(0);
-                WeShopOrderCartView.getReceiverAddressText(cartView).setVisibility(0);
-                WeShopOrderCartView.getNoReceiverHint(cartView).setVisibility(8);
+                WeShopOrderCartView.getReceiverNameText(cartView).setVisibility(View.VISIBLE);
+                WeShopOrderCartView.getReceiverAddressText(cartView).setVisibility(View.VISIBLE);
+                WeShopOrderCartView.getNoReceiverHint(cartView).setVisibility(View.GONE);
                 String label = WeShopOrderCartView.getActivity(cartView).getResources().getString(2131165565);
                 // Mobile is preferred over phone; when both are empty the name line keeps its
                 // previous text.

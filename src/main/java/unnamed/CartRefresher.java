@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.weishequ.client2042837.view.WeShopCartView;
 
 import java.util.ArrayList;
@@ -23,10 +25,10 @@ public final class CartRefresher
     // areas.
     if ((WeShopCartView.getCartResult(this.view).groups == null) || ((WeShopCartView.getCartResult(this.view).status.success) && (WeShopCartView.getCartResult(this.view).groups.size() == 0)))
     {
-      this.view.findViewById(2131361853).setVisibility(0);
-      this.view.findViewById(2131362243).setVisibility(8);
-      this.view.findViewById(2131362245).setVisibility(8);
-      this.view.findViewById(2131362249).setVisibility(8);
+      this.view.findViewById(2131361853).setVisibility(View.VISIBLE);
+      this.view.findViewById(2131362243).setVisibility(View.GONE);
+      this.view.findViewById(2131362245).setVisibility(View.GONE);
+      this.view.findViewById(2131362249).setVisibility(View.GONE);
       return;
     }
     ArrayList groups = WeShopCartView.getCartResult(this.view).groups;

@@ -17,10 +17,9 @@ public final class HomeNavClickListener implements View.OnClickListener{
     }
     public void onClick(View v) {
         Intent intent = new Intent(WeShopMyOrderView.getActivity(orderView), main .class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an
-        // existing main instance is reused and the activities above it are closed.
-        intent.setFlags(67108864);
-        intent.addFlags(536870912);
+        // CLEAR_TOP with SINGLE_TOP reuses an existing main instance and closes those above it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         WeShopMyOrderView.getActivity(orderView).startActivity(intent);
     }
 }

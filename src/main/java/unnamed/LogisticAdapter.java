@@ -80,9 +80,9 @@ public final class LogisticAdapter extends BaseAdapter {
 
         // An empty label means the date matches the record above, so the date line is hidden.
         if (logisticRecord.dateLabel.equals("")) {
-            logisticViewHolder.nameText.setVisibility(8);
+            logisticViewHolder.nameText.setVisibility(View.GONE);
         } else {
-            logisticViewHolder.nameText.setVisibility(0);
+            logisticViewHolder.nameText.setVisibility(View.VISIBLE);
             logisticViewHolder.nameText.setText(logisticRecord.dateLabel);
         }
 

@@ -25,8 +25,8 @@ public final class MyOrderHomeClickListener
         Intent intent = new Intent(WeShopMyOrderView.getActivity(view), main.class);
         // CLEAR_TOP with SINGLE_TOP reuses an existing main activity and finishes those above it
         // instead of stacking a new instance.
-        intent.setFlags(0x4000000);
-        intent.addFlags(0x20000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         WeShopMyOrderView.getActivity(view).startActivity(intent);
     }
 }

@@ -82,11 +82,11 @@ public final class OrderDetailListAdapter extends BaseAdapter
             // drops its old label.
             if (orderitem.label != null && !orderitem.label.equals(""))
             {
-                itemviewholder.labelText.setVisibility(0);
+                itemviewholder.labelText.setVisibility(View.VISIBLE);
                 itemviewholder.labelText.setText(orderitem.label);
             } else
             {
-                itemviewholder.labelText.setVisibility(8);
+                itemviewholder.labelText.setVisibility(View.GONE);
             }
             itemviewholder.nameText.setText(orderitem.name);
             itemviewholder.specText.setText(orderitem.spec);
@@ -98,7 +98,7 @@ public final class OrderDetailListAdapter extends BaseAdapter
             {
                 if (orderitem.actions.size() > 0 && orderitem.actions.get(0) != null)
                 {
-                    itemviewholder.firstButton.setVisibility(0);
+                    itemviewholder.firstButton.setVisibility(View.VISIBLE);
                     itemviewholder.firstButton.setText(((ActionItem)orderitem.actions.get(0)).title);
                     // Types 244 and 245 get the alternate background and a resource text color;
                     // all other types get the other background with white text, as -1 is opaque
@@ -116,11 +116,11 @@ public final class OrderDetailListAdapter extends BaseAdapter
                     itemviewholder.firstButton.setOnClickListener(new OrderButtonClickListener(this, orderitem));
                 } else
                 {
-                    itemviewholder.firstButton.setVisibility(8);
+                    itemviewholder.firstButton.setVisibility(View.GONE);
                 }
                 if (orderitem.actions.size() > 1 && orderitem.actions.get(1) != null)
                 {
-                    itemviewholder.secondButton.setVisibility(0);
+                    itemviewholder.secondButton.setVisibility(View.VISIBLE);
                     itemviewholder.secondButton.setText(((ActionItem)orderitem.actions.get(1)).title);
                     if (((ActionItem)orderitem.actions.get(1)).actionType == 244 || ((ActionItem)orderitem.actions.get(1)).actionType == 245)
                     {
@@ -134,12 +134,12 @@ public final class OrderDetailListAdapter extends BaseAdapter
                     itemviewholder.secondButton.setOnClickListener(new OrderButtonClickListener2(this, orderitem));
                 } else
                 {
-                    itemviewholder.secondButton.setVisibility(8);
+                    itemviewholder.secondButton.setVisibility(View.GONE);
                 }
             } else
             {
-                itemviewholder.firstButton.setVisibility(8);
-                itemviewholder.secondButton.setVisibility(8);
+                itemviewholder.firstButton.setVisibility(View.GONE);
+                itemviewholder.secondButton.setVisibility(View.GONE);
             }
             // The whole row click also refers to the current item.
             view.setOnClickListener(new OrderGoodsClickListener(this, orderitem));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.weishequ.client2042837.view.WeShopMyOrderView;
 
 import java.util.Iterator;
@@ -16,8 +18,7 @@ public final class OrderListUpdater
     }
 
     public final void run() {
-        // 8 is View.GONE.
-        WeShopMyOrderView.getLoadingView(this.view).setVisibility(8);
+        WeShopMyOrderView.getLoadingView(this.view).setVisibility(View.GONE);
 
         // An empty page leaves the adapter as it is, and only the spinner and the loading flag are
         // reset.

@@ -15,7 +15,7 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		WeShopPayActivity.setProgressDialog(this.activity, new ProgressDialog(this.activity));
-		WeShopPayActivity.getProgressDialog(this.activity).setProgressStyle(1);
+		WeShopPayActivity.getProgressDialog(this.activity).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		WeShopPayActivity.getProgressDialog(this.activity).setTitle(this.activity.getResources().getString(2131165224));
 		WeShopPayActivity.getProgressDialog(this.activity).setMessage(this.activity.getResources().getString(2131165673));
 		WeShopPayActivity.getProgressDialog(this.activity).setIndeterminate(false);
