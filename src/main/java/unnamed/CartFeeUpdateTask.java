@@ -37,21 +37,21 @@ final class CartFeeUpdateTask
             {
                 // Results are matched to shops by shop id; a shop without a result keeps its old
                 // line.
-                if (feeline.id != ((CartItemResult)response.shopFees.get(j)).shopId)
+                if (feeline.id != response.shopFees.get(j).shopId)
                     continue;
                 // States -1 and 0 show a fixed title with the server text as value; state 1 shows
                 // the server text as title and the price as value; other states leave the line
                 // untouched.
-                switch (((CartItemResult)response.shopFees.get(j)).fee.state)
+                switch (response.shopFees.get(j).fee.state)
                 {
                     case -1:
                     case 0:
                         feeline.title = WeShopOrderCartView.getActivity(task.owner.cartView).getResources().getString(2131165626);
-                        feeline.value = ((CartItemResult)response.shopFees.get(j)).fee.text;
+                        feeline.value = response.shopFees.get(j).fee.text;
                         break;
                     case 1:
-                        feeline.title = ((CartItemResult)response.shopFees.get(j)).fee.text;
-                        feeline.value = ((CartItemResult)response.shopFees.get(j)).fee.price.getDisplayText();
+                        feeline.title = response.shopFees.get(j).fee.text;
+                        feeline.value = response.shopFees.get(j).fee.price.getDisplayText();
                         break;
                 }
                 // The list shows the fee row, so the line's title and value go there.
@@ -65,7 +65,7 @@ final class CartFeeUpdateTask
         WeShopOrderCartView.setOrderTotal(task.owner.cartView, WeShopOrderCartView.getGoodsTotal(task.owner.cartView));
         for (int k = 0; k < response.shopFees.size(); k++)
         {
-            CartItemFee itemfee = ((CartItemResult)response.shopFees.get(k)).fee;
+            CartItemFee itemfee = response.shopFees.get(k).fee;
             // Only fees with a positive state and a non-empty price count, e.g. goods 50 plus fees
             // "8" and "0" gives 58.
             if (itemfee.state > 0 && itemfee.price != null && itemfee.price.value != null && !itemfee.price.value.equals(""))

@@ -64,7 +64,7 @@ public final class CartItemAdapter extends BaseAdapter
             View itemView;
         	
             // Fee rows need only name, price and note views.
-            if (((CartItem)items.get(i)).title != null && !equals(((CartItem)items.get(i)).title))
+            if (items.get(i).title != null && !equals(items.get(i).title))
             {
                 // 运费行view
                 itemviewholder = new CartItemViewHolder(view);
@@ -95,7 +95,7 @@ public final class CartItemAdapter extends BaseAdapter
             // A reused view may carry the other row type's layout; a null nameText or stateText
             // shows the mismatch, and the matching layout is inflated instead.
             itemviewholder = (CartItemViewHolder)view1.getTag();
-            if (((CartItem)items.get(i)).title != null && itemviewholder.nameText == null)
+            if (items.get(i).title != null && itemviewholder.nameText == null)
             {
             	// 创建运费行view
                 itemviewholder = new CartItemViewHolder(view);
@@ -105,7 +105,7 @@ public final class CartItemAdapter extends BaseAdapter
                 itemviewholder.noteEdit = (EditText)view1.findViewById(2131362426);
                 view1.setTag(itemviewholder);
             } else
-            if (((CartItem)items.get(i)).title == null && itemviewholder.stateText == null)
+            if (items.get(i).title == null && itemviewholder.stateText == null)
             {
             	// 创建商品行view
                 itemviewholder = new CartItemViewHolder(view);
@@ -126,8 +126,8 @@ public final class CartItemAdapter extends BaseAdapter
         
         // The view returned below may be a fresh one from the mismatch branch, not the view passed
         // in.
-        CartItem cartitem = (CartItem)items.get(i);
-        if (((CartItem)items.get(i)).title != null && !equals(((CartItem)items.get(i)).title))
+        CartItem cartitem = items.get(i);
+        if (items.get(i).title != null && !equals(items.get(i).title))
         {
         	// 填充运费行
             itemviewholder.nameText.setText(cartitem.title);

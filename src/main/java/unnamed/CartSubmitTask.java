@@ -27,10 +27,10 @@ final class CartSubmitTask implements Runnable {
             // from 0.
             for (; i < this.task.listener.view.sellerComments.size(); i++) {
                 // Empty comments are left out, and a null comment would throw here.
-                if(!((SellerComment)this.task.listener.view.sellerComments.get(Integer.valueOf(i))).comment.equals("")){
+                if(!this.task.listener.view.sellerComments.get(Integer.valueOf(i)).comment.equals("")){
                     // Each comment is added as "&sellerComment_<shopId>=<comment>" through
                     // appendSellerComment.
-                    WeShopOrderCartView.appendSellerComment(task.listener.view,"&sellerComment_" + ((SellerComment)this.task.listener.view.sellerComments.get(Integer.valueOf(i))).shopId + "=" + URLEncoder.encode(((SellerComment)this.task.listener.view.sellerComments.get(Integer.valueOf(i))).comment));
+                    WeShopOrderCartView.appendSellerComment(task.listener.view,"&sellerComment_" + this.task.listener.view.sellerComments.get(Integer.valueOf(i)).shopId + "=" + URLEncoder.encode(this.task.listener.view.sellerComments.get(Integer.valueOf(i)).comment));
 
                 }
             }

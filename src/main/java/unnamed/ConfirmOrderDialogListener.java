@@ -20,22 +20,22 @@ final class ConfirmOrderDialogListener implements DialogInterface.OnClickListene
 
         // The indexOf checks keep ids from being appended twice, because this edits the shared
         // ActionItem in place.
-        if (((ActionItem) this.item.order.actions.get(1)).actionParam.indexOf("itemid") < 0) {
-            ActionItem localActionItem2 = (ActionItem) this.item.order.actions.get(1);
-            localActionItem2.actionParam = (localActionItem2.actionParam + "&itemid=" + ( (OrderGoodsItem) this.item.order.goodsList.get(0)).itemId);
+        if (this.item.order.actions.get(1).actionParam.indexOf("itemid") < 0) {
+            ActionItem localActionItem2 = this.item.order.actions.get(1);
+            localActionItem2.actionParam = (localActionItem2.actionParam + "&itemid=" + this.item.order.goodsList.get(0).itemId);
         }
-        if (((ActionItem) this.item.order.actions.get(1)).actionParam.indexOf("OID") < 0) {
-            ActionItem localActionItem3 = (ActionItem) this.item.order.actions.get(1);
-            localActionItem3.actionParam = (localActionItem3.actionParam + "&OID=" + ( (OrderGoodsItem) this.item.order.goodsList.get(0)).orderId);
+        if (this.item.order.actions.get(1).actionParam.indexOf("OID") < 0) {
+            ActionItem localActionItem3 = this.item.order.actions.get(1);
+            localActionItem3.actionParam = (localActionItem3.actionParam + "&OID=" + this.item.order.goodsList.get(0).orderId);
         }
         // toUID is added to the first action, not the second, which is the one dispatched below.
-        if (((ActionItem) this.item.order.actions.get(0)).actionParam.indexOf("toUID") < 0) {
-            ActionItem localActionItem4 = (ActionItem) this.item.order.actions.get(0);
+        if (this.item.order.actions.get(0).actionParam.indexOf("toUID") < 0) {
+            ActionItem localActionItem4 = this.item.order.actions.get(0);
             localActionItem4.actionParam = (localActionItem4.actionParam + "&toUID=" + this.item.order.toUid);
         }
 
-        ((ActionItem) this.item.order.actions.get(1)).confirmed =true;
+        this.item.order.actions.get(1).confirmed =true;
         // The dispatched action is marked confirmed so the dialog is not asked for again.
-        ActionDispatcher.dispatch(this.item.adapter.activity, (ActionItem) this.item.order.actions.get(1), WeShopMyOrderView.getActionHandler(this.item.adapter.orderView), null, null);
+        ActionDispatcher.dispatch(this.item.adapter.activity, this.item.order.actions.get(1), WeShopMyOrderView.getActionHandler(this.item.adapter.orderView), null, null);
     }
 }

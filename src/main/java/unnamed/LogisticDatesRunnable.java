@@ -24,7 +24,7 @@ final class LogisticDatesRunnable implements Runnable {
             // A record gets a date label only when its date differs from the previous record's
             while (i < this.response.body.records.size()) {
                 try {
-                    LogisticRecord logisticRecord = (LogisticRecord) this.response.body.records.get(i);
+                    LogisticRecord logisticRecord = this.response.body.records.get(i);
                     // Records that fail to parse keep whatever label they had and are skipped.
                     Date parse = WeShopLogisticView.getDateFormat(this.owner.owner.logisticView).parse(logisticRecord.time);
 
@@ -85,7 +85,7 @@ final class LogisticDatesRunnable implements Runnable {
                     WeShopLogisticView.setLastMonth(this.owner.owner.logisticView, date.getMonth());
                     WeShopLogisticView.setLastDay(this.owner.owner.logisticView, date.getDate());
                     // The last record is treated as the oldest.
-                    Date parsed = WeShopLogisticView.getDateFormat(this.owner.owner.logisticView).parse(((LogisticRecord) this.response.body.records.get(this.response.body.records.size() - 1)).time);
+                    Date parsed = WeShopLogisticView.getDateFormat(this.owner.owner.logisticView).parse(this.response.body.records.get(this.response.body.records.size() - 1).time);
                     // Elapsed days and remaining hours since the oldest record
                     long timeDiff = (date.getTime() - parsed.getTime()) / 1000 / 24 / 60 / 60;
                     long timeDiff2 = (date.getTime() - parsed.getTime()) / 1000 / 60 / 60 - (timeDiff * 24);

@@ -21,7 +21,7 @@ public final class OrderConfirmClickListener
      */
     public final void onClick(View view)
     {
-    	((ActionItem)WeShopOrderDetailPage.getOrderDetail(page).actions.get(1)).needConfirm = false;
-        ActionDispatcher.dispatch(WeShopOrderDetailPage.getActivity(page), (ActionItem)WeShopOrderDetailPage.getOrderDetail(page).actions.get(1), null);
+    	WeShopOrderDetailPage.getOrderDetail(page).actions.get(1).needConfirm = false;
+        ActionDispatcher.dispatch(WeShopOrderDetailPage.getActivity(page), WeShopOrderDetailPage.getOrderDetail(page).actions.get(1), null);
     }
 }

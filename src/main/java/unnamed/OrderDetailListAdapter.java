@@ -47,7 +47,7 @@ public final class OrderDetailListAdapter extends BaseAdapter
 
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        OrderGoodsItem orderitem = (OrderGoodsItem)orderData.goodsItems.get(i);
+        OrderGoodsItem orderitem = orderData.goodsItems.get(i);
         // A null item returns the given view unchanged, which may itself be null.
         if (orderitem == null)
             return view;
@@ -99,11 +99,11 @@ public final class OrderDetailListAdapter extends BaseAdapter
                 if (orderitem.actions.size() > 0 && orderitem.actions.get(0) != null)
                 {
                     itemviewholder.firstButton.setVisibility(View.VISIBLE);
-                    itemviewholder.firstButton.setText(((ActionItem)orderitem.actions.get(0)).title);
+                    itemviewholder.firstButton.setText(orderitem.actions.get(0).title);
                     // Types 244 and 245 get the alternate background and a resource text color;
                     // all other types get the other background with white text, as -1 is opaque
                     // white.
-                    if (((ActionItem)orderitem.actions.get(0)).actionType == 244 || ((ActionItem)orderitem.actions.get(0)).actionType == 245)
+                    if (orderitem.actions.get(0).actionType == 244 || orderitem.actions.get(0).actionType == 245)
                     {
                         itemviewholder.firstButton.setBackgroundResource(2130837547);
                         itemviewholder.firstButton.setTextColor(activity.getResources().getColor(2131230816));
@@ -121,8 +121,8 @@ public final class OrderDetailListAdapter extends BaseAdapter
                 if (orderitem.actions.size() > 1 && orderitem.actions.get(1) != null)
                 {
                     itemviewholder.secondButton.setVisibility(View.VISIBLE);
-                    itemviewholder.secondButton.setText(((ActionItem)orderitem.actions.get(1)).title);
-                    if (((ActionItem)orderitem.actions.get(1)).actionType == 244 || ((ActionItem)orderitem.actions.get(1)).actionType == 245)
+                    itemviewholder.secondButton.setText(orderitem.actions.get(1).title);
+                    if (orderitem.actions.get(1).actionType == 244 || orderitem.actions.get(1).actionType == 245)
                     {
                         itemviewholder.secondButton.setBackgroundResource(2130837547);
                         itemviewholder.secondButton.setTextColor(activity.getResources().getColor(2131230816));

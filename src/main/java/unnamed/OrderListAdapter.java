@@ -78,9 +78,9 @@ public final class OrderListAdapter extends BaseListAdapter {
 
        localOrderItemHolder.title.setText(localOrderInfo.title);
         // The image comes from the first goods item. Passing 0,0 leaves the size unspecified.
-        this.activity.imageLoader.displayImage(this.activity,  ApiClient.getImageUrl(this.activity, ((OrderGoodsItem) localOrderInfo.goodsList.get(0)).imageUrl, 0, 0), localOrderItemHolder.image, 0, 0, null, 0);
+        this.activity.imageLoader.displayImage(this.activity,  ApiClient.getImageUrl(this.activity, localOrderInfo.goodsList.get(0).imageUrl, 0, 0), localOrderItemHolder.image, 0, 0, null, 0);
         localOrderItemHolder.shopName.setText(localOrderInfo.shopName);
-        localOrderItemHolder.orderNo.setText(((OrderGoodsItem) localOrderInfo.goodsList.get(0)).name);
+        localOrderItemHolder.orderNo.setText(localOrderInfo.goodsList.get(0).name);
         localOrderItemHolder.status.setText(localOrderInfo.state.getLabel());
         // The "#" in the string resource is replaced with the number of goods items.
         localOrderItemHolder.count.setText(this.activity.getString(2131165605).replace("#", String.valueOf(localOrderInfo.goodsList.size())));
@@ -88,14 +88,14 @@ public final class OrderListAdapter extends BaseListAdapter {
         // buttons do not stay visible.
         if (localOrderInfo.actions != null && localOrderInfo.actions.size() > 0) {
             localOrderItemHolder.firstAction.setVisibility(View.VISIBLE);
-            localOrderItemHolder.firstAction.setText( ( (ActionItem) localOrderInfo.actions.get(0)).title);
+            localOrderItemHolder.firstAction.setText( localOrderInfo.actions.get(0).title);
             localOrderItemHolder.firstAction.setOnClickListener(new OrderItemFirstClickListener(this,  localOrderInfo));
         }else{
             localOrderItemHolder.firstAction.setVisibility(View.GONE);
         }
         if (localOrderInfo.actions != null && localOrderInfo.actions.size() >= 2) {
             localOrderItemHolder.secondAction.setVisibility(View.VISIBLE);
-            localOrderItemHolder.secondAction.setText( ( (ActionItem) localOrderInfo.actions.get(1)).title);
+            localOrderItemHolder.secondAction.setText( localOrderInfo.actions.get(1).title);
             localOrderItemHolder.secondAction.setOnClickListener(new OrderItemSecondClickListener(this,  localOrderInfo));
         }else{
             localOrderItemHolder.secondAction.setVisibility(View.GONE);
