@@ -20,7 +20,7 @@ public final class MyOrderHomeClickListener
         view = weshopmyorderview;
     }
 
-    public final void onClick(View view1)
+    public final void onClick(View v)
     {
         Intent intent = new Intent(WeShopMyOrderView.getActivity(view), main.class);
         // CLEAR_TOP with SINGLE_TOP reuses an existing main activity and finishes those above it
