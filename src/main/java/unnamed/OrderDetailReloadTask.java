@@ -9,18 +9,18 @@ import cn.weishequ.client2042837.view.WeShopOrderDetailPage;
 final class OrderDetailReloadTask
     implements Runnable
 {
-    private int requestCode;
+    private int resultCode;
     private OrderDetailResultListener listener;
 
-    OrderDetailReloadTask(OrderDetailResultListener orderdetailresultlistener, int i)
+    OrderDetailReloadTask(OrderDetailResultListener orderdetailresultlistener, int code)
     {
         listener = orderdetailresultlistener;
-        requestCode = i;
+        resultCode = code;
     }
 
     public final void run()
     {
-        if (requestCode == 60235)
+        if (resultCode == 60235)
             (new Thread(WeShopOrderDetailPage.getLoadTask(listener.page))).start();
     }
 }
