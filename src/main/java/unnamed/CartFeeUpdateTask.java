@@ -13,10 +13,10 @@ final class CartFeeUpdateTask
     private CartYunfeiTask task;
     private CartYunfeiResponse response;
 
-    CartFeeUpdateTask(CartYunfeiTask cartyunfeitask, CartYunfeiResponse parcel)
+    CartFeeUpdateTask(CartYunfeiTask yunfeiTask, CartYunfeiResponse yunfeiResponse)
     {
-        task = cartyunfeitask;
-        response = parcel;
+        task = yunfeiTask;
+        response = yunfeiResponse;
     }
 
     public final void run()

@@ -8,10 +8,10 @@ import cn.weishequ.client2042837.view.WeShopOrderCartView;
 final class CartSubmitFailure implements Runnable {
      private CartSubmitTask task;
      private SubmitResult result ;
-     CartSubmitFailure(CartSubmitTask paramRunnable, SubmitResult paramSubmitResult) {
+     CartSubmitFailure(CartSubmitTask submitTask, SubmitResult submitResult) {
 
-        this.task = paramRunnable;
-        this.result = paramSubmitResult;
+        this.task = submitTask;
+        this.result = submitResult;
 
     }
 

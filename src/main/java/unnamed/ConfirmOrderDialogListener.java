@@ -21,17 +21,17 @@ final class ConfirmOrderDialogListener implements DialogInterface.OnClickListene
         // The indexOf checks keep ids from being appended twice, because this edits the shared
         // ActionItem in place.
         if (this.item.order.actions.get(1).actionParam.indexOf("itemid") < 0) {
-            ActionItem localActionItem2 = this.item.order.actions.get(1);
-            localActionItem2.actionParam = (localActionItem2.actionParam + "&itemid=" + this.item.order.goodsList.get(0).itemId);
+            ActionItem action = this.item.order.actions.get(1);
+            action.actionParam = (action.actionParam + "&itemid=" + this.item.order.goodsList.get(0).itemId);
         }
         if (this.item.order.actions.get(1).actionParam.indexOf("OID") < 0) {
-            ActionItem localActionItem3 = this.item.order.actions.get(1);
-            localActionItem3.actionParam = (localActionItem3.actionParam + "&OID=" + this.item.order.goodsList.get(0).orderId);
+            ActionItem action = this.item.order.actions.get(1);
+            action.actionParam = (action.actionParam + "&OID=" + this.item.order.goodsList.get(0).orderId);
         }
         // toUID is added to the first action, not the second, which is the one dispatched below.
         if (this.item.order.actions.get(0).actionParam.indexOf("toUID") < 0) {
-            ActionItem localActionItem4 = this.item.order.actions.get(0);
-            localActionItem4.actionParam = (localActionItem4.actionParam + "&toUID=" + this.item.order.toUid);
+            ActionItem action = this.item.order.actions.get(0);
+            action.actionParam = (action.actionParam + "&toUID=" + this.item.order.toUid);
         }
 
         this.item.order.actions.get(1).confirmed =true;

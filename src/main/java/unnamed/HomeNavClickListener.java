@@ -11,9 +11,9 @@ import cn.weishequ.client2042837.view.WeShopMyOrderView;
  */
 public final class HomeNavClickListener implements View.OnClickListener{
     private WeShopMyOrderView orderView;
-    public  HomeNavClickListener(WeShopMyOrderView paramadapter){
+    public  HomeNavClickListener(WeShopMyOrderView view){
 
-        this.orderView = paramadapter;
+        this.orderView = view;
     }
     public void onClick(View v) {
         Intent intent = new Intent(WeShopMyOrderView.getActivity(orderView), main .class);

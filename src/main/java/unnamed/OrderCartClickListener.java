@@ -10,8 +10,8 @@ import cn.weishequ.client2042837.view.WeShopOrderCartView;
 public final class OrderCartClickListener implements View.OnClickListener{
 
     private WeShopOrderCartView view;
-    public OrderCartClickListener(WeShopOrderCartView paramadapter){
-        this.view = paramadapter;
+    public OrderCartClickListener(WeShopOrderCartView cartView){
+        this.view = cartView;
     }
     public void onClick(View v) {
         ActionDispatcher.dispatch(WeShopOrderCartView.getActivity(view), WeShopOrderCartView.getCartData(view)

@@ -21,7 +21,7 @@ public final class OrderItemHolder {
     /**
      * The view argument is not used.
      */
-    OrderItemHolder(WeShopMyOrderView paramadapter){
+    OrderItemHolder(WeShopMyOrderView orderView){
 
     }
 

@@ -13,8 +13,8 @@ public final class OrderListUpdater
         implements Runnable {
     private WeShopMyOrderView view;
 
-    public OrderListUpdater(WeShopMyOrderView paramadapter){
-        this.view = paramadapter;
+    public OrderListUpdater(WeShopMyOrderView orderView){
+        this.view = orderView;
     }
 
     public final void run() {

@@ -8,10 +8,10 @@ import cn.weishequ.client2042837.view.WeShopMyOrderView;
 final class OrderLoadError
         implements Runnable
 {
-    OrderLoadError(OrderLoadTask paramRunnable, Exception paramException)
+    OrderLoadError(OrderLoadTask loadTask, Exception exception)
     {
-        this.error = paramException;
-        this.task = paramRunnable;
+        this.error = exception;
+        this.task = loadTask;
     }
 
     private Exception error;

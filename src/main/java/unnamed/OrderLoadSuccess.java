@@ -9,8 +9,8 @@ final class OrderLoadSuccess implements Runnable {
 
     private OrderLoadTask task;
 
-     OrderLoadSuccess(OrderLoadTask paramRunnable) {
-        this.task = paramRunnable;
+     OrderLoadSuccess(OrderLoadTask loadTask) {
+        this.task = loadTask;
     }
 
      public final void run() {

@@ -10,9 +10,9 @@ public final class OrderLoadTask
 {
     final WeShopMyOrderView orderView;
 
-    public OrderLoadTask(WeShopMyOrderView paramadapter)
+    public OrderLoadTask(WeShopMyOrderView view)
     {
-        this.orderView = paramadapter;
+        this.orderView = view;
 
     }
 

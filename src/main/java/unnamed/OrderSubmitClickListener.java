@@ -10,8 +10,8 @@ import cn.weishequ.client2042837.view.WeShopOrderCartView;
 public final class OrderSubmitClickListener implements View.OnClickListener{
     final WeShopOrderCartView view;
 
-    public OrderSubmitClickListener(WeShopOrderCartView paramadapter){
-        this.view = paramadapter;
+    public OrderSubmitClickListener(WeShopOrderCartView cartView){
+        this.view = cartView;
     }
 
     @Override
