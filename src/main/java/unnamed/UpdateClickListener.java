@@ -24,8 +24,7 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
 		WeShopPayActivity.getProgressDialog(this.activity).setProgress(0);
 		WeShopPayActivity.getProgressDialog(this.activity).incrementProgressBy(1);
 		WeShopPayActivity.getProgressDialog(this.activity).show();
-		ApkDownloadThread thread = new ApkDownloadThread(this);
-		thread.start();
+		new ApkDownloadThread(this).start();
 		dialog.dismiss();
 	}
 }
