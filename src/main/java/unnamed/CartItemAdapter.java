@@ -64,7 +64,7 @@ public final class CartItemAdapter extends BaseAdapter
             View itemView;
         	
             // Fee rows need only name, price and note views.
-            if (((CartItem)items.get(i)).title != null && !equals(((CartItem)items.get(i)).title))
+            if (items.get(i).title != null && !equals(items.get(i).title))
             {
                 // 运费行view
                 itemviewholder = new CartItemViewHolder(view);
@@ -95,7 +95,7 @@ public final class CartItemAdapter extends BaseAdapter
             // A reused view may carry the other row type's layout; a null nameText or stateText
             // shows the mismatch, and the matching layout is inflated instead.
             itemviewholder = (CartItemViewHolder)view1.getTag();
-            if (((CartItem)items.get(i)).title != null && itemviewholder.nameText == null)
+            if (items.get(i).title != null && itemviewholder.nameText == null)
             {
             	// 创建运费行view
                 itemviewholder = new CartItemViewHolder(view);
@@ -105,7 +105,7 @@ public final class CartItemAdapter extends BaseAdapter
                 itemviewholder.noteEdit = (EditText)view1.findViewById(2131362426);
                 view1.setTag(itemviewholder);
             } else
-            if (((CartItem)items.get(i)).title == null && itemviewholder.stateText == null)
+            if (items.get(i).title == null && itemviewholder.stateText == null)
             {
             	// 创建商品行view
                 itemviewholder = new CartItemViewHolder(view);
@@ -126,8 +126,8 @@ public final class CartItemAdapter extends BaseAdapter
         
         // The view returned below may be a fresh one from the mismatch branch, not the view passed
         // in.
-        CartItem cartitem = (CartItem)items.get(i);
-        if (((CartItem)items.get(i)).title != null && !equals(((CartItem)items.get(i)).title))
+        CartItem cartitem = items.get(i);
+        if (items.get(i).title != null && !equals(items.get(i).title))
         {
         	// 填充运费行
             itemviewholder.nameText.setText(cartitem.title);
@@ -160,27 +160,27 @@ public final class CartItemAdapter extends BaseAdapter
             // reused row shows no stale options.
             if (cartitem.hasOptions)
             {
-                itemviewholder.optionsLayout.setVisibility(0);
+                itemviewholder.optionsLayout.setVisibility(View.VISIBLE);
                 view.showOptions((List)view.cartGroups.get(Integer.valueOf(cartitem.goodsId)), itemviewholder.optionsLayout);
             } else
             {
-                itemviewholder.optionsLayout.setVisibility(8);
+                itemviewholder.optionsLayout.setVisibility(View.GONE);
             }
             // hintType 0 and tagType 0 hide their labels as GONE; any other value shows the text.
             if (cartitem.hintType == 0)
             {
-                itemviewholder.hintText.setVisibility(8);
+                itemviewholder.hintText.setVisibility(View.GONE);
             } else
             {
-                itemviewholder.hintText.setVisibility(0);
+                itemviewholder.hintText.setVisibility(View.VISIBLE);
                 itemviewholder.hintText.setText(cartitem.hint);
             }
             if (cartitem.tagType == 0)
             {
-                itemviewholder.tagText.setVisibility(8);
+                itemviewholder.tagText.setVisibility(View.GONE);
             } else
             {
-                itemviewholder.tagText.setVisibility(0);
+                itemviewholder.tagText.setVisibility(View.VISIBLE);
                 itemviewholder.tagText.setText(cartitem.tag);
             }
         }
