@@ -172,7 +172,8 @@ public class AddressTest extends AppTestBase {
         BaseActivity detail = next(a);
         child(detail, 8).performClick();
         back(a, detail);
-        assertTrue(waitFor(() -> row(a, 1).findViewById(R.id.receiver_default).getVisibility() == View.VISIBLE, 20000));
-        assertEquals(View.GONE, row(a, 0).findViewById(R.id.receiver_default).getVisibility());
+        // The rows are rebound from the reloaded list one by one, so the wait covers both marks.
+        assertTrue(waitFor(() -> row(a, 1).findViewById(R.id.receiver_default).getVisibility() == View.VISIBLE
+                && row(a, 0).findViewById(R.id.receiver_default).getVisibility() == View.GONE, 20000));
     }
 }
