@@ -28,7 +28,7 @@ public final class CommentPageLoader
       // On failure the loading flag is cleared, as in the exception path.
       if (!WeShopCommentListView.getListResult(this.listView).status.success)
       {
-        WeShopCommentListView.getUiHandler(this.listView).post(new CommentEmptyNotifier(this));
+        WeShopCommentListView.getUiHandler(this.listView).post(new CommentLoadFailure(this));
         WeShopCommentListView.setLoading(this.listView, false);
       }
       else

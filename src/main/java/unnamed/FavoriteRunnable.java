@@ -24,7 +24,7 @@ final class FavoriteRunnable implements Runnable {
 								WeShopDetailPageView.getPageData(owner.pageView).detail.groupId);
 				if (!localFavoriteResult.status.success)
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
-							new FavoriteSuccessRunnable(this,
+							new UnfavoriteFailRunnable(this,
 									localFavoriteResult));
 				else {
 					// The count is decremented only when the server removed the favorite.
@@ -60,7 +60,7 @@ final class FavoriteRunnable implements Runnable {
 					// The count is incremented only when the server added the favorite.
 					WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount++;
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
-							new UnfavoriteFailRunnable(this,
+							new FavoriteSuccessRunnable(this,
 									localFavoriteResult));
 				}
 			}

@@ -28,7 +28,7 @@ public final class GalleryFetchTask implements Runnable {
                 CListGalleryView.setLoading(gallery, false);
                 ApiResult status = CListGalleryView.getResult(gallery).status;
                 String message = CListGalleryView.getResult(gallery).status.message;
-                gallery.handler.post(new GalleryUpdateRunnable(this, status, message));
+                gallery.handler.post(new GalleryFailRunnable(this, status, message));
                 return;
             }
             CListGalleryView.postResult(gallery);

@@ -20,11 +20,10 @@ public final class LastListLoadTask implements Runnable {
             WeShopMessageLastListView.setLastResult(listView, ApiClient
                     .getLastMessages(WeShopMessageLastListView.getActivity(listView), 20,
                             WeShopMessageLastListView.getPage(listView)));
-            // The runnable named for success shows the error message; successful data is shown by
-            // showLastMessages.
+            // Successful data is shown by showLastMessages.
             if (!WeShopMessageLastListView.getLastResult(listView).status.success) {
                 WeShopMessageLastListView
-                        .getHandler(listView).post(new LastListLoadSuccessRunnable(this));
+                        .getHandler(listView).post(new LastListLoadFailRunnable(this));
                 WeShopMessageLastListView.setLoading(listView, false);
             } else {
                 WeShopMessageLastListView.showLastMessages(listView);
@@ -35,7 +34,7 @@ public final class LastListLoadTask implements Runnable {
             // for the code that follows.
             WeShopMessageLastListView.setLoading(listView, false);
             WeShopMessageLastListView
-                    .getHandler(listView).post(new ErrorToastRunnable(this, e));
+                    .getHandler(listView).post(new LastListLoadErrorRunnable(this, e));
         }
     }
 

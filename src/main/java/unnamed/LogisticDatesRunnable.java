@@ -96,7 +96,7 @@ final class LogisticDatesRunnable implements Runnable {
                 exception.printStackTrace();
             }
         } else {
-            WeShopLogisticView.getMainHandler(this.owner.owner.logisticView).post(new LogisticEmptyRunnable(this));
+            WeShopLogisticView.getMainHandler(this.owner.owner.logisticView).post(new LogisticFailRunnable(this));
         }
     }
 

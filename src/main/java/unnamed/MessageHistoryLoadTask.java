@@ -21,11 +21,10 @@ public final class MessageHistoryLoadTask implements Runnable {
                     .getMessageHistory(WeShopMessageHistroyListView.getActivity(listView),
                             WeShopMessageHistroyListView.getActionItem(listView).actionParam, 10,
                             WeShopMessageHistroyListView.getPage(listView)));
-            // The runnable named for success is the one that shows the server's error message. On
-            // success, showHistory handles display.
+            // On success, showHistory handles display.
             if (!WeShopMessageHistroyListView.getHistoryResult(listView).status.success) {
                 WeShopMessageHistroyListView
-                        .getHandler(listView).post(new MessageHistoryLoadSuccessRunnable(this));
+                        .getHandler(listView).post(new MessageHistoryLoadFailRunnable(this));
                 WeShopMessageHistroyListView.setLoading(listView, false);
             } else {
                 WeShopMessageHistroyListView.showHistory(listView);

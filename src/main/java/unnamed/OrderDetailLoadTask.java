@@ -25,7 +25,7 @@ public final class OrderDetailLoadTask
             // thread running this task.
             if (!WeShopOrderDetailPage.getOrderDetail(page).status.success)
             {
-                WeShopOrderDetailPage.getHandler(page).post(new OrderDetailUpdateTask(this));
+                WeShopOrderDetailPage.getHandler(page).post(new OrderDetailFailTask(this));
             } else
             {
                 page.onOrderDetailLoaded();

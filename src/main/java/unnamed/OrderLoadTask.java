@@ -26,7 +26,7 @@ public final class OrderLoadTask
             // On a failed status the server message is shown on the handler's thread, and the
             // loading flag is cleared so a later load can start.
             if (!WeShopMyOrderView.getOrderResult(orderView).status.success)
-            {WeShopMyOrderView.getHandler(orderView).post(new OrderLoadSuccess(this));
+            {WeShopMyOrderView.getHandler(orderView).post(new OrderLoadFailure(this));
                 WeShopMyOrderView.setLoading(orderView, false);
                 return;
             }

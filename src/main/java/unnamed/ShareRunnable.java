@@ -53,7 +53,7 @@ final class ShareRunnable
                     ShareActivity.getLoadingDialog(listener.activity).dismiss();
                     ShareActivity.setSharing(listener.activity, false);
                     ShareActivity.getHandler(listener.activity).post(new
-                        ShareSuccessRunnable(this));
+                        ShareFailRunnable(this));
                 }
             }
         }catch(Exception exception) {

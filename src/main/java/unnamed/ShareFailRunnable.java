@@ -2,12 +2,12 @@ package unnamed;
 
 import cn.weishequ.client2042837.ShareActivity;
 
-final class ShareSuccessRunnable
+final class ShareFailRunnable
     implements Runnable {
 
     private ShareRunnable task;
 
-    ShareSuccessRunnable(ShareRunnable sharerunnable) {
+    ShareFailRunnable(ShareRunnable sharerunnable) {
         super();
         task = sharerunnable;
     }

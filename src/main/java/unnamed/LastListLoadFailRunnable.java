@@ -5,11 +5,11 @@ import cn.weishequ.client2042837.view.WeShopMessageLastListView;
 /**
  * Shows the status message of a failed latest-message response on the handler's thread.
  */
-final class LastListLoadSuccessRunnable implements Runnable {
+final class LastListLoadFailRunnable implements Runnable {
 
     private LastListLoadTask task;
 
-    LastListLoadSuccessRunnable(LastListLoadTask task) {
+    LastListLoadFailRunnable(LastListLoadTask task) {
         this.task = task;
     }
 

@@ -6,12 +6,12 @@ import cn.weishequ.client2042837.view.WeShopOrderDetailPage;
  * Shows the server's failure message from the stored order detail; posted when the load returned a
  * failed status.
  */
-final class OrderDetailUpdateTask
+final class OrderDetailFailTask
     implements Runnable
 {
     private OrderDetailLoadTask owner;
 
-    OrderDetailUpdateTask(OrderDetailLoadTask orderdetailloadtask)
+    OrderDetailFailTask(OrderDetailLoadTask orderdetailloadtask)
     {
         super();
         owner = orderdetailloadtask;

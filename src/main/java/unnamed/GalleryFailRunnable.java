@@ -8,12 +8,12 @@ import java.util.HashMap;
 /**
  * Runs on the handler to show a failed API status.
  */
-final class GalleryUpdateRunnable implements Runnable {
+final class GalleryFailRunnable implements Runnable {
     private ApiResult item;
     private String title;
     private GalleryFetchTask fetchTask;
 
-    GalleryUpdateRunnable(GalleryFetchTask galleryFetchTask, ApiResult apiResult, String str) {
+    GalleryFailRunnable(GalleryFetchTask galleryFetchTask, ApiResult apiResult, String str) {
         fetchTask = galleryFetchTask;
         item = apiResult;
         title = str;

@@ -5,11 +5,11 @@ import cn.weishequ.client2042837.view.WeShopMessageHistroyListView;
 /**
  * Shows the status message of a failed history response on the handler's thread.
  */
-final class MessageHistoryLoadSuccessRunnable implements Runnable {
+final class MessageHistoryLoadFailRunnable implements Runnable {
 
     private MessageHistoryLoadTask task;
 
-    MessageHistoryLoadSuccessRunnable(MessageHistoryLoadTask task) {
+    MessageHistoryLoadFailRunnable(MessageHistoryLoadTask task) {
         this.task = task;
     }
 

@@ -5,8 +5,8 @@ import cn.weishequ.client2042837.view.WeShopLogisticView;
 /**
  * Main-thread step that shows the failure message from a logistics response.
  */
-final class LogisticEmptyRunnable implements Runnable {
-    LogisticEmptyRunnable(LogisticDatesRunnable logisticDatesRunnable) {
+final class LogisticFailRunnable implements Runnable {
+    LogisticFailRunnable(LogisticDatesRunnable logisticDatesRunnable) {
         this.owner = logisticDatesRunnable;
     }
 

@@ -6,8 +6,8 @@ import cn.weishequ.client2042837.view.WeShopMessageLastListView;
  * Posted to the main thread so a load failure is shown to the user with the exception's message
  * text.
  */
-final class ErrorToastRunnable implements Runnable {
-    ErrorToastRunnable(LastListLoadTask lastListLoadTask, Exception exception) {
+final class LastListLoadErrorRunnable implements Runnable {
+    LastListLoadErrorRunnable(LastListLoadTask lastListLoadTask, Exception exception) {
         this.owner = lastListLoadTask;
         this.error = exception;
     }

@@ -5,11 +5,11 @@ import cn.weishequ.client2042837.view.WeShopMyOrderView;
 /**
  * Shows the status message of a failed order load. It runs on the view's handler.
  */
-final class OrderLoadSuccess implements Runnable {
+final class OrderLoadFailure implements Runnable {
 
     private OrderLoadTask task;
 
-     OrderLoadSuccess(OrderLoadTask loadTask) {
+     OrderLoadFailure(OrderLoadTask loadTask) {
         this.task = loadTask;
     }
 

@@ -5,12 +5,12 @@ import cn.weishequ.client2042837.view.WeShopCommentListView;
 /**
  * Shows the status message of the failed page result.
  */
-final class CommentEmptyNotifier
+final class CommentLoadFailure
   implements Runnable
 {
   private CommentPageLoader parent;
 
-  CommentEmptyNotifier(CommentPageLoader loader)
+  CommentLoadFailure(CommentPageLoader loader)
   {
     this.parent = loader;
   }
