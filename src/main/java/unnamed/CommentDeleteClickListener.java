@@ -15,6 +15,6 @@ public final class CommentDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new Thread(new CommentLikeTask(this)).start();
+        new Thread(new CommentDeleteTask(this)).start();
     }
 }

@@ -8,10 +8,10 @@ import cn.weishequ.client2042837.view.WeShopCommentListView;
 final class CommentPostFailure
   implements Runnable
 {
-  private CommentListLoader parent;
+  private CommentPostTask parent;
   private CommentPostResult result;
 
-  CommentPostFailure(CommentListLoader loader, CommentPostResult postResult)
+  CommentPostFailure(CommentPostTask loader, CommentPostResult postResult)
   {
     this.parent = loader;
     this.result = postResult;

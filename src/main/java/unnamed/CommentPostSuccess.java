@@ -9,10 +9,10 @@ import cn.weishequ.client2042837.view.WeShopCommentListView;
 final class CommentPostSuccess
   implements Runnable
 {
-  private CommentListLoader parent;
+  private CommentPostTask parent;
   private CommentPostResult result;
 
-  CommentPostSuccess(CommentListLoader loader, CommentPostResult postResult)
+  CommentPostSuccess(CommentPostTask loader, CommentPostResult postResult)
   {
     this.parent = loader;
     this.result = postResult;

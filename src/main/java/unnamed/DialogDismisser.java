@@ -8,9 +8,9 @@ import cn.weishequ.client2042837.view.WeShopCommentListView;
 final class DialogDismisser
   implements Runnable
 {
-  private CommentListWrapper parent;
+  private GoodsThumbTask parent;
 
-  DialogDismisser(CommentListWrapper wrapper)
+  DialogDismisser(GoodsThumbTask wrapper)
   {
     this.parent = wrapper;
   }

@@ -3,10 +3,10 @@ package unnamed;
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
 final class ErrorNotifyRunnable implements Runnable {
-    private PageLoadRunnable deleteTask;
+    private ItemDeleteRunnable deleteTask;
     private ApiResult result;
 
-    ErrorNotifyRunnable(PageLoadRunnable deleteTask, ApiResult result) {
+    ErrorNotifyRunnable(ItemDeleteRunnable deleteTask, ApiResult result) {
         this.deleteTask = deleteTask;
         this.result = result;
     }

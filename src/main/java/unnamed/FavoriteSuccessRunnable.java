@@ -44,7 +44,7 @@ final class FavoriteSuccessRunnable implements Runnable {
 					.remove(-1 + WeShopDetailPageView
 							.getPageData(parentTask.owner.pageView).detail.favoriteUsers.size());
 		WeShopDetailPageView.setFavoriteAdapter(parentTask.owner.pageView,
-				new CommentAdapter(
+				new FavoriteUserAdapter(
 						parentTask.owner.pageView,
 						WeShopDetailPageView.getPageData(parentTask.owner.pageView).detail.favoriteUsers));
 		WeShopDetailPageView.getFavoriteGrid(parentTask.owner.pageView).setAdapter(

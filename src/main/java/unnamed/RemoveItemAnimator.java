@@ -11,9 +11,9 @@ import cn.weishequ.client2042837.view.WeShopCommentListView;
 final class RemoveItemAnimator
   implements Runnable
 {
-  final CommentLikeTask parent;
+  final CommentDeleteTask parent;
 
-  RemoveItemAnimator(CommentLikeTask task)
+  RemoveItemAnimator(CommentDeleteTask task)
   {
     this.parent = task;
   }

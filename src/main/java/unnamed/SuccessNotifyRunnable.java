@@ -8,9 +8,9 @@ import android.widget.ListView;
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
 final class SuccessNotifyRunnable implements Runnable {
-    final PageLoadRunnable deleteTask;
+    final ItemDeleteRunnable deleteTask;
 
-    SuccessNotifyRunnable(PageLoadRunnable deleteTask) {
+    SuccessNotifyRunnable(ItemDeleteRunnable deleteTask) {
         this.deleteTask = deleteTask;
     }
 

@@ -8,9 +8,9 @@ import cn.weishequ.client2042837.view.WeShopDetailPageView;
 final class ThumbClickListener2 implements View.OnClickListener
 {
     private FavoriteEntry thumb;
-    private CommentAdapter adapter;
+    private FavoriteUserAdapter adapter;
 
-    ThumbClickListener2(CommentAdapter commentAdapter, FavoriteEntry favoriteEntry)
+    ThumbClickListener2(FavoriteUserAdapter commentAdapter, FavoriteEntry favoriteEntry)
     {
         this.adapter = commentAdapter;
         this.thumb = favoriteEntry;
@@ -18,7 +18,7 @@ final class ThumbClickListener2 implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        // Unlike ItemDetailClickListener, the action is sent without checking that the user id is
+        // Unlike AuthorHomepageClickListener, the action is sent without checking that the user id is
         // positive.
         ActionItem actionItem = new ActionItem();
         actionItem.actionType = 200009;

@@ -9,9 +9,9 @@ import cn.weishequ.client2042837.view.WeShopCommentListView;
 final class ThumbIconUpdater
   implements Runnable
 {
-  private CommentListWrapper parent;
+  private GoodsThumbTask parent;
 
-  ThumbIconUpdater(CommentListWrapper wrapper)
+  ThumbIconUpdater(GoodsThumbTask wrapper)
   {
     this.parent = wrapper;
   }

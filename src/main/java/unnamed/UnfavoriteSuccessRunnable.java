@@ -45,7 +45,7 @@ final class UnfavoriteSuccessRunnable implements Runnable {
 						.setVisibility(View.GONE);
 			// A new adapter is set so the grid reflects the changed list.
 			WeShopDetailPageView.setFavoriteAdapter(parentTask.owner.pageView,
-					new CommentAdapter(
+					new FavoriteUserAdapter(
 							parentTask.owner.pageView,
 							WeShopDetailPageView.getPageData(parentTask.owner.pageView).detail.favoriteUsers));
 			WeShopDetailPageView.getFavoriteGrid(parentTask.owner.pageView)

@@ -133,11 +133,11 @@ public final class WeShopItemAdapter extends BaseAdapter {
 			}
 			// Listeners are replaced on every bind because a recycled row must act on its current
 			// item and position.
-			holder.actionText.setOnClickListener(new ItemFavoriteClickListener(this,
+			holder.actionText.setOnClickListener(new ItemDeleteClickListener(this,
 					item, position));
-			holder.moreIcon.setOnClickListener(new ItemActionClickListener(this, item,
+			holder.moreIcon.setOnClickListener(new ItemReplyClickListener(this, item,
 					position));
-			holder.avatar.setOnClickListener(new ItemDetailClickListener(this, item));
+			holder.avatar.setOnClickListener(new AuthorHomepageClickListener(this, item));
 		}
 		return convertView;
 	}

@@ -20,9 +20,9 @@ import unnamed.CommentDialogDismissListener;
 import unnamed.CommentItem;
 import unnamed.CommentListAdapter;
 import unnamed.CommentListResult;
-import unnamed.CommentListLoader;
+import unnamed.CommentPostTask;
 import unnamed.CommentListUpdater;
-import unnamed.CommentListWrapper;
+import unnamed.GoodsThumbTask;
 import unnamed.CommentPageLoader;
 import unnamed.LoadingDialog;
 
@@ -67,7 +67,7 @@ public class WeShopCommentListView extends LinearLayout {
         thumbIcon.setImageResource(R.drawable.thumb_off);
         thumbIcon.setOnClickListener(view -> {
             progressDialog.show();
-            new Thread(new CommentListWrapper(this)).start();
+            new Thread(new GoodsThumbTask(this)).start();
         });
         addView(thumbIcon);
         listView = new LoadMoreListView(activity);
@@ -92,7 +92,7 @@ public class WeShopCommentListView extends LinearLayout {
         commentInput.setBackgroundResource(R.drawable.comment_input_bg);
         Button send = new Button(activity);
         send.setText(R.string.we_shop_send);
-        send.setOnClickListener(view -> new Thread(new CommentListLoader(this)).start());
+        send.setOnClickListener(view -> new Thread(new CommentPostTask(this)).start());
         inputRow.addView(commentInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         inputRow.addView(send);
         addView(inputRow);

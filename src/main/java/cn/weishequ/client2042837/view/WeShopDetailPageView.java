@@ -28,7 +28,7 @@ import unnamed.AlbumOpenListener;
 import unnamed.ApiResult;
 import unnamed.AutoScrollRunnable;
 import unnamed.CartCountTask;
-import unnamed.CommentAdapter;
+import unnamed.FavoriteUserAdapter;
 import unnamed.DataLoadTask;
 import unnamed.ExchangeClickListener;
 import unnamed.ExpandClickListener;
@@ -66,7 +66,7 @@ public class WeShopDetailPageView extends LinearLayout {
     private View favoritePanel;
     private GridView favoriteGrid;
     private View moreFavoritesView;
-    private CommentAdapter favoriteAdapter;
+    private FavoriteUserAdapter favoriteAdapter;
     private EditText commentInput;
     private InputMethodManager inputMethodManager;
     private String replyPrefix;
@@ -149,7 +149,7 @@ public class WeShopDetailPageView extends LinearLayout {
         favoriteGrid = (GridView) findViewById(R.id.detail_favorite_grid);
         moreFavoritesView = findViewById(R.id.detail_more_favorites);
         moreFavoritesView.setVisibility(data.detail.favoriteCount > 6 ? VISIBLE : GONE);
-        favoriteAdapter = new CommentAdapter(this, data.detail.favoriteUsers);
+        favoriteAdapter = new FavoriteUserAdapter(this, data.detail.favoriteUsers);
         favoriteGrid.setAdapter(favoriteAdapter);
 
         findViewById(R.id.detail_share).setOnClickListener(new ShareClickListener2(this));
@@ -233,8 +233,8 @@ public class WeShopDetailPageView extends LinearLayout {
     public static View getFavoritePanel(WeShopDetailPageView v) { return v.favoritePanel; }
     public static GridView getFavoriteGrid(WeShopDetailPageView v) { return v.favoriteGrid; }
     public static View getMoreFavoritesView(WeShopDetailPageView v) { return v.moreFavoritesView; }
-    public static CommentAdapter getFavoriteAdapter(WeShopDetailPageView v) { return v.favoriteAdapter; }
-    public static void setFavoriteAdapter(WeShopDetailPageView v, CommentAdapter value) { v.favoriteAdapter = value; }
+    public static FavoriteUserAdapter getFavoriteAdapter(WeShopDetailPageView v) { return v.favoriteAdapter; }
+    public static void setFavoriteAdapter(WeShopDetailPageView v, FavoriteUserAdapter value) { v.favoriteAdapter = value; }
     public static EditText getCommentInput(WeShopDetailPageView v) { return v.commentInput; }
     public static InputMethodManager getInputMethodManager(WeShopDetailPageView v) { return v.inputMethodManager; }
     public static String getReplyPrefix(WeShopDetailPageView v) { return v.replyPrefix; }

@@ -7,13 +7,13 @@ import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
 // 回复
-final class ItemActionClickListener implements View.OnClickListener
+final class ItemReplyClickListener implements View.OnClickListener
 {
     private CommentItem reply;
     private WeShopItemAdapter holder;
     private int position;
 
-    ItemActionClickListener(WeShopItemAdapter adapter, CommentItem commentItem, int p)
+    ItemReplyClickListener(WeShopItemAdapter adapter, CommentItem commentItem, int p)
     {
         this.holder = adapter;
         this.reply = commentItem;

@@ -6,12 +6,12 @@ import cn.weishequ.client2042837.view.WeShopCommentListView;
 /**
  * Posts the text in the comment box, then hands the result to the UI handler.
  */
-public final class CommentListLoader
+public final class CommentPostTask
   implements Runnable
 {
   final WeShopCommentListView listView;
 
-  public CommentListLoader(WeShopCommentListView view)
+  public CommentPostTask(WeShopCommentListView view)
   {
     this.listView = view;
   }

@@ -6,10 +6,10 @@ import cn.weishequ.client2042837.view.WeShopDetailPageView;
  * Runs off the UI thread and reports back through the page's UI handler; an exception is only
  * printed, so no callback is posted.
  */
-final class PageLoadRunnable implements Runnable {
-	final ItemFavoriteClickListener task;
+final class ItemDeleteRunnable implements Runnable {
+	final ItemDeleteClickListener task;
 
-	PageLoadRunnable(ItemFavoriteClickListener itemFavoriteClickListener) {
+	ItemDeleteRunnable(ItemDeleteClickListener itemFavoriteClickListener) {
 		this.task = itemFavoriteClickListener;
 	}
 

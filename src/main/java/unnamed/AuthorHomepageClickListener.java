@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
-final class ItemDetailClickListener implements View.OnClickListener
+final class AuthorHomepageClickListener implements View.OnClickListener
 {
     private WeShopItemAdapter holder;
     private CommentItem item;
 
-    ItemDetailClickListener(WeShopItemAdapter adapter, CommentItem commentItem)
+    AuthorHomepageClickListener(WeShopItemAdapter adapter, CommentItem commentItem)
     {
         this.holder = adapter;
         this.item = commentItem;

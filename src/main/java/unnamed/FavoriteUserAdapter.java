@@ -10,7 +10,7 @@ import cn.weishequ.client2042837.view.WeShopDetailPageView;
 
 import java.util.ArrayList;
 
-public final class CommentAdapter extends BaseAdapter
+public final class FavoriteUserAdapter extends BaseAdapter
 {
     final WeShopDetailPageView detailView;
 
@@ -19,7 +19,7 @@ public final class CommentAdapter extends BaseAdapter
      */
     private ArrayList thumbs;
 
-    public CommentAdapter(WeShopDetailPageView detailPageView, ArrayList arraylist)
+    public FavoriteUserAdapter(WeShopDetailPageView detailPageView, ArrayList arraylist)
     {
         super();
         this.detailView = detailPageView;
@@ -52,7 +52,7 @@ public final class CommentAdapter extends BaseAdapter
             imageView.setLayoutParams(new AbsListView.LayoutParams(WeShopDetailPageView.getHostActivity(detailView).screenWidth / 8, WeShopDetailPageView.getHostActivity(detailView).screenWidth / 8));
             WeShopDetailPageView.getHostActivity(detailView).imageLoader
                 .displayImage(WeShopDetailPageView.getHostActivity(detailView), entry.avatarUrl, imageView, WeShopDetailPageView.getHostActivity(detailView).screenWidth / 8, WeShopDetailPageView.getHostActivity(detailView).screenWidth / 8, null, 0);
-            imageView.setOnClickListener(new ThumbClickListener2(CommentAdapter.this, entry));
+            imageView.setOnClickListener(new ThumbClickListener2(FavoriteUserAdapter.this, entry));
             return imageView;
         }
         else

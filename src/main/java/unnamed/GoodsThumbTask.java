@@ -5,11 +5,11 @@ import org.json.JSONObject;
 import cn.weishequ.client2042837.BaseActivity;
 import cn.weishequ.client2042837.view.WeShopCommentListView;
 
-// Sends the thumb-up request of the comment list, despite its name.
-public final class CommentListWrapper implements Runnable {
+// Sends the thumb-up request of the comment list.
+public final class GoodsThumbTask implements Runnable {
     final WeShopCommentListView listView;
 
-    public CommentListWrapper(WeShopCommentListView listView) {
+    public GoodsThumbTask(WeShopCommentListView listView) {
         this.listView = listView;
     }
 

@@ -5,13 +5,13 @@ import cn.weishequ.client2042837.view.WeShopCommentListView;
 /**
  * Shows the server message when a delete is refused.
  */
-final class CommentLikeMessage
+final class CommentDeleteFailure
   implements Runnable
 {
-  private CommentLikeTask parent;
+  private CommentDeleteTask parent;
   private ApiResult result;
 
-  CommentLikeMessage(CommentLikeTask task, ApiResult apiResult)
+  CommentDeleteFailure(CommentDeleteTask task, ApiResult apiResult)
   {
     this.parent = task;
     this.result = apiResult;

@@ -7,12 +7,12 @@ import cn.weishequ.client2042837.view.WeShopCommentListView;
  * Deletes the comment on a worker thread and posts either the error message or the removal
  * animation.
  */
-final class CommentLikeTask
+final class CommentDeleteTask
   implements Runnable
 {
   final CommentDeleteClickListener holder;
 
-  CommentLikeTask(CommentDeleteClickListener listener)
+  CommentDeleteTask(CommentDeleteClickListener listener)
   {
     this.holder = listener;
   }
@@ -23,7 +23,7 @@ final class CommentLikeTask
     {
       ApiResult result = ApiClient.deleteComment(this.holder.adapter.activity, this.holder.comment.commentId);
       if (!result.success)
-        WeShopCommentListView.getUiHandler(this.holder.adapter.listView).post(new CommentLikeMessage(this, result));
+        WeShopCommentListView.getUiHandler(this.holder.adapter.listView).post(new CommentDeleteFailure(this, result));
       else
         WeShopCommentListView.getUiHandler(this.holder.adapter.listView).post(new RemoveItemAnimator(this));
     }
