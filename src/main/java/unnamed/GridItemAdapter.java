@@ -35,7 +35,7 @@ public final class GridItemAdapter extends BaseAdapter {
         ContentItem item = CListGridView.getItems(gridView).get(position);
         View cell = GalleryItemAdapter.cell(CListGridView.getActivity(gridView), item, convertView, parent, R.layout.grid_cell);
         if (item.actions.size() > 0)
-            cell.setOnClickListener(new MarkerItemClickListener(this, (ActionItem) item.actions.get(0)));
+            cell.setOnClickListener(new GridActionClickListener(this, (ActionItem) item.actions.get(0)));
         return cell;
     }
 }

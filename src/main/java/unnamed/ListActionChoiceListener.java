@@ -14,7 +14,7 @@ public final class ListActionChoiceListener implements DialogInterface.OnClickLi
         ActionItem action = (ActionItem) state.item.actions.get(which);
         // action 402 takes the row off the server's list (as ListActionClickListener takes it off the screen)
         if (action.actionId == 402)
-            new Thread(new ListLoadHolder(this)).start();
+            new Thread(new RemoveFavoriteTask(this)).start();
         else
             ActionDispatcher.dispatch(state.host.activity, action, null);
     }

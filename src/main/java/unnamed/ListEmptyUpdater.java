@@ -7,9 +7,9 @@ import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.view.CListView;
 
 final class ListEmptyUpdater implements Runnable {
-	private ListLoadHolder holder;
+	private RemoveFavoriteTask holder;
 
-	ListEmptyUpdater(ListLoadHolder listHandler) {
+	ListEmptyUpdater(RemoveFavoriteTask listHandler) {
 		this.holder = listHandler;
 	}
 

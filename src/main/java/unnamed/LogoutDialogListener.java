@@ -6,9 +6,9 @@ import cn.weishequ.client2042837.OptionListActivity;
 
 final class LogoutDialogListener
     implements android.content.DialogInterface.OnClickListener {
-    final AboutClickListener holder;
+    final LogoutPromptClickListener holder;
 
-    LogoutDialogListener(AboutClickListener aboutClickListener) {
+    LogoutDialogListener(LogoutPromptClickListener aboutClickListener) {
         super();
         holder = aboutClickListener;
     }

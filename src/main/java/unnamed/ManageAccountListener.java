@@ -7,9 +7,9 @@ import cn.weishequ.client2042837.ManageAccountActivity;
 
 final class ManageAccountListener
     implements android.content.DialogInterface.OnClickListener {
-    private ActivityHolder holder;
+    private AccountManageClickListener holder;
 
-    ManageAccountListener(ActivityHolder activityholder) {
+    ManageAccountListener(AccountManageClickListener activityholder) {
         super();
         holder = activityholder;
     }

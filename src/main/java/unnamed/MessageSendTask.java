@@ -12,9 +12,9 @@ import java.net.URLEncoder;
  */
 public final class MessageSendTask implements Runnable {
 
-    final MessageHistoryHolder holder;
+    final MessageSendClickListener holder;
 
-    public MessageSendTask(MessageHistoryHolder holder) {
+    public MessageSendTask(MessageSendClickListener holder) {
         this.holder = holder;
     }
 

@@ -106,22 +106,22 @@ public final class OptionListAdapter extends BaseAdapter
         view.setOnClickListener(new OptionMenuClickListener(this));
         break;
       case 7:
-        view.setOnClickListener(new AboutClickListener(this));
+        view.setOnClickListener(new LogoutPromptClickListener(this));
         break;
       case 2:
         view.setOnClickListener(new OpenLocalSettingsListener(this));
         break;
       case 5:
-        view.setOnClickListener(new ActivityHolder(this));
+        view.setOnClickListener(new AccountManageClickListener(this));
         break;
       case 4:
         view.setOnClickListener(new OptionShareClickListener(this));
         break;
       case 6:
-        view.setOnClickListener(new OptionLogoutClickListener(this));
+        view.setOnClickListener(new ExitAppClickListener(this));
         break;
       case 3:
-          view.setOnClickListener(new UpdateCheckHolder(this));
+          view.setOnClickListener(new UpdateCheckClickListener(this));
       }
 
       view.setOnTouchListener(new OptionTouchListener(this, index));

@@ -5,9 +5,9 @@ import cn.weishequ.client2042837.OptionListActivity;
 final class UpdateCheckTask
   implements Runnable
 {
-  final UpdateCheckHolder holder;
+  final UpdateCheckClickListener holder;
 
-  UpdateCheckTask(UpdateCheckHolder holder)
+  UpdateCheckTask(UpdateCheckClickListener holder)
   {
     this.holder = holder;
   }

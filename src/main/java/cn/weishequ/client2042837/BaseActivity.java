@@ -83,7 +83,7 @@ import unnamed.OnStartLoadListener;
 import unnamed.ReloadListener;
 import unnamed.MessageResult;
 import unnamed.PersonalCenterData;
-import unnamed.ResultCodeListener;
+import unnamed.KeyCodeListener;
 import unnamed.SaveStateListener;
 import unnamed.TabClickListener;
 import unnamed.UserInfoResult;
@@ -106,7 +106,7 @@ public class BaseActivity extends Activity {
     public String actionParam;
     public PageData pageData = new PageData();
     public FinishListener finishListener;
-    public ResultCodeListener keyListener;
+    public KeyCodeListener keyListener;
     /** The page's listener for the results of the screens it starts. */
     public ActivityResultListener resultListener;
     /** The state that the activity was restarted with, for the page's view; stateSaver adds the page's state to it. */
@@ -315,7 +315,7 @@ public class BaseActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyListener != null)
-            keyListener.onResultCode(keyCode);
+            keyListener.onKeyCode(keyCode);
         return super.onKeyDown(keyCode, event);
     }
 

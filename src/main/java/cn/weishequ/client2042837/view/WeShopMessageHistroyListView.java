@@ -23,9 +23,9 @@ import unnamed.DismissDialogClickListener;
 import unnamed.MessageHistoryAdapter;
 import unnamed.MessageHistoryClickListener;
 import unnamed.MessageHistoryFinishListener;
-import unnamed.MessageHistoryHolder;
+import unnamed.MessageSendClickListener;
 import unnamed.MessageHistoryLoadTask;
-import unnamed.MessageHistoryResultListener;
+import unnamed.MessageHistoryBackKeyListener;
 import unnamed.MessageHistoryScrollListener;
 import unnamed.MessageHistoryUpdateRunnable;
 import unnamed.MessageResult;
@@ -73,7 +73,7 @@ public class WeShopMessageHistroyListView extends LinearLayout {
         listView = (ListView) findViewById(R.id.message_history_list);
         listView.setOnScrollListener(new MessageHistoryScrollListener(this));
         messageInput = (MessageInputView) findViewById(R.id.message_history_input);
-        findViewById(R.id.message_history_send).setOnClickListener(new MessageHistoryHolder(this));
+        findViewById(R.id.message_history_send).setOnClickListener(new MessageSendClickListener(this));
         previewPanel = findViewById(R.id.message_history_preview);
         previewPanel.setOnClickListener(new MessageHistoryClickListener(this));
         previewImage = (ImageView) findViewById(R.id.message_history_preview_image);
@@ -82,7 +82,7 @@ public class WeShopMessageHistroyListView extends LinearLayout {
         previewClose = findViewById(R.id.message_history_preview_close);
         arrowView = findViewById(R.id.message_history_arrow);
         activity.finishListener = new MessageHistoryFinishListener(this);
-        activity.keyListener = new MessageHistoryResultListener(this);
+        activity.keyListener = new MessageHistoryBackKeyListener(this);
         historyResult = message;
         showHistory(this);
     }

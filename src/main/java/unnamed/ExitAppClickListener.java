@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.weishequ.client2042837.MyApplication;
 
-public final class OptionLogoutClickListener implements View.OnClickListener {
+public final class ExitAppClickListener implements View.OnClickListener {
     private OptionListAdapter adapter;
 
-    public OptionLogoutClickListener(OptionListAdapter adapter) {
+    public ExitAppClickListener(OptionListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -7,11 +7,11 @@ import cn.weishequ.client2042837.view.CListGridView;
 /**
  * Stores the tapped action as the grid's selection, then opens it.
  */
-final class MarkerItemClickListener implements View.OnClickListener {
+final class GridActionClickListener implements View.OnClickListener {
 	private ActionItem item;
 	private GridItemAdapter owner;
 
-	MarkerItemClickListener(GridItemAdapter adapter, ActionItem actionItem) {
+	GridActionClickListener(GridItemAdapter adapter, ActionItem actionItem) {
 		owner = adapter;
 		item = actionItem;
 	}

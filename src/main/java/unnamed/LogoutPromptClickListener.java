@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.weishequ.client2042837.R;
 
-public final class AboutClickListener implements View.OnClickListener {
+public final class LogoutPromptClickListener implements View.OnClickListener {
     final OptionListAdapter owner;
 
-    public AboutClickListener(OptionListAdapter owner) {
+    public LogoutPromptClickListener(OptionListAdapter owner) {
         this.owner = owner;
     }
 

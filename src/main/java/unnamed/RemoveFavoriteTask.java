@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ListLoadHolder implements Runnable {
+public final class RemoveFavoriteTask implements Runnable {
     final ListActionChoiceListener owner;
 
-    public ListLoadHolder(ListActionChoiceListener owner) {
+    public RemoveFavoriteTask(ListActionChoiceListener owner) {
         this.owner = owner;
     }
 
@@ -13,7 +13,7 @@ public final class ListLoadHolder implements Runnable {
             FavoriteResult result = ApiClient.removeFavorite(owner.state.host.context, owner.state.item.id, 0);
             if (result.status.success) {
                 owner.state.host.activity.runOnUiThread(new ListEmptyUpdater(this));
-                owner.state.host.activity.runOnUiThread(new ListLoadTask(this, result));
+                owner.state.host.activity.runOnUiThread(new RemoveFavoriteResultRunnable(this, result));
             } else {
                 owner.state.host.activity.runOnUiThread(() -> ActionDispatcher.showError(owner.state.host.activity, result.status.message, result.status));
             }

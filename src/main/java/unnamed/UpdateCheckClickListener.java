@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.weishequ.client2042837.OptionListActivity;
 
-public final class UpdateCheckHolder implements View.OnClickListener {
+public final class UpdateCheckClickListener implements View.OnClickListener {
     final OptionListAdapter adapter;
 
-    public UpdateCheckHolder(OptionListAdapter adapter) {
+    public UpdateCheckClickListener(OptionListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.weishequ.client2042837.view.CListView;
 
-final class ListLoadTask implements Runnable {
-	private ListLoadHolder holder;
+final class RemoveFavoriteResultRunnable implements Runnable {
+	private RemoveFavoriteTask holder;
 	private FavoriteResult data;
 
-	ListLoadTask(ListLoadHolder listHandler, FavoriteResult apiResult) {
+	RemoveFavoriteResultRunnable(RemoveFavoriteTask listHandler, FavoriteResult apiResult) {
 		this.holder = listHandler;
 		this.data = apiResult;
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 import cn.weishequ.client2042837.view.WeShopMessageHistroyListView;
 
 /** The send button: sends the typed message on a new thread. */
-public final class MessageHistoryHolder implements View.OnClickListener {
+public final class MessageSendClickListener implements View.OnClickListener {
     final WeShopMessageHistroyListView listView;
 
-    public MessageHistoryHolder(WeShopMessageHistroyListView listView) {
+    public MessageSendClickListener(WeShopMessageHistroyListView listView) {
         this.listView = listView;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import cn.weishequ.client2042837.R;
 
-public final class ActivityHolder implements View.OnClickListener {
+public final class AccountManageClickListener implements View.OnClickListener {
     final OptionListAdapter owner;
 
-    public ActivityHolder(OptionListAdapter owner) {
+    public AccountManageClickListener(OptionListAdapter owner) {
         this.owner = owner;
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyCodeListener {
+    void onKeyCode(int keyCode);
+}

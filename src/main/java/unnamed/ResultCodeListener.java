@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ResultCodeListener {
-    void onResultCode(int keyCode);
-}
