@@ -16,7 +16,7 @@ public final class DownloadStartListener implements DownloadListener {
 		// negative button cancels.
 		new AlertDialog.Builder(owner).setIcon(2130837662)
 				.setTitle(R.string.download_title).setMessage(R.string.download_warn)
-				.setPositiveButton(R.string.ok_btn, new DownloadStartListener1(this, url))
+				.setPositiveButton(R.string.ok_btn, new DownloadOpenListener(this, url))
 				.setNegativeButton(2131165222, new DownloadCancelListener(this))
 				.show();
 	}

@@ -6,9 +6,9 @@ import android.content.Intent;
 import cn.weishequ.client2042837.LoginActivity;
 
 final class LoginDialogListener implements DialogInterface.OnClickListener {
-	private StartupRunnable2 parent;
+	private LoginPromptRunnable parent;
 	
-	LoginDialogListener(StartupRunnable2 runnable) {
+	LoginDialogListener(LoginPromptRunnable runnable) {
 		parent = runnable;
 	}
 

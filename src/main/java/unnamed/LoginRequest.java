@@ -17,7 +17,7 @@ import cn.weishequ.client2042837.view.WeShopLoginView;
  * the main thread.
  */
 final class LoginRequest implements Runnable {
-    LoginRequest(LoginClickListener2 loginClickListener2) {
+    LoginRequest(PhoneLoginClickListener loginClickListener2) {
         this.owner = loginClickListener2;
     }
 
@@ -51,5 +51,5 @@ final class LoginRequest implements Runnable {
         }
     }
 
-    final LoginClickListener2 owner;
+    final PhoneLoginClickListener owner;
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 public final class ReceiverLoadDismissListener implements DialogInterface.OnClickListener {
-    private ShowReceiverLoadErrorTask task;
+    private SetDefaultReceiverFailTask task;
 
-    ReceiverLoadDismissListener(ShowReceiverLoadErrorTask task) {
+    ReceiverLoadDismissListener(SetDefaultReceiverFailTask task) {
         this.task = task;
     }
 

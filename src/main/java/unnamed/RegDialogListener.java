@@ -6,9 +6,9 @@ import android.content.Intent;
 import cn.weishequ.client2042837.RegActivity;
 
 final class RegDialogListener implements DialogInterface.OnClickListener {
-	private StartupRunnable2 parent;
+	private LoginPromptRunnable parent;
 	
-	RegDialogListener(StartupRunnable2 runnable) {
+	RegDialogListener(LoginPromptRunnable runnable) {
 		parent = runnable;
 	}
 

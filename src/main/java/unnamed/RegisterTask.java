@@ -78,13 +78,13 @@ public final class RegisterTask extends AsyncTask<Object, Object, Object> {
 			main.loadContent(context);
 
 			// Counts down only on success; a failed registration keeps StartupRunnable waiting on the
-			// latch while RegisterTask1 offers to register again.
+			// latch while RegisterErrorRunnable offers to register again.
 			main.latch().countDown();
 			Logger.debug("ZhuiDebug", "latch.countDown()");
 
 		} else {
 			// The retry shows the server's message, or the network error when no answer came.
-			main.handler().post(new RegisterTask1(this));
+			main.handler().post(new RegisterErrorRunnable(this));
 		}
 		super.onPostExecute(reg);
 	}

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import cn.weishequ.client2042837.main;
 
 final class RetryDialogListener implements DialogInterface.OnClickListener {
-	private StartupRunnable4 parent;
+	private StartupErrorRunnable parent;
 
-	RetryDialogListener(StartupRunnable4 runnable) {
+	RetryDialogListener(StartupErrorRunnable runnable) {
 		parent = runnable;
 	}
 	@Override

@@ -15,7 +15,7 @@ public final class StartupRunnable implements Runnable {
 	public final void run() {
 		try {
 			Logger.debug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
-			main.handler().post(new StartupRunnable1(this));
+			main.handler().post(new SplashLoadRunnable(this));
 
 			SharedPreferences loginPreferences = owner.getSharedPreferences("login", Context.MODE_PRIVATE);
 			main.setPrefs(owner, new PreferenceStore(loginPreferences));
@@ -35,10 +35,10 @@ public final class StartupRunnable implements Runnable {
 				// otherwise automatic registration runs.
 				if (loginStr.equals("") && owner.getString(R.string.use_default).equals("")) {
 					Logger.info("no reg,no reg");
-					main.handler().post(new StartupRunnable2(this));
+					main.handler().post(new LoginPromptRunnable(this));
 				} else if (loginStr.equals("") && !owner.getString(R.string.use_default).equals("")) {
 					Logger.info("no reg,auto reg");
-					main.handler().post(new StartupRunnable3(this));
+					main.handler().post(new AutoRegisterRunnable(this));
 				} else {
 					Logger.info("has login");
 					ServerConfig.loginString = loginStr;
@@ -61,7 +61,7 @@ public final class StartupRunnable implements Runnable {
 			main.setContentLoading(owner, false);
 			// On an error, loading is turned off and an error or retry notice is posted to the UI
 			// thread.
-			main.handler().post(new StartupRunnable4(this, e));
+			main.handler().post(new StartupErrorRunnable(this, e));
 			return;
 		}
 

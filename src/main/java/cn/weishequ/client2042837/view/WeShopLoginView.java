@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.weishequ.client2042837.BaseActivity;
 import cn.weishequ.client2042837.R;
-import unnamed.LoginClickListener2;
+import unnamed.PhoneLoginClickListener;
 import unnamed.NoOpDialogListener2;
 import unnamed.OpenFirstActionListener;
 import unnamed.OpenSecondActionListener;
@@ -39,7 +39,7 @@ public class WeShopLoginView extends LinearLayout {
         addView(codeInput = new EditText(context));
         codeInput.setHint(R.string.phone_login_code_hint);
         codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        button(R.string.phone_login_submit, new LoginClickListener2(this));
+        button(R.string.phone_login_submit, new PhoneLoginClickListener(this));
         button(R.string.phone_login_first_page, new OpenFirstActionListener(this));
         button(R.string.phone_login_second_page, new OpenSecondActionListener(this));
     }

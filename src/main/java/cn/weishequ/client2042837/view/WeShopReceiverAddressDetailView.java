@@ -13,7 +13,7 @@ import unnamed.EditReceiverClickListener;
 import unnamed.LoadingDialog;
 import unnamed.ReceiverDetailResultHandler;
 import unnamed.ReceiverInfo2;
-import unnamed.RefreshReceiverClickListener;
+import unnamed.SetDefaultReceiverClickListener;
 
 public class WeShopReceiverAddressDetailView extends LinearLayout {
     private BaseActivity activity;
@@ -45,7 +45,7 @@ public class WeShopReceiverAddressDetailView extends LinearLayout {
         text().setText(R.string.receiver_edit);
         getChildAt(7).setOnClickListener(new EditReceiverClickListener(this));
         text().setText(R.string.receiver_set_default);
-        getChildAt(8).setOnClickListener(new RefreshReceiverClickListener(this));
+        getChildAt(8).setOnClickListener(new SetDefaultReceiverClickListener(this));
         ReceiverDetailResultHandler handler = new ReceiverDetailResultHandler(this);
         activity.resultListener = handler;
         // The handler shows a returned receiver; the one passed in is shown the same way.

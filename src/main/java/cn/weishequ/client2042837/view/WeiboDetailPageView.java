@@ -21,7 +21,7 @@ import unnamed.LoadingDialog;
 import unnamed.PageLoadRunnable2;
 import unnamed.PageResult;
 import unnamed.TipItem;
-import unnamed.WeiboDetailRefreshCallback;
+import unnamed.WeiboDetailShowCallback;
 import unnamed.WeiboDetailReloadCallback;
 
 public class WeiboDetailPageView extends LinearLayout {
@@ -68,7 +68,7 @@ public class WeiboDetailPageView extends LinearLayout {
                 loadMore();
         });
         retryTask = new HtmlLoadRunnable(this);
-        activity.startLoadListener = new WeiboDetailRefreshCallback(this);
+        activity.startLoadListener = new WeiboDetailShowCallback(this);
         activity.reloadListener = new WeiboDetailReloadCallback(this);
         reload(this, activity);
     }

@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 
 import cn.weishequ.client2042837.R;
 
-final class StartupRunnable2 implements Runnable {
+final class LoginPromptRunnable implements Runnable {
     final StartupRunnable owner;
 
-    StartupRunnable2(StartupRunnable runnable) {
+    LoginPromptRunnable(StartupRunnable runnable) {
         owner = runnable;
     }
 

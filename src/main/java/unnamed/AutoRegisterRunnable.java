@@ -1,9 +1,9 @@
 package unnamed;
 
-final class StartupRunnable3 implements Runnable {
+final class AutoRegisterRunnable implements Runnable {
     final StartupRunnable owner;
 
-    StartupRunnable3(StartupRunnable runnable) {
+    AutoRegisterRunnable(StartupRunnable runnable) {
         owner = runnable;
     }
 

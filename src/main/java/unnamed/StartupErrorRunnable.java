@@ -6,11 +6,11 @@ import cn.weishequ.client2042837.R;
 
 import java.util.concurrent.ExecutionException;
 
-final class StartupRunnable4 implements Runnable {
+final class StartupErrorRunnable implements Runnable {
     final StartupRunnable owner;
     final Exception exception;
 
-    StartupRunnable4(StartupRunnable runnable, Exception e) {
+    StartupErrorRunnable(StartupRunnable runnable, Exception e) {
         owner = runnable;
         exception = e;
     }

@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import android.content.DialogInterface;
 
-final class DownloadStartListener1 implements DialogInterface.OnClickListener {
+final class DownloadOpenListener implements DialogInterface.OnClickListener {
     private DownloadStartListener owner;
     private String url;
 
-    DownloadStartListener1(DownloadStartListener listener, String url) {
+    DownloadOpenListener(DownloadStartListener listener, String url) {
         owner = listener;
         this.url = url;
     }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 
 import cn.weishequ.client2042837.R;
 
-final class RegisterTask1 implements Runnable {
+final class RegisterErrorRunnable implements Runnable {
     final RegisterTask owner;
 
-    RegisterTask1(RegisterTask task) {
+    RegisterErrorRunnable(RegisterTask task) {
         owner = task;
     }
 

@@ -5,12 +5,12 @@ import cn.weishequ.client2042837.view.WeiboDetailPageView;
 /**
  * Applies the stored HTML result to the activity when a load starts.
  */
-public final class WeiboDetailRefreshCallback
+public final class WeiboDetailShowCallback
   implements OnStartLoadListener
 {
   private WeiboDetailPageView view;
 
-  public WeiboDetailRefreshCallback(WeiboDetailPageView view)
+  public WeiboDetailShowCallback(WeiboDetailPageView view)
   {
     this.view = view;
   }

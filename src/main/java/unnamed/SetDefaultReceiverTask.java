@@ -8,17 +8,17 @@ import cn.weishequ.client2042837.view.WeShopReceiverAddressDetailView;
  * 将收货人设为默认并提交到服务器
  *
  */
-final class LoadReceiverTask implements Runnable {
+final class SetDefaultReceiverTask implements Runnable {
 	/**
 	 * 呼叫者
 	 */
-	 final RefreshReceiverClickListener listener;
+	 final SetDefaultReceiverClickListener listener;
 	 
 	/**
 	 * 构造任务
 	 * @param listener 点击事件处理程序
 	 */
-	LoadReceiverTask(RefreshReceiverClickListener listener){
+	SetDefaultReceiverTask(SetDefaultReceiverClickListener listener){
 		this.listener = listener;
 	}
 	
@@ -32,11 +32,11 @@ final class LoadReceiverTask implements Runnable {
 			ApiResult response = ApiClient.updateReceiver(WeShopReceiverAddressDetailView.getActivity(listener.view),
 					WeShopReceiverAddressDetailView.getReceiver(listener.view));
 			
-			// A failure shows the server message through ShowReceiverLoadErrorTask, posted to the
+			// A failure shows the server message through SetDefaultReceiverFailTask, posted to the
 			// UI handler.
 			if ( !response.success)
 			{
-				WeShopReceiverAddressDetailView.getUiHandler(listener.view).post(new ShowReceiverLoadErrorTask(this,response));
+				WeShopReceiverAddressDetailView.getUiHandler(listener.view).post(new SetDefaultReceiverFailTask(this,response));
 			}
 			else
 			{	

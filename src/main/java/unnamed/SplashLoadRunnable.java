@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import cn.weishequ.client2042837.R;
 import cn.weishequ.client2042837.main;
 
-final class StartupRunnable1 implements Runnable {
+final class SplashLoadRunnable implements Runnable {
     final StartupRunnable owner;
 
-    StartupRunnable1(StartupRunnable runnable) {
+    SplashLoadRunnable(StartupRunnable runnable) {
         owner = runnable;
     }
 

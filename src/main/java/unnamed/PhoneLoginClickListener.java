@@ -7,8 +7,8 @@ import cn.weishequ.client2042837.view.WeShopLoginView;
 /**
  * Hides the keyboard and submits phone and code on a background thread.
  */
-public final class LoginClickListener2 implements View.OnClickListener {
-    public LoginClickListener2(WeShopLoginView weShopLoginView) {
+public final class PhoneLoginClickListener implements View.OnClickListener {
+    public PhoneLoginClickListener(WeShopLoginView weShopLoginView) {
         this.loginView = weShopLoginView;
     }
 

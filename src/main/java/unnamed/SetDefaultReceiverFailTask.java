@@ -8,11 +8,11 @@ import cn.weishequ.client2042837.view.WeShopReceiverAddressDetailView;
  * 显示收货人信息提交错误
  *
  */
-final class ShowReceiverLoadErrorTask implements Runnable{
+final class SetDefaultReceiverFailTask implements Runnable{
 	/**
 	 * 所属任务
 	 */
-	private LoadReceiverTask task;
+	private SetDefaultReceiverTask task;
 
 	/**
 	 * 错误信息
@@ -24,7 +24,7 @@ final class ShowReceiverLoadErrorTask implements Runnable{
 	 * @param task 任务
 	 * @param result 错误信息
 	 */
-	ShowReceiverLoadErrorTask(LoadReceiverTask task, ApiResult result){
+	SetDefaultReceiverFailTask(SetDefaultReceiverTask task, ApiResult result){
 		this.task = task;
 		this.result = result;
 	}
@@ -32,7 +32,7 @@ final class ShowReceiverLoadErrorTask implements Runnable{
 	@Override
 	public final void run() {
 		// The dialog uses the activity as its context and must be shown on the UI thread, which is
-		// why LoadReceiverTask posts this task to the UI handler.
+		// why SetDefaultReceiverTask posts this task to the UI handler.
 		new AlertDialog.Builder(WeShopReceiverAddressDetailView.getActivity(task.listener.view)).setIcon(2130837662).setTitle(2131165224)
 		.setMessage(result.message)
 		.setNeutralButton(2131165225, new ReceiverLoadDismissListener(this)).show();
