@@ -10,10 +10,10 @@ public final class AvatarLoadRunnable
   implements Runnable
 {
   private WeShopUserInfoView view;
-  private OrderGroup info;
+  private UserCentreInfo info;
   private RoundImageView avatar;
 
-  public AvatarLoadRunnable(WeShopUserInfoView paramWeShopUserInfoView, OrderGroup paramOrderGroup, RoundImageView paramRoundImageView)
+  public AvatarLoadRunnable(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup, RoundImageView paramRoundImageView)
   {
     this.view = paramWeShopUserInfoView;
     this.info = paramOrderGroup;

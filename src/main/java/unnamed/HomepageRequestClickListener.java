@@ -11,9 +11,9 @@ public final class HomepageRequestClickListener
   implements View.OnClickListener
 {
   private WeShopUserInfoView view;
-  private OrderGroup info;
+  private UserCentreInfo info;
 
-  public HomepageRequestClickListener(WeShopUserInfoView paramWeShopUserInfoView, OrderGroup paramOrderGroup)
+  public HomepageRequestClickListener(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup)
   {
     this.view = paramWeShopUserInfoView;
     this.info = paramOrderGroup;

@@ -11,9 +11,9 @@ public final class UserInfoFirstLinkClickListener
   implements View.OnClickListener
 {
   private WeShopUserInfoView view;
-  private OrderGroup info;
+  private UserCentreInfo info;
 
-  public UserInfoFirstLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, OrderGroup paramOrderGroup)
+  public UserInfoFirstLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup)
   {
     this.view = paramWeShopUserInfoView;
     this.info = paramOrderGroup;

@@ -11,9 +11,9 @@ public final class UserInfoFourthLinkClickListener
   implements View.OnClickListener
 {
   private WeShopUserInfoView view;
-  private OrderGroup info;
+  private UserCentreInfo info;
 
-  public UserInfoFourthLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, OrderGroup paramOrderGroup)
+  public UserInfoFourthLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup)
   {
     this.view = paramWeShopUserInfoView;
     this.info = paramOrderGroup;

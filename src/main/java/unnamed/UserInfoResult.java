@@ -8,14 +8,14 @@ import org.json.JSONObject;
 public final class UserInfoResult implements Serializable {
     public ApiResult status;
     /** The profile and the links of the user centre. */
-    public OrderGroup info = new OrderGroup();
+    public UserCentreInfo info = new UserCentreInfo();
 
     public UserInfoResult(String json) throws JSONException {
         JSONObject o = new JSONObject(json);
         status = new ApiResult(o.getJSONObject("StatusInfo"));
         JSONObject profile = o.optJSONObject("Profile");
         if (profile != null) {
-            info.profile = new OrderGroup.Profile();
+            info.profile = new UserCentreInfo.Profile();
             info.profile.name = profile.optString("Name");
             info.profile.avatarUrl = profile.optString("AvatarUrl");
             info.profile.hpUid = profile.optString("HpUid");
@@ -25,10 +25,10 @@ public final class UserInfoResult implements Serializable {
         info.linkThree = link(o.optJSONObject("LinkThree"));
     }
 
-    private static OrderGroup.Link link(JSONObject o) {
+    private static UserCentreInfo.Link link(JSONObject o) {
         if (o == null)
             return null;
-        OrderGroup.Link link = new OrderGroup.Link();
+        UserCentreInfo.Link link = new UserCentreInfo.Link();
         link.url = o.has("Url") ? new ActionItem(o.optJSONObject("Url")) : null;
         link.text = o.has("Text") ? new ActionItem(o.optJSONObject("Text")) : null;
         return link;

@@ -11,9 +11,9 @@ public final class UserInfoSecondLinkClickListener
   implements View.OnClickListener
 {
   private WeShopUserInfoView view;
-  private OrderGroup info;
+  private UserCentreInfo info;
 
-  public UserInfoSecondLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, OrderGroup paramOrderGroup)
+  public UserInfoSecondLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup)
   {
     this.view = paramWeShopUserInfoView;
     this.info = paramOrderGroup;

@@ -11,9 +11,9 @@ public final class UserInfoThirdLinkClickListener
   implements View.OnClickListener
 {
   private WeShopUserInfoView view;
-  private OrderGroup info;
+  private UserCentreInfo info;
 
-  public UserInfoThirdLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, OrderGroup paramOrderGroup)
+  public UserInfoThirdLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup)
   {
     this.view = paramWeShopUserInfoView;
     this.info = paramOrderGroup;

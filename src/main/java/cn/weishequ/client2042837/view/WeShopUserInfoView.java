@@ -24,7 +24,7 @@ import unnamed.FilterTypeSixClickListener;
 import unnamed.FilterTypeThreeClickListener;
 import unnamed.HideAccountClickListener;
 import unnamed.HomepageRequestClickListener;
-import unnamed.OrderGroup;
+import unnamed.UserCentreInfo;
 import unnamed.UserInfoFirstLinkClickListener;
 import unnamed.UserInfoFourthLinkClickListener;
 import unnamed.UserInfoResult;
@@ -48,7 +48,7 @@ public class WeShopUserInfoView extends LinearLayout {
     public void bind(BaseActivity activity, UserInfoResult userInfo, String plusParams) {
         this.activity = activity;
         hideAccount = plusParams;
-        OrderGroup info = userInfo.info;
+        UserCentreInfo info = userInfo.info;
         inflate(activity, R.layout.user_centre, this);
         scrollHelper = (PullScrollView) findViewById(R.id.user_centre_scroll);
         scrollHelper.setOnTouchListener(new UserInfoTouchListener(this));

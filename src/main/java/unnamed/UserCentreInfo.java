@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class OrderGroup implements Serializable {
+public final class UserCentreInfo implements Serializable {
     public Profile profile;
     public Link linkOne;
     public Link linkTwo;
