@@ -16,7 +16,7 @@ final class HideAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        panel.hidden = false;
+        panel.shown = false;
         panel.animating = false;
     }
 

@@ -27,7 +27,7 @@ final class PanelAnimationListener implements Animation.AnimationListener {
 	public final void onAnimationEnd(Animation animation) {
 		// Marks the show animation as finished; showPanel then ignores further calls and hidePanel
 		// becomes allowed.
-		panel.hidden = true;
+		panel.shown = true;
 		panel.animating = false;
 	}
 

@@ -43,7 +43,7 @@ public final class ShopHomeCategoryPanel extends RelativeLayout{
 	/**
 	 * 显示动画结束后置为 true
 	 */
-	boolean hidden = false;
+	boolean shown = false;
 	
 	ExpandableListView listView;
 	
@@ -131,9 +131,9 @@ public final class ShopHomeCategoryPanel extends RelativeLayout{
 	 */
 	public final void showPanel(){
 		//动画进行中或状态不符时不处理
-		if ( hidden || animating) return;
+		if ( shown || animating) return;
 		
-		// Ignored while an animation runs, or once a finished show animation has set hidden to
+		// Ignored while an animation runs, or once a finished show animation has set shown to
 		// true.
 		listView.setVisibility(View.VISIBLE);
 		listView.startAnimation(showAnimation);
@@ -144,9 +144,9 @@ public final class ShopHomeCategoryPanel extends RelativeLayout{
 	 */
 	public final void hidePanel(){
 		//动画进行中或状态不符时不处理
-		if ( !hidden || animating) return;
+		if ( !shown || animating) return;
 		
-		// Reached only when hidden is true and no animation is running.
+		// Reached only when shown is true and no animation is running.
 		footer.setVisibility(View.GONE);
 		listView.setVisibility(View.GONE);
 		listView.startAnimation(hideAnimation);
