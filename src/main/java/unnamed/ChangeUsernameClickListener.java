@@ -12,7 +12,7 @@ final class ChangeUsernameClickListener
     ChangeUsernameClickListener(ChangeUsernameLayout changeusernamelayout, ChangeUsernameActivity changeusernameactivity, EditText passwordEntry, EditText newNameEntry)
     {
         parentLayout = changeusernamelayout;
-        oldNameField = passwordEntry;
+        passwordField = passwordEntry;
         newNameField = newNameEntry;
     }
 
@@ -21,7 +21,7 @@ final class ChangeUsernameClickListener
         (new Thread(new ChangeUsernameTask(this))).start();
     }
 
-    final EditText oldNameField;
+    final EditText passwordField;
     final EditText newNameField;
     final ChangeUsernameLayout parentLayout;
 }

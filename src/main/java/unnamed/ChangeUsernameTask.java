@@ -20,7 +20,7 @@ final class ChangeUsernameTask
     {
 		try
 		{
-			String password = clickListener.oldNameField.getText().toString();
+			String password = clickListener.passwordField.getText().toString();
 			String newName = clickListener.newNameField.getText().toString();
 
 			ChangeUsernameActivity changeusernameactivity = clickListener.parentLayout.activity;

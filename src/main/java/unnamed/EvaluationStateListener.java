@@ -16,6 +16,6 @@ public final class EvaluationStateListener implements OnStartLoadListener
     public final void onStartLoad()
     {
         // Each state change reloads the data with the view's current load parameters.
-        WeShopEvaluationView.loadData(view, WeShopEvaluationView.getLoadParams(view));
+        WeShopEvaluationView.loadData(view, WeShopEvaluationView.getPicturesPath(view));
     }
 }

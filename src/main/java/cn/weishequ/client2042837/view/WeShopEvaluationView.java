@@ -41,7 +41,7 @@ public class WeShopEvaluationView extends LinearLayout {
     private View contentLayout;
     private ArrayList<PicList> uploadedPics = new ArrayList<PicList>();
     private String orderParams;
-    private String loadParams;
+    private String picturesPath;
 
     public WeShopEvaluationView(Context context) {
         super(context);
@@ -53,7 +53,7 @@ public class WeShopEvaluationView extends LinearLayout {
         handler = new Handler();
         inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         orderParams = item.actionParam;
-        loadParams = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
+        picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
         inflate(activity, R.layout.weshop_evaluation, this);
         photoPlaceholder = findViewById(R.id.evaluation_pick);
         photoPlaceholder.setOnClickListener(new PickPhotosClickListener(this));
@@ -105,5 +105,5 @@ public class WeShopEvaluationView extends LinearLayout {
     public static View getContentLayout(WeShopEvaluationView v) { return v.contentLayout; }
     public static ArrayList<PicList> getUploadedPics(WeShopEvaluationView v) { return v.uploadedPics; }
     public static String getOrderParams(WeShopEvaluationView v) { return v.orderParams; }
-    public static String getLoadParams(WeShopEvaluationView v) { return v.loadParams; }
+    public static String getPicturesPath(WeShopEvaluationView v) { return v.picturesPath; }
 }
