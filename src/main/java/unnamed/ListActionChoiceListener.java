@@ -3,19 +3,19 @@ package unnamed;
 import android.content.DialogInterface;
 
 public final class ListActionChoiceListener implements DialogInterface.OnClickListener {
-    final ListMoreActionsClickListener state;
+    final ListMoreActionsClickListener clickListener;
 
-    public ListActionChoiceListener(ListMoreActionsClickListener state) {
-        this.state = state;
+    public ListActionChoiceListener(ListMoreActionsClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ActionItem action = (ActionItem) state.item.actions.get(which);
+        ActionItem action = (ActionItem) clickListener.item.actions.get(which);
         // action 402 takes the row off the server's list (as ListActionClickListener takes it off the screen)
         if (action.actionId == 402)
             new Thread(new RemoveFavoriteTask(this)).start();
         else
-            ActionDispatcher.dispatch(state.host.activity, action, null);
+            ActionDispatcher.dispatch(clickListener.host.activity, action, null);
     }
 }

@@ -19,16 +19,16 @@ final class ListEmptyUpdater implements Runnable {
 	 */
 	public final void run() {
 		// 刷新列表
-		holder.owner.state.host.items.remove(holder.owner.state.item);
+		holder.owner.clickListener.host.items.remove(holder.owner.clickListener.item);
 		// When the last item is gone, the list is hidden and the empty message is shown in its
 		// place.
-		if (holder.owner.state.host.items.size() == 0) {
-			CListView.getListView(holder.owner.state.host.listView).setVisibility(View.GONE);
-			CListView.getEmptyView(holder.owner.state.host.listView).setVisibility(View.VISIBLE);
-			TextView tvEmpty = (TextView) holder.owner.state.host.listView.findViewById(R.id.listEmpty);
-			tvEmpty.setText(holder.owner.state.host.context.getResources().getString(R.string.msg_empty));
+		if (holder.owner.clickListener.host.items.size() == 0) {
+			CListView.getListView(holder.owner.clickListener.host.listView).setVisibility(View.GONE);
+			CListView.getEmptyView(holder.owner.clickListener.host.listView).setVisibility(View.VISIBLE);
+			TextView tvEmpty = (TextView) holder.owner.clickListener.host.listView.findViewById(R.id.listEmpty);
+			tvEmpty.setText(holder.owner.clickListener.host.context.getResources().getString(R.string.msg_empty));
 		} else {
-			CListView.getAdapter(holder.owner.state.host.listView).notifyDataSetChanged();
+			CListView.getAdapter(holder.owner.clickListener.host.listView).notifyDataSetChanged();
 		}
 	}
 }

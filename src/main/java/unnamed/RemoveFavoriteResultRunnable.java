@@ -16,6 +16,6 @@ final class RemoveFavoriteResultRunnable implements Runnable {
 	 * caller decides which thread it runs on.
 	 */
 	public final void run() {
-		CListView.handleFavorite(this.holder.owner.state.host.listView, this.holder.owner.state.host.context, this.data.payload.value);
+		CListView.handleFavorite(this.holder.owner.clickListener.host.listView, this.holder.owner.clickListener.host.context, this.data.payload.value);
 	}
 }

@@ -10,12 +10,12 @@ public final class RemoveFavoriteTask implements Runnable {
     @Override
     public final void run() {
         try {
-            FavoriteResult result = ApiClient.removeFavorite(owner.state.host.context, owner.state.item.id, 0);
+            FavoriteResult result = ApiClient.removeFavorite(owner.clickListener.host.context, owner.clickListener.item.id, 0);
             if (result.status.success) {
-                owner.state.host.activity.runOnUiThread(new ListEmptyUpdater(this));
-                owner.state.host.activity.runOnUiThread(new RemoveFavoriteResultRunnable(this, result));
+                owner.clickListener.host.activity.runOnUiThread(new ListEmptyUpdater(this));
+                owner.clickListener.host.activity.runOnUiThread(new RemoveFavoriteResultRunnable(this, result));
             } else {
-                owner.state.host.activity.runOnUiThread(() -> ActionDispatcher.showError(owner.state.host.activity, result.status.message, result.status));
+                owner.clickListener.host.activity.runOnUiThread(() -> ActionDispatcher.showError(owner.clickListener.host.activity, result.status.message, result.status));
             }
         } catch (Exception e) {
             Logger.error("ZhuiDebug", "list action", e);
