@@ -24,7 +24,7 @@ final class ApproveSuccess
     WeShopCommentListView.getProgressDialog(this.parent.parent.adapter.listView).dismiss();
     // The holder may have been recycled for another row by now; the rebind gives each shown row its own count.
     this.parent.parent.comment.approvalCount++;
-    this.parent.parent.holder.dateText.setText(this.parent.parent.adapter.activity.getResources().getString(2131165653) + " " + this.parent.parent.comment.approvalCount);
+    this.parent.parent.holder.approvalText.setText(this.parent.parent.adapter.activity.getResources().getString(2131165653) + " " + this.parent.parent.comment.approvalCount);
     WeShopCommentListView.getAdapter(this.parent.parent.adapter.listView).notifyDataSetChanged();
     Toast.makeText(this.parent.parent.adapter.listView.getContext(), this.result.message, Toast.LENGTH_SHORT).show();
   }

@@ -73,10 +73,10 @@ public final class CommentListAdapter extends BaseListAdapter
         holder.levelIcon = ((ImageView)convertView.findViewById(2131362344));
         holder.timeText = ((TextView)convertView.findViewById(2131361891));
         holder.contentText = ((TextView)convertView.findViewById(2131361825));
-        holder.photoIcon = ((ImageView)convertView.findViewById(2131361991));
-        holder.countText = ((TextView)convertView.findViewById(2131362345));
+        holder.replyIcon = ((ImageView)convertView.findViewById(2131361991));
+        holder.deleteText = ((TextView)convertView.findViewById(2131362345));
         holder.pictureView = ((LayoutImageView)convertView.findViewById(2131361830));
-        holder.dateText = ((TextView)convertView.findViewById(2131362347));
+        holder.approvalText = ((TextView)convertView.findViewById(2131362347));
         holder.tagLayout = ((LinearLayout)convertView.findViewById(2131362346));
         convertView.setTag(holder);
       }
@@ -85,12 +85,12 @@ public final class CommentListAdapter extends BaseListAdapter
       if (WeShopCommentListView.getActionItem(this.listView).actionType == 222)
       {
         holder.tagLayout.setVisibility(View.VISIBLE);
-        holder.photoIcon.setVisibility(View.GONE);
-        holder.dateText.setText(this.activity.getResources().getString(2131165653) + " " + comment.approvalCount);
+        holder.replyIcon.setVisibility(View.GONE);
+        holder.approvalText.setText(this.activity.getResources().getString(2131165653) + " " + comment.approvalCount);
       }
       else
       {
-        holder.photoIcon.setVisibility(View.VISIBLE);
+        holder.replyIcon.setVisibility(View.VISIBLE);
         holder.tagLayout.setVisibility(View.GONE);
       }
       // The picture view is hidden when there are no images, so a recycled row does not keep old
@@ -158,15 +158,15 @@ public final class CommentListAdapter extends BaseListAdapter
       // The delete control appears only on deletable comments.
       if (comment.deletable)
       {
-        holder.countText.setVisibility(View.VISIBLE);
-        holder.countText.setOnClickListener(new CommentDeleteClickListener(this, comment, position));
+        holder.deleteText.setVisibility(View.VISIBLE);
+        holder.deleteText.setOnClickListener(new CommentDeleteClickListener(this, comment, position));
       }
       else
       {
-        holder.countText.setVisibility(View.GONE);
+        holder.deleteText.setVisibility(View.GONE);
       }
       // Listeners are rebuilt each bind so they refer to this row's comment and position.
-      holder.photoIcon.setOnClickListener(new ReplyClickListener(this, comment, position));
+      holder.replyIcon.setOnClickListener(new ReplyClickListener(this, comment, position));
       holder.tagLayout.setOnClickListener(new ApproveClickListener(this, comment, holder));
       holder.avatar.setOnClickListener(new UserProfileClickListener(this, comment));
     }

@@ -16,10 +16,10 @@ public final class CommentViewHolder {
 	ImageView levelIcon;
 	TextView contentText;
 	TextView timeText;
-	ImageView photoIcon;
-	TextView dateText;
+	ImageView replyIcon;
+	TextView approvalText;
 	LinearLayout tagLayout;
-	TextView countText;
+	TextView deleteText;
 	LayoutImageView pictureView;
 
 	CommentViewHolder(WeShopCommentListView listView) {}
