@@ -12,12 +12,12 @@ import java.util.List;
 public final class SubmitClickListener2 implements View.OnClickListener
 {
     final WeShopEvaluationView view;
-    final ActionItem reply;
+    final ActionItem actionItem;
 
     public SubmitClickListener2(WeShopEvaluationView weShopEvaluationView, ActionItem actionItem)
     {
         this.view = weShopEvaluationView;
-        this.reply = actionItem;
+        this.actionItem = actionItem;
     }
 
     public final void onClick(View v)

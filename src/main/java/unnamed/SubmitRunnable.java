@@ -35,7 +35,7 @@ final class SubmitRunnable implements Runnable
 
             // Comments go through postComment; otherwise the order-finish URL is built and
             // requested.
-            if (owner.reply.isComment)
+            if (owner.actionItem.isComment)
             {
                 CommentPostResult result = ApiClient.postComment(WeShopEvaluationView.getActivity(owner.view), 0L, evalaution, 0L, 0L, 0L, text, WeShopEvaluationView.getOrderParams(owner.view));
                 if (!result.status.success)
