@@ -23,15 +23,15 @@ public final class OrderListAdapter extends BaseListAdapter {
    private LayoutInflater inflater;
 
 
-    public OrderListAdapter(WeShopMyOrderView paramadapter,BaseActivity paramBaseActivity,AdapterConfig paramAdapterConfig,ArrayList paramArrayList) {
-        super(paramBaseActivity, paramAdapterConfig, paramArrayList);
+    public OrderListAdapter(WeShopMyOrderView orderView,BaseActivity activity,AdapterConfig config,ArrayList items) {
+        super(activity, config, items);
 
-       this.orderView = paramadapter;
-        this.activity = paramBaseActivity;
-        this.inflater = ((LayoutInflater) paramBaseActivity.getSystemService("layout_inflater"));
+       this.orderView = orderView;
+        this.activity = activity;
+        this.inflater = ((LayoutInflater) activity.getSystemService("layout_inflater"));
         // The adapter shares the caller's list, so anything added to that list shows after
         // notifyDataSetChanged.
-        this.items = paramArrayList;
+        this.items = items;
 
     }
 
@@ -39,71 +39,71 @@ public final class OrderListAdapter extends BaseListAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public final long getItemId(int paramInt) {
+    public final long getItemId(int position) {
         // The row position serves as the id, so ids are not stable when items move.
-        return paramInt;
+        return position;
     }
 
     @Override
-    public final View getItemView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        OrderInfo localOrderInfo = (OrderInfo) this.items.get(paramInt);
+    public final View getItemView(int position, View convertView, ViewGroup parent) {
+        OrderInfo order = (OrderInfo) this.items.get(position);
         // Rows with no id or no goods are skipped, and the recycled view, which may be null, is
         // returned as it is.
-        if ((localOrderInfo == null) || (localOrderInfo.id <= 0) || (localOrderInfo.goodsList == null) || (localOrderInfo.goodsList.size() <= 0)) {
-            return paramView;
+        if ((order == null) || (order.id <= 0) || (order.goodsList == null) || (order.goodsList.size() <= 0)) {
+            return convertView;
         }
-        OrderItemHolder localOrderItemHolder;
+        OrderItemHolder holder;
         // A view with no holder tag is inflated again so the holder lookups always match the
         // layout.
-        if ((paramView == null) || (paramView.getTag() == null)) {
-            localOrderItemHolder = new OrderItemHolder(this.orderView);
-            paramView = this.inflater.inflate(2130903185, null);
+        if ((convertView == null) || (convertView.getTag() == null)) {
+            holder = new OrderItemHolder(this.orderView);
+            convertView = this.inflater.inflate(2130903185, null);
 
-            localOrderItemHolder.title =(TextView)paramView.findViewById(2131362406);
-            localOrderItemHolder.image =   (ImageView)paramView.findViewById(2131362254);
-            localOrderItemHolder.shopName = (TextView)paramView.findViewById(2131362408);
-            localOrderItemHolder.orderNo = (TextView)paramView.findViewById(2131362409);
-            localOrderItemHolder.status = (TextView)paramView.findViewById(2131362256);
-            localOrderItemHolder.count = (TextView)paramView.findViewById(2131362410);
-            localOrderItemHolder.firstAction = (TextView)paramView.findViewById(2131362411);
-            localOrderItemHolder.secondAction = (TextView)paramView.findViewById(2131362412);
-            paramView.setTag(localOrderItemHolder);
+            holder.title =(TextView)convertView.findViewById(2131362406);
+            holder.image =   (ImageView)convertView.findViewById(2131362254);
+            holder.shopName = (TextView)convertView.findViewById(2131362408);
+            holder.orderNo = (TextView)convertView.findViewById(2131362409);
+            holder.status = (TextView)convertView.findViewById(2131362256);
+            holder.count = (TextView)convertView.findViewById(2131362410);
+            holder.firstAction = (TextView)convertView.findViewById(2131362411);
+            holder.secondAction = (TextView)convertView.findViewById(2131362412);
+            convertView.setTag(holder);
         } else {
-            localOrderItemHolder = (OrderItemHolder) paramView.getTag();
+            holder = (OrderItemHolder) convertView.getTag();
         }
 
-       localOrderItemHolder.title.setText(localOrderInfo.title);
+       holder.title.setText(order.title);
         // The image comes from the first goods item. Passing 0,0 leaves the size unspecified.
-        this.activity.imageLoader.displayImage(this.activity,  ApiClient.getImageUrl(this.activity, localOrderInfo.goodsList.get(0).imageUrl, 0, 0), localOrderItemHolder.image, 0, 0, null, 0);
-        localOrderItemHolder.shopName.setText(localOrderInfo.shopName);
-        localOrderItemHolder.orderNo.setText(localOrderInfo.goodsList.get(0).name);
-        localOrderItemHolder.status.setText(localOrderInfo.state.getLabel());
+        this.activity.imageLoader.displayImage(this.activity,  ApiClient.getImageUrl(this.activity, order.goodsList.get(0).imageUrl, 0, 0), holder.image, 0, 0, null, 0);
+        holder.shopName.setText(order.shopName);
+        holder.orderNo.setText(order.goodsList.get(0).name);
+        holder.status.setText(order.state.getLabel());
         // The "#" in the string resource is replaced with the number of goods items.
-        localOrderItemHolder.count.setText(this.activity.getString(2131165605).replace("#", String.valueOf(localOrderInfo.goodsList.size())));
+        holder.count.setText(this.activity.getString(2131165605).replace("#", String.valueOf(order.goodsList.size())));
         // Buttons are hidden when there are no actions. Recycled rows need explicit GONE so old
         // buttons do not stay visible.
-        if (localOrderInfo.actions != null && localOrderInfo.actions.size() > 0) {
-            localOrderItemHolder.firstAction.setVisibility(View.VISIBLE);
-            localOrderItemHolder.firstAction.setText( localOrderInfo.actions.get(0).title);
-            localOrderItemHolder.firstAction.setOnClickListener(new OrderItemFirstClickListener(this,  localOrderInfo));
+        if (order.actions != null && order.actions.size() > 0) {
+            holder.firstAction.setVisibility(View.VISIBLE);
+            holder.firstAction.setText( order.actions.get(0).title);
+            holder.firstAction.setOnClickListener(new OrderItemFirstClickListener(this,  order));
         }else{
-            localOrderItemHolder.firstAction.setVisibility(View.GONE);
+            holder.firstAction.setVisibility(View.GONE);
         }
-        if (localOrderInfo.actions != null && localOrderInfo.actions.size() >= 2) {
-            localOrderItemHolder.secondAction.setVisibility(View.VISIBLE);
-            localOrderItemHolder.secondAction.setText( localOrderInfo.actions.get(1).title);
-            localOrderItemHolder.secondAction.setOnClickListener(new OrderItemSecondClickListener(this,  localOrderInfo));
+        if (order.actions != null && order.actions.size() >= 2) {
+            holder.secondAction.setVisibility(View.VISIBLE);
+            holder.secondAction.setText( order.actions.get(1).title);
+            holder.secondAction.setOnClickListener(new OrderItemSecondClickListener(this,  order));
         }else{
-            localOrderItemHolder.secondAction.setVisibility(View.GONE);
+            holder.secondAction.setVisibility(View.GONE);
         }
 
         // A new listener is set on every bind so a recycled row acts on its current order.
-        paramView.setOnClickListener(new OrderItemClickListener(this, localOrderInfo));
+        convertView.setOnClickListener(new OrderItemClickListener(this, order));
 
-        return paramView;
+        return convertView;
     }
 }

@@ -24,10 +24,10 @@ public final class OrderListUpdater
         // reset.
         if (WeShopMyOrderView.getOrderResult(this.view).orders.size() > 0) {
 
-            Iterator localIterator = WeShopMyOrderView.getOrderResult(this.view).orders.iterator();
-            while (localIterator.hasNext()) {
-               OrderInfo localOrderInfo = (OrderInfo) localIterator.next();
-                WeShopMyOrderView.getOrderList(this.view).add(localOrderInfo);
+            Iterator iterator = WeShopMyOrderView.getOrderResult(this.view).orders.iterator();
+            while (iterator.hasNext()) {
+               OrderInfo order = (OrderInfo) iterator.next();
+                WeShopMyOrderView.getOrderList(this.view).add(order);
 
             }
             // Later pages reuse the existing adapter. Page 1 builds a fresh adapter and attaches

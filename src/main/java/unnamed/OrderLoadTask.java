@@ -35,12 +35,12 @@ public final class OrderLoadTask
             WeShopMyOrderView.showOrders(orderView);
             return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
             // The flag is cleared here because no result will arrive to clear it.
             WeShopMyOrderView.setLoading(orderView, false);
-            WeShopMyOrderView.getHandler(orderView).post(new OrderLoadError(this, localException));
+            WeShopMyOrderView.getHandler(orderView).post(new OrderLoadError(this, e));
         }
     }
 }
