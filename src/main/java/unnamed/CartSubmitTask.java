@@ -15,8 +15,8 @@ import java.net.URLEncoder;
 final class CartSubmitTask implements Runnable {
 
     final CartSubmitRunnable task;
-    CartSubmitTask(CartSubmitRunnable paramRunnable) {
-        this.task = paramRunnable;
+    CartSubmitTask(CartSubmitRunnable task) {
+        this.task = task;
     }
 
     @Override
@@ -35,52 +35,52 @@ final class CartSubmitTask implements Runnable {
                 }
             }
             BaseActivity activity =WeShopOrderCartView.getActivity(this.task.listener.view);
-            String localString1 =   WeShopOrderCartView.getCartId(this.task.listener.view);
-            String localString2 = WeShopOrderCartView.getCommentParams(this.task.listener.view);
-            String localString3 = WeShopOrderCartView.getExtraParams(this.task.listener.view);
-            long localLong =  WeShopOrderCartView.getReceiverId(this.task.listener.view);
-            String localString4 = WeShopOrderCartView.getCartData(this.task.listener.view).orderIdentity;
+            String cartId =   WeShopOrderCartView.getCartId(this.task.listener.view);
+            String commentParams = WeShopOrderCartView.getCommentParams(this.task.listener.view);
+            String extraParams = WeShopOrderCartView.getExtraParams(this.task.listener.view);
+            long receiverId =  WeShopOrderCartView.getReceiverId(this.task.listener.view);
+            String orderIdentity = WeShopOrderCartView.getCartData(this.task.listener.view).orderIdentity;
 
 
             // Each comment's text is URL-encoded where it is appended, so the parameters keep their "&" and "=".
-            String str = ServerConfig.getBaseUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ServerConfig.extension + "?CartID=" + localString1 + localString2 + localString3 + "&ReceiverId=" + localLong  + "&OrderIdentity=" +  localString4  + ServerConfig.getCommonParams(activity);
-            SubmitResult localSubmitResult = new SubmitResult(HttpClient.request(activity, str, 0, true, false));
+            String str = ServerConfig.getBaseUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ServerConfig.extension + "?CartID=" + cartId + commentParams + extraParams + "&ReceiverId=" + receiverId  + "&OrderIdentity=" +  orderIdentity  + ServerConfig.getCommonParams(activity);
+            SubmitResult result = new SubmitResult(HttpClient.request(activity, str, 0, true, false));
             // Dismissed before the result branch, so the dialog closes on both success and
             // failure.
             WeShopOrderCartView.getProgressDialog(this.task.listener.view).dismiss();
-            if (localSubmitResult.status.success) {
-                Intent localIntent1 = new Intent();
+            if (result.status.success) {
+                Intent data = new Intent();
                 // Result code 10009 tells the caller that the submit succeeded, whichever branch
                 // follows.
-                WeShopOrderCartView.getActivity(this.task.listener.view).setResult(10009, localIntent1);
-                if (localSubmitResult.needPay) {
-                    Intent localIntent2 = new Intent(WeShopOrderCartView.getActivity(this.task.listener.view), WeShopPayActivity.class);
+                WeShopOrderCartView.getActivity(this.task.listener.view).setResult(10009, data);
+                if (result.needPay) {
+                    Intent payIntent = new Intent(WeShopOrderCartView.getActivity(this.task.listener.view), WeShopPayActivity.class);
                     // The payment screen receives the trade ids and the allowed pay types.
-                    localIntent2.putExtra("TIDs", localSubmitResult.tids);
-                    localIntent2.putExtra("PayTypeList", localSubmitResult.payTypeList);
-                    WeShopOrderCartView.getActivity(this.task.listener.view).startActivityForResult(localIntent2, 60234);
+                    payIntent.putExtra("TIDs", result.tids);
+                    payIntent.putExtra("PayTypeList", result.payTypeList);
+                    WeShopOrderCartView.getActivity(this.task.listener.view).startActivityForResult(payIntent, 60234);
 
                 }else{
-                    Intent localIntent3 = new Intent(WeShopOrderCartView.getActivity(this.task.listener.view), BaseActivity.class);
+                    Intent buyOkIntent = new Intent(WeShopOrderCartView.getActivity(this.task.listener.view), BaseActivity.class);
 
-                    ActionItem localActionItem = new ActionItem();
+                    ActionItem actionItem = new ActionItem();
                     // Page type 200003 with buyok=true opens the purchase-success page.
-                    localActionItem.actionType = 200003;
-                    localIntent3.putExtra("buyok", true);
-                    localIntent3.putExtra("ActionItem", localActionItem);
-                    WeShopOrderCartView.getActivity(this.task.listener.view).startActivityForResult(localIntent3, 60234);
+                    actionItem.actionType = 200003;
+                    buyOkIntent.putExtra("buyok", true);
+                    buyOkIntent.putExtra("ActionItem", actionItem);
+                    WeShopOrderCartView.getActivity(this.task.listener.view).startActivityForResult(buyOkIntent, 60234);
 
 
                 }
 
 
         }else {
-                WeShopOrderCartView.getHandler(task.listener.view).post(new CartSubmitFailure(this, localSubmitResult));
+                WeShopOrderCartView.getHandler(task.listener.view).post(new CartSubmitFailure(this, result));
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             // An exception closes the dialog and shows a network error.
             WeShopOrderCartView.getProgressDialog(this.task.listener.view).dismiss();
-            localException.printStackTrace();
+            e.printStackTrace();
             WeShopOrderCartView.getHandler(task.listener.view).post(() -> WeShopOrderCartView.showErrorDialog(task.listener.view, WeShopOrderCartView.getActivity(task.listener.view), WeShopOrderCartView.getActivity(task.listener.view).getString(R.string.inet_error)));
         }
 

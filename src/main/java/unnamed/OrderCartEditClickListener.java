@@ -14,9 +14,9 @@ public final class OrderCartEditClickListener implements View.OnClickListener{
 
      final WeShopOrderCartView view ;
 
-    public OrderCartEditClickListener(WeShopOrderCartView paramadapter){
+    public OrderCartEditClickListener(WeShopOrderCartView view){
 
-        this.view = paramadapter;
+        this.view = view;
     }
 
     @Override
@@ -24,17 +24,17 @@ public final class OrderCartEditClickListener implements View.OnClickListener{
         WeShopOrderCartView.getProgressDialog(view).show();
         if(!WeShopOrderCartView.getCartData(view).hasReceiver){
 
-            Intent localIntent = new Intent(WeShopOrderCartView.getActivity(view), BaseActivity.class);
+            Intent intent = new Intent(WeShopOrderCartView.getActivity(view), BaseActivity.class);
 
             // The IsModify=false and IsFirst=true extras, with page type 211, open the address
             // page in first-entry mode.
-            localIntent.putExtra("IsModify", false);
-            localIntent.putExtra("IsFirst", true);
+            intent.putExtra("IsModify", false);
+            intent.putExtra("IsFirst", true);
 
-            ActionItem localActionItem = new ActionItem();
-            localActionItem.actionType = 211;
-            localIntent.putExtra("ActionItem", localActionItem);
-            WeShopOrderCartView.getActivity(view).startActivityForResult(localIntent, 60234);
+            ActionItem actionItem = new ActionItem();
+            actionItem.actionType = 211;
+            intent.putExtra("ActionItem", actionItem);
+            WeShopOrderCartView.getActivity(view).startActivityForResult(intent, 60234);
             // This branch does no loading, so the dialog opened above is closed at once.
             WeShopOrderCartView.getProgressDialog(view).dismiss();
 
