@@ -13,16 +13,16 @@ public final class ActionRequestClickListener
 {
   private WeShopUserInfoView view;
 
-  public ActionRequestClickListener(WeShopUserInfoView paramWeShopUserInfoView)
+  public ActionRequestClickListener(WeShopUserInfoView view)
   {
-    this.view = paramWeShopUserInfoView;
+    this.view = view;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    ActionItem localActionItem = new ActionItem();
-    localActionItem.actionType = 262;
-    new FriendDynamicLoadTask(WeShopUserInfoView.getActivity(this.view), localActionItem, 1, null, null, null).execute();
+    ActionItem actionItem = new ActionItem();
+    actionItem.actionType = 262;
+    new FriendDynamicLoadTask(WeShopUserInfoView.getActivity(this.view), actionItem, 1, null, null, null).execute();
   }
 }

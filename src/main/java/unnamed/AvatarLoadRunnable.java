@@ -13,11 +13,11 @@ public final class AvatarLoadRunnable
   private UserCentreInfo info;
   private RoundImageView avatar;
 
-  public AvatarLoadRunnable(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup, RoundImageView paramRoundImageView)
+  public AvatarLoadRunnable(WeShopUserInfoView view, UserCentreInfo info, RoundImageView avatar)
   {
-    this.view = paramWeShopUserInfoView;
-    this.info = paramOrderGroup;
-    this.avatar = paramRoundImageView;
+    this.view = view;
+    this.info = info;
+    this.avatar = avatar;
   }
 
   @Override

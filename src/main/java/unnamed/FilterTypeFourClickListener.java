@@ -12,19 +12,19 @@ public final class FilterTypeFourClickListener
 {
   private WeShopUserInfoView view;
 
-  public FilterTypeFourClickListener(WeShopUserInfoView paramWeShopUserInfoView)
+  public FilterTypeFourClickListener(WeShopUserInfoView view)
   {
-    this.view = paramWeShopUserInfoView;
+    this.view = view;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    ActionItem localActionItem = new ActionItem();
-    localActionItem.actionType = 232;
+    ActionItem actionItem = new ActionItem();
+    actionItem.actionType = 232;
     WeShopUserInfoView.trackAction(this.view, 232);
-    localActionItem.actionParam = "FilterType=4";
+    actionItem.actionParam = "FilterType=4";
     // Mode 1 loads for a result, and the item, container and layout are null.
-    new FilterLoadTask(WeShopUserInfoView.getActivity(this.view), localActionItem, 1, null, null, null).execute();
+    new FilterLoadTask(WeShopUserInfoView.getActivity(this.view), actionItem, 1, null, null, null).execute();
   }
 }

@@ -14,23 +14,23 @@ public final class HideAccountClickListener
 {
   private WeShopUserInfoView view;
 
-  public HideAccountClickListener(WeShopUserInfoView paramWeShopUserInfoView)
+  public HideAccountClickListener(WeShopUserInfoView view)
   {
-    this.view = paramWeShopUserInfoView;
+    this.view = view;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    Intent localIntent = new Intent(WeShopUserInfoView.getActivity(this.view), OptionListActivity.class);
-    localIntent.putExtra("isExtends", true);
-    localIntent.putExtra("isFromUserInfo", true);
+    Intent intent = new Intent(WeShopUserInfoView.getActivity(this.view), OptionListActivity.class);
+    intent.putExtra("isExtends", true);
+    intent.putExtra("isFromUserInfo", true);
     // Only the values "1" and "0" set the extra; any other value leaves it out, and a null value
     // throws.
     if (WeShopUserInfoView.getHideAccount(this.view).equals("1"))
-      localIntent.putExtra("HideAccount", true);
+      intent.putExtra("HideAccount", true);
     else if (WeShopUserInfoView.getHideAccount(this.view).equals("0"))
-      localIntent.putExtra("HideAccount", false);
-    WeShopUserInfoView.getActivity(this.view).startActivityForResult(localIntent, 60234);
+      intent.putExtra("HideAccount", false);
+    WeShopUserInfoView.getActivity(this.view).startActivityForResult(intent, 60234);
   }
 }

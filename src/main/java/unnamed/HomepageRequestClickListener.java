@@ -13,19 +13,19 @@ public final class HomepageRequestClickListener
   private WeShopUserInfoView view;
   private UserCentreInfo info;
 
-  public HomepageRequestClickListener(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup)
+  public HomepageRequestClickListener(WeShopUserInfoView view, UserCentreInfo info)
   {
-    this.view = paramWeShopUserInfoView;
-    this.info = paramOrderGroup;
+    this.view = view;
+    this.info = info;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    ActionItem localActionItem = new ActionItem();
-    localActionItem.actionType = 200009;
+    ActionItem actionItem = new ActionItem();
+    actionItem.actionType = 200009;
     // The parameter is "&hpUid=" followed by the uid; a null uid gives the text "null".
-    localActionItem.actionParam = ("&hpUid=" + this.info.profile.hpUid);
-    ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), localActionItem, null);
+    actionItem.actionParam = ("&hpUid=" + this.info.profile.hpUid);
+    ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), actionItem, null);
   }
 }

@@ -13,37 +13,37 @@ public final class SlideAnimationTask extends AsyncTask
 {
   private WeShopUserInfoView view;
 
-  SlideAnimationTask(WeShopUserInfoView paramWeShopUserInfoView)
+  SlideAnimationTask(WeShopUserInfoView view)
   {
-    this.view = paramWeShopUserInfoView;
+    this.view = view;
   }
 
   // Publishes one step per 10 ms until the distance is covered
-  private Void animateSlide(Integer[] paramArrayOfInteger)
+  private Void animateSlide(Integer[] args)
   {
     // Rounds up to whole steps; a distance of 25 with a step of -10 gives 3 steps.
-    int i = paramArrayOfInteger[0].intValue() / Math.abs(paramArrayOfInteger[1].intValue());
-    if (paramArrayOfInteger[0].intValue() % Math.abs(paramArrayOfInteger[1].intValue()) != 0)
+    int i = args[0].intValue() / Math.abs(args[1].intValue());
+    if (args[0].intValue() % Math.abs(args[1].intValue()) != 0)
       i++;
     for (int j = 0; j < i; j++)
     {
-      publishProgress(new Integer[] { paramArrayOfInteger[0], paramArrayOfInteger[1], Integer.valueOf(j + 1) });
+      publishProgress(new Integer[] { args[0], args[1], Integer.valueOf(j + 1) });
       try
       {
         Thread.sleep(10L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
     }
     return null;
   }
 
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
-    return animateSlide((Integer[])paramArrayOfObject);
+    return animateSlide((Integer[])params);
   }
 
   @Override
@@ -56,9 +56,9 @@ public final class SlideAnimationTask extends AsyncTask
   }
 
   @Override
-  protected final void onProgressUpdate(Object[] paramArrayOfObject)
+  protected final void onProgressUpdate(Object[] values)
   {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
+    Integer[] arrayOfInteger = (Integer[])values;
     // Works out how much distance is left after step n.
     int i = Math.abs(arrayOfInteger[1].intValue()) * arrayOfInteger[2].intValue();
     int j = arrayOfInteger[0].intValue() - i;

@@ -13,14 +13,14 @@ public final class UserInfoFirstLinkClickListener
   private WeShopUserInfoView view;
   private UserCentreInfo info;
 
-  public UserInfoFirstLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup)
+  public UserInfoFirstLinkClickListener(WeShopUserInfoView view, UserCentreInfo info)
   {
-    this.view = paramWeShopUserInfoView;
-    this.info = paramOrderGroup;
+    this.view = view;
+    this.info = info;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // This will fail with an exception if linkOne is null.
     ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), this.info.linkOne.url, null);

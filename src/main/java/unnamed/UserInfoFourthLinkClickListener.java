@@ -13,14 +13,14 @@ public final class UserInfoFourthLinkClickListener
   private WeShopUserInfoView view;
   private UserCentreInfo info;
 
-  public UserInfoFourthLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup)
+  public UserInfoFourthLinkClickListener(WeShopUserInfoView view, UserCentreInfo info)
   {
-    this.view = paramWeShopUserInfoView;
-    this.info = paramOrderGroup;
+    this.view = view;
+    this.info = info;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // The second link's other action (the second listener opens linkTwo.text).
     ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), this.info.linkTwo.url, null);

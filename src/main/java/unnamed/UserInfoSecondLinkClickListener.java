@@ -13,14 +13,14 @@ public final class UserInfoSecondLinkClickListener
   private WeShopUserInfoView view;
   private UserCentreInfo info;
 
-  public UserInfoSecondLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup)
+  public UserInfoSecondLinkClickListener(WeShopUserInfoView view, UserCentreInfo info)
   {
-    this.view = paramWeShopUserInfoView;
-    this.info = paramOrderGroup;
+    this.view = view;
+    this.info = info;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // This dispatches the text field of linkTwo rather than a url field.
     ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), this.info.linkTwo.text, null);

@@ -13,14 +13,14 @@ public final class UserInfoThirdLinkClickListener
   private WeShopUserInfoView view;
   private UserCentreInfo info;
 
-  public UserInfoThirdLinkClickListener(WeShopUserInfoView paramWeShopUserInfoView, UserCentreInfo paramOrderGroup)
+  public UserInfoThirdLinkClickListener(WeShopUserInfoView view, UserCentreInfo info)
   {
-    this.view = paramWeShopUserInfoView;
-    this.info = paramOrderGroup;
+    this.view = view;
+    this.info = info;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // This will fail with an exception if linkThree is null.
     ActionDispatcher.dispatch(WeShopUserInfoView.getActivity(this.view), this.info.linkThree.url, null);
