@@ -14,24 +14,24 @@ final class FavoriteRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			FavoriteResult localFavoriteResult;
+			FavoriteResult result;
 			// The current favorite state picks the request: remove when already favorited, add
 			// otherwise.
 			if (WeShopDetailPageView.getPageData(owner.pageView).detail.favorited) {
-				localFavoriteResult = ApiClient.removeFavorite(
+				result = ApiClient.removeFavorite(
 								WeShopDetailPageView.getHostActivity(owner.pageView),
 								WeShopDetailPageView.getPageData(owner.pageView).detail.itemId,
 								WeShopDetailPageView.getPageData(owner.pageView).detail.groupId);
-				if (!localFavoriteResult.status.success)
+				if (!result.status.success)
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
 							new UnfavoriteFailRunnable(this,
-									localFavoriteResult));
+									result));
 				else {
 					// The count is decremented only when the server removed the favorite.
 					WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount--;
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
 							new UnfavoriteSuccessRunnable(this,
-									localFavoriteResult));
+									result));
 				}
 			} else {
 				BaseActivity context = WeShopDetailPageView
@@ -40,7 +40,7 @@ final class FavoriteRunnable implements Runnable {
 				long gid = WeShopDetailPageView.getPageData(owner.pageView).detail.groupId;
 				// With itemId 5 and gid 7 the URL is base + "/weshop/item/WsUserFavAdd." + suffix
 				// + "?ItemId=5&gid=7", followed by the common parameters.
-				StringBuilder localStringBuilder = new StringBuilder(
+				StringBuilder url = new StringBuilder(
 						ServerConfig.getBaseUrl(context, ""))
 						.append("/weshop/item/WsUserFavAdd")
 						.append(".")
@@ -51,17 +51,17 @@ final class FavoriteRunnable implements Runnable {
 						.append(gid)
 						.append(ServerConfig.getCommonParams(context));
 
-				localFavoriteResult = new FavoriteResult(HttpClient.request(context,
-						localStringBuilder.toString(), 0, true, false));
-				if (!localFavoriteResult.status.success)
+				result = new FavoriteResult(HttpClient.request(context,
+						url.toString(), 0, true, false));
+				if (!result.status.success)
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
-							new FavoriteFailRunnable(this, localFavoriteResult));
+							new FavoriteFailRunnable(this, result));
 				else {
 					// The count is incremented only when the server added the favorite.
 					WeShopDetailPageView.getPageData(owner.pageView).detail.favoriteCount++;
 					WeShopDetailPageView.getUiHandler(owner.pageView).post(
 							new FavoriteSuccessRunnable(this,
-									localFavoriteResult));
+									result));
 				}
 			}
 			// The dialog is dismissed on both the normal and the exception path, so it never stays

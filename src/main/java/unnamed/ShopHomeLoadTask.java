@@ -29,22 +29,22 @@ public final class ShopHomeLoadTask extends AsyncTask
     private ShopHomeResult result ;
     private LoadingDialog progressDialog;
     private Intent intent;
-    public ShopHomeLoadTask(Context paramContext, ActionItem paramActionItem, int paramInt, InnerItem paramInnerItem,
-    LayoutRelative  paramRSContainer, RelativeLayout.LayoutParams layoutParams)
+    public ShopHomeLoadTask(Context context, ActionItem actionItem, int mode, InnerItem innerItem,
+    LayoutRelative  container, RelativeLayout.LayoutParams layoutParams)
     {
 
-        this.context = paramContext;
-        this.actionItem = paramActionItem;
-        this.mode = paramInt;
-        this.innerItem = paramInnerItem;
-        this.container = paramRSContainer;
+        this.context = context;
+        this.actionItem = actionItem;
+        this.mode = mode;
+        this.innerItem = innerItem;
+        this.container = container;
         this.layoutParams = layoutParams;
-        this.progressDialog = LoadingDialog.create(paramContext);
+        this.progressDialog = LoadingDialog.create(context);
         // The dialog is shown when the task is constructed, before execute is called.
         this.progressDialog.show();
     }
 
-    protected final Object doInBackground(Object[] paramArrayOfObject)
+    protected final Object doInBackground(Object[] params)
     {
         return loadShopHome();
     }
@@ -53,17 +53,17 @@ public final class ShopHomeLoadTask extends AsyncTask
     {
         try
         {
-            Context localContext = this.context;
+            Context ctx = this.context;
             String str1 = this.actionItem.actionParam;
             // actionParam is added unchanged after "?", so it must already be an encoded query
             // string.
-            String url = ServerConfig.getBaseUrl(localContext, "") + "/weshop/shop/wsindex." + ServerConfig.extension + "?" + str1 + ServerConfig.getCommonParams(localContext);
-            this.result = new ShopHomeResult(HttpClient.request(localContext, url, 0, true, false));
+            String url = ServerConfig.getBaseUrl(ctx, "") + "/weshop/shop/wsindex." + ServerConfig.extension + "?" + str1 + ServerConfig.getCommonParams(ctx);
+            this.result = new ShopHomeResult(HttpClient.request(ctx, url, 0, true, false));
             return this.result;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
                 // On failure the result stays null or keeps its previous value. onPostExecute will
                 // also call dismiss.
                 this.progressDialog.dismiss();
@@ -71,9 +71,9 @@ public final class ShopHomeLoadTask extends AsyncTask
         return this.result;
     }
 
-    protected final void onPostExecute(Object paramObject)
+    protected final void onPostExecute(Object data)
     {
-        ShopHomeResult localShopHomeResult = (ShopHomeResult)paramObject;
+        ShopHomeResult shopHome = (ShopHomeResult)data;
         // The field is tested instead of the parameter; both hold the same value.
         if (this.result != null)
         {
@@ -127,7 +127,7 @@ public final class ShopHomeLoadTask extends AsyncTask
 
         // The dialog is dismissed on every path, after the branches.
         this.progressDialog.dismiss();
-        super.onPostExecute(localShopHomeResult);
+        super.onPostExecute(shopHome);
     }
 
 
