@@ -36,13 +36,13 @@ public final class BackgroundNotificationListener
       String restype = this.activity.getString(2131165693);
       if (restype.equals("http"))
       {
-        Intent localChecknewser = new Intent(this.activity, CheckNewService.class);
-        this.activity.startService(localChecknewser);
+        Intent checkNewIntent = new Intent(this.activity, CheckNewService.class);
+        this.activity.startService(checkNewIntent);
       }
       if (restype.equals("socket"))
       {
-        Intent localTuisongser = new Intent(this.activity, TuisongService.class);
-        this.activity.startService(localTuisongser);
+        Intent pushIntent = new Intent(this.activity, TuisongService.class);
+        this.activity.startService(pushIntent);
       }
       this.preference.setSummary(this.activity.getString(2131165338));
       // The flag is saved only after the service call, so a failing service call leaves the old
@@ -55,13 +55,13 @@ public final class BackgroundNotificationListener
       String restype = this.activity.getString(2131165693);
       if (restype.equals("http"))
       {
-        Intent localChecknewser = new Intent(this.activity, CheckNewService.class);
-        this.activity.stopService(localChecknewser);
+        Intent checkNewIntent = new Intent(this.activity, CheckNewService.class);
+        this.activity.stopService(checkNewIntent);
       }
       if (restype.equals("socket"))
       {
-        Intent localTuisongser = new Intent(this.activity, TuisongService.class);
-        this.activity.stopService(localTuisongser);
+        Intent pushIntent = new Intent(this.activity, TuisongService.class);
+        this.activity.stopService(pushIntent);
       }
       this.preference.setSummary(this.activity.getString(2131165339));
       editor.putBoolean("bgnotification", false);
