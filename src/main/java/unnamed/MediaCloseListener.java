@@ -5,14 +5,14 @@ import android.view.View;
 import cn.weishequ.client2042837.MediaPlayerActivity;
 
 public final class MediaCloseListener implements View.OnClickListener {
-	private MediaPlayerActivity mediaPlayer;
+	private MediaPlayerActivity activity;
 
-	public MediaCloseListener(MediaPlayerActivity mediaplayer) {
-		this.mediaPlayer = mediaplayer;
+	public MediaCloseListener(MediaPlayerActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
-		this.mediaPlayer.finish();
+		this.activity.finish();
 	}
 }

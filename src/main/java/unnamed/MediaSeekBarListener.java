@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 import cn.weishequ.client2042837.MediaPlayerActivity;
 
 public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-	private MediaPlayerActivity mediaPlayer;
+	private MediaPlayerActivity activity;
 
-	public MediaSeekBarListener(MediaPlayerActivity mediaplayer) {
-		this.mediaPlayer = mediaplayer;
+	public MediaSeekBarListener(MediaPlayerActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -24,8 +24,8 @@ public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListen
 			boolean fromUser) {
 		if (fromUser) {
 			int target = (int) (progress * 1.0 / seekBar.getMax() * MediaPlayerActivity
-					.getPlayer(this.mediaPlayer).getDuration());
-			MediaPlayerActivity.getPlayer(this.mediaPlayer).seekTo(target);
+					.getPlayer(this.activity).getDuration());
+			MediaPlayerActivity.getPlayer(this.activity).seekTo(target);
 			seekBar.setProgress(progress);
 		}
 	}

@@ -6,22 +6,22 @@ import cn.weishequ.client2042837.MediaPlayerActivity;
 import cn.weishequ.client2042837.R;
 
 public final class PlayPauseClickListener implements View.OnClickListener {
-	private MediaPlayerActivity mediaPlayer;
+	private MediaPlayerActivity activity;
 
-	public PlayPauseClickListener(MediaPlayerActivity mediaplayer) {
-		this.mediaPlayer = mediaplayer;
+	public PlayPauseClickListener(MediaPlayerActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
-		if (MediaPlayerActivity.getPlayer(this.mediaPlayer).isPlaying()) {
-			MediaPlayerActivity.getPlayPauseButton(this.mediaPlayer).setImageResource(
+		if (MediaPlayerActivity.getPlayer(this.activity).isPlaying()) {
+			MediaPlayerActivity.getPlayPauseButton(this.activity).setImageResource(
 					R.drawable.icon_play);
-			MediaPlayerActivity.getPlayer(this.mediaPlayer).pause();
+			MediaPlayerActivity.getPlayer(this.activity).pause();
 		} else {
-			MediaPlayerActivity.getPlayPauseButton(this.mediaPlayer).setImageResource(
+			MediaPlayerActivity.getPlayPauseButton(this.activity).setImageResource(
 					R.drawable.icon_pause);
-			MediaPlayerActivity.getPlayer(this.mediaPlayer).start();
+			MediaPlayerActivity.getPlayer(this.activity).start();
 		}
 	}
 }
