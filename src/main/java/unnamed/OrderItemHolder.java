@@ -14,7 +14,7 @@ public final class OrderItemHolder {
     TextView firstAction;
     TextView secondAction;
     TextView title;
-    TextView orderNo;
+    TextView goodsName;
     TextView shopName;
     ImageView image;
 

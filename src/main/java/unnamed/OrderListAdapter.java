@@ -66,7 +66,7 @@ public final class OrderListAdapter extends BaseListAdapter {
             holder.title =(TextView)convertView.findViewById(2131362406);
             holder.image =   (ImageView)convertView.findViewById(2131362254);
             holder.shopName = (TextView)convertView.findViewById(2131362408);
-            holder.orderNo = (TextView)convertView.findViewById(2131362409);
+            holder.goodsName = (TextView)convertView.findViewById(2131362409);
             holder.status = (TextView)convertView.findViewById(2131362256);
             holder.count = (TextView)convertView.findViewById(2131362410);
             holder.firstAction = (TextView)convertView.findViewById(2131362411);
@@ -80,7 +80,7 @@ public final class OrderListAdapter extends BaseListAdapter {
         // The image comes from the first goods item. Passing 0,0 leaves the size unspecified.
         this.activity.imageLoader.displayImage(this.activity,  ApiClient.getImageUrl(this.activity, order.goodsList.get(0).imageUrl, 0, 0), holder.image, 0, 0, null, 0);
         holder.shopName.setText(order.shopName);
-        holder.orderNo.setText(order.goodsList.get(0).name);
+        holder.goodsName.setText(order.goodsList.get(0).name);
         holder.status.setText(order.state.getLabel());
         // The "#" in the string resource is replaced with the number of goods items.
         holder.count.setText(this.activity.getString(2131165605).replace("#", String.valueOf(order.goodsList.size())));
