@@ -21,7 +21,6 @@ public final class AlertDialogKeyListener
 	@Override
 	public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 	{
-		// Key code 4 is KEYCODE_BACK.
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			dialog.dismiss();

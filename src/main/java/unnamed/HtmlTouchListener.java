@@ -27,7 +27,7 @@ public final class HtmlTouchListener
       HtmlModeActivity.getTopBar(this.holder.host.activity).setVisibility(View.VISIBLE);
       HtmlModeActivity.getBottomBar(this.holder.host.activity).setVisibility(View.VISIBLE);
     }
-    // Down (0) and up (1) pull focus to the view. Returning false lets the view still handle the
+    // Down and up pull focus to the view. Returning false lets the view still handle the
     // touch.
     switch (event.getAction())
     {

@@ -90,7 +90,7 @@ public final class ShopHomeLoadTask extends AsyncTask
                     intent.putExtra("ActionParam", this.actionItem.actionParam);
                     intent.putExtra("InnerItem", this.innerItem);
                     if(!actionItem.keepHistory){
-                        // 1073741824 is FLAG_ACTIVITY_NO_HISTORY, used when the action should not
+                        // No history when the action should not
                         // stay on the back stack.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 

@@ -34,7 +34,7 @@ final class UnfavoriteSuccessRunnable implements Runnable {
 			}
 		if (WeShopDetailPageView.getPageData(parentTask.owner.pageView).detail.favoriteUsers
 				.size() > 0) {
-			// 0 is VISIBLE and 8 is GONE. "More" appears only when the total count exceeds the 6
+			// "More" appears only when the total count exceeds the 6
 			// users shown.
 			if (WeShopDetailPageView
 					.getPageData(parentTask.owner.pageView).detail.favoriteCount > 6)
@@ -52,7 +52,7 @@ final class UnfavoriteSuccessRunnable implements Runnable {
 					.setAdapter(
 							WeShopDetailPageView.getFavoriteAdapter(parentTask.owner.pageView));
 		} else {
-			// 4 is INVISIBLE, so the grid keeps its space while the whole panel is set GONE.
+			// INVISIBLE keeps the grid's space while the whole panel is set GONE.
 			WeShopDetailPageView.getFavoriteGrid(parentTask.owner.pageView)
 					.setVisibility(View.INVISIBLE);
 			WeShopDetailPageView.getFavoritePanel(parentTask.owner.pageView)
